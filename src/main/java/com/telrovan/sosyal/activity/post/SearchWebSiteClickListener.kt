@@ -1,0 +1,12 @@
+package com.telrovan.sosyal.activity.post
+
+import com.telrovan.sosyal.utils.span.SpanableStringClickListener
+
+class SearchWebSiteClickListener : SpanableStringClickListener {
+   /**
+    * Span taps are ignored; the span text is not used.
+    */
+   override fun onPostLinkClick(spanText: String) {
+
+   }
+}

@@ -1,0 +1,6 @@
+package com.telrovan.sosyal.adapter
+
+/**
+ * Declares no members or behaviour; it only reserves this type name.
+ */
+class HomeViewAdapterNewKt

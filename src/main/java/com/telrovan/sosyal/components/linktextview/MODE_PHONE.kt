@@ -1,0 +1,6 @@
+package com.telrovan.sosyal.components.linktextview
+
+/**
+ * toPattern maps this mode to PHONE_PATTERN alone.
+ */
+object MODE_PHONE : Mode("Phone")

@@ -1,0 +1,39 @@
+package com.telrovan.sosyal.fragment.category
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import com.telrovan.networklayer.api.Repository
+import com.telrovan.networklayer.entity.base.GlobalResponse
+import com.telrovan.networklayer.entity.response.ResponsePopularHashtagsByCategory
+import com.telrovan.networklayer.utils.getNetworkErrorMessage
+import com.telrovan.sosyal.fragment.base.BaseViewModel
+import com.telrovan.sosyal.model.ModelManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+
+@HiltViewModel
+class CategoryViewModel @Inject constructor(override val repository: Repository) : BaseViewModel(repository = repository) {
+
+    fun getPopularHashtag(category: Int): LiveData<GlobalResponse<out ResponsePopularHashtagsByCategory>>? {
+        // The LiveData is kept per category in ModelManager, outside this view model. Only the
+        // first request for a category starts a load. Later calls get the same object, including a
+        // cached error.
+        if (ModelManager.categoryHashtags[category] == null) {
+            // The block runs on IO once the LiveData has an active observer. Its job is a child of
+            // viewModelScope.
+            ModelManager.categoryHashtags.put(category, liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+                emit(GlobalResponse.loading(null))
+                try {
+                    val result = repository.getPopularHashtagsByCategory(category)
+                    emit(GlobalResponse.success(result))
+                } catch (e: Exception) {
+                    emit(GlobalResponse.error(null, e.getNetworkErrorMessage()))
+                }
+            })
+        }
+        return ModelManager.categoryHashtags[category]
+    }
+
+}

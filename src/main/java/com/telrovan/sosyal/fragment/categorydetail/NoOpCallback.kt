@@ -1,0 +1,10 @@
+package com.telrovan.sosyal.fragment.categorydetail
+
+/**
+ * Satisfies a () -> Unit parameter while doing nothing.
+ */
+object NoOpCallback : () -> Unit {
+    override fun invoke() {
+        // Intentionally empty - no-op implementation
+    }
+}

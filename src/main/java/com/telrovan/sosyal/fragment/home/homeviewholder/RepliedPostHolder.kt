@@ -1,0 +1,170 @@
+package com.telrovan.sosyal.fragment.home.homeviewholder
+
+import android.view.View
+import android.view.ViewStub
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.telrovan.networklayer.entity.response.ResponseCafeFeed
+import com.telrovan.sosyal.R
+import com.telrovan.sosyal.adapter.HomeViewAdapterNew
+import com.telrovan.sosyal.databinding.LayoutContentItemRepliedBinding
+import com.telrovan.sosyal.databinding.LayoutContentPostDetailBinding
+import com.telrovan.sosyal.enums.FeedPageType
+import com.telrovan.sosyal.enums.FragmentType
+import com.telrovan.sosyal.listeners.HomeItemComponentListener
+import com.telrovan.sosyal.model.ContentCounter
+import com.telrovan.sosyal.utils.extensions.setGone
+import com.telrovan.sosyal.utils.extensions.setVisible
+import java.lang.ref.WeakReference
+
+class RepliedPostHolder
+    (itemBindingP: LayoutContentItemRepliedBinding, listenerP: HomeItemComponentListener?, feedPageType: FeedPageType) :
+    BaseViewHolder(itemBindingP, feedPageType) {
+    private var detailView: View? = null
+    var listenerH: HomeItemComponentListener? = null
+    var itemBinding: LayoutContentItemRepliedBinding? = null
+
+    override fun clearComponents() {
+        getContentBinder().clearCurrentComponents()
+        if (itemBinding != null) {
+            if (itemBinding!!.incContentFooter != null) {
+                // Zero all counters so a recycled footer never shows the previous item's counts;
+                // executePendingBindings applies them right away.
+                itemBinding!!.incContentFooter.setCountItem(ContentCounter(0, 0, 0, false, 0, false, false))
+                itemBinding!!.incContentFooter.executePendingBindings()
+            }
+        }
+        clearListener()
+    }
+
+    override fun bindView(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
+        if (itemBinding != null) {
+            // Without a listener the content and click handlers are skipped, but header, footer
+            // and root click are still bound.
+            if (listenerH != null) {
+                getContentBinder().bindContent(
+                    cafeFeedItem,
+                    itemBinding!!.clContentContentField,
+                    repliedPost = cafeFeedItem.getRepliedPost(),
+                    repliedContentField = itemBinding!!.clContentRContentField,
+                    listener = listenerH!!,
+                    position = bindingAdapterPosition,
+                    fragmentType = (getBindingAdapter() as HomeViewAdapterNew).fragmentType
+                )
+                setListener(listenerH!!)
+            }
+            setUserData(cafeFeedItem)
+            setFooterData(itemBinding!!.incContentFooter, cafeFeedItem)
+            setRootItemClickListener(itemBinding!!.rootItem, cafeFeedItem)
+            val repliedItem = cafeFeedItem.getRepliedPost()
+            // The replied section's footer, header and click target are bound only when a replied
+            // post exists.
+            if (repliedItem != null) {
+                setRootItemClickListener(itemBinding!!.llContentRepliedReplied, repliedItem)
+                setFooterData(itemBinding!!.incContentRFooter, repliedItem)
+                setRepliedUserItem(repliedItem)
+            }
+        }
+    }
+
+    override fun bindViewChanges(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
+        if (itemBinding != null) {
+            setFooterData(itemBinding!!.incContentFooter, cafeFeedItem)
+            val repliedPost = cafeFeedItem.getRepliedPost()
+            if (repliedPost != null) {
+                setFooterData(itemBinding!!.incContentRFooter, repliedPost)
+            }
+            // Only the first row carries the detail block, so only it needs the full user data
+            // refresh on partial changes.
+            if (getPosition() == 0) {
+                refreshRepliedData(cafeFeedItem)
+            }
+        }
+    }
+
+    override fun getItemView(): View {
+        return itemView
+    }
+
+    //Replied posting
+    val repliedPostHeight: Int?
+        get() = if (itemBinding != null && itemBinding!!.llContentRepliedReplied != null) {
+            // Measured height is 0 until the view has gone through a measure pass.
+            itemBinding!!.llContentRepliedReplied.getMeasuredHeight()
+        } else null
+
+    fun refreshRepliedData(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
+        setUserData(cafeFeedItem)
+    }
+
+    fun setRepliedUserItem(item: ResponseCafeFeed.CafeFeed?) {
+        if (itemBinding != null && item != null) {
+            val user = item.getResponseUser()
+            setHeaderInfo(itemBinding!!.incContentRHeader, item, user, BaseViewHolder.DisposableType.REPLY)
+        }
+    }
+
+    override fun setUserData(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
+        if (itemBinding != null) {
+            if (cafeFeedItem.isRightReplyPost()) {
+                itemBinding!!.righReplyPostBackgorundContstraintLayout.setVisible()
+            } else {
+                itemBinding!!.righReplyPostBackgorundContstraintLayout.setGone()
+            }
+            val user = cafeFeedItem.getResponseUser()
+            setHeaderInfo(
+                itemBinding!!.incContentHeader,
+                cafeFeedItem, user, BaseViewHolder.DisposableType.REPLY
+            )
+            // The detail block appears only on the first row of a post detail screen; every other
+            // row keeps it hidden.
+            if ((bindingAdapter as HomeViewAdapterNew).fragmentType === FragmentType.POSTDETAIL
+                && bindingAdapterPosition == 0
+            ) {
+                // Inflating a ViewStub replaces it in the hierarchy, so a second findViewById
+                // would return null; the inflated view is cached in detailView and reused when
+                // this holder is rebound.
+                if (detailView == null) {
+                    val viewStub = itemView.findViewById<ViewStub>(R.id.viewStub_detail_replied)
+                    detailView = viewStub.inflate()
+                }
+                // A replied post with feed id 0 was deleted by its owner
+                val repliedPost = cafeFeedItem.getRepliedPost()
+                if (repliedPost != null && repliedPost.getFeedId() == 0) {
+                    itemBinding!!.mainPostDeletedByOwnerInfoText.setVisible()
+                    itemBinding!!.repliedContainer.setGone()
+                } else {
+                    itemBinding!!.mainPostDeletedByOwnerInfoText.setGone()
+                    itemBinding!!.repliedContainer.setVisible()
+                }
+
+                //Update footer layout top constraint to this view
+                if (detailView != null) {
+                    val footerLayoutParams =
+                        itemBinding!!.incContentFooter.getRoot()
+                            .getLayoutParams() as ConstraintLayout.LayoutParams
+                    // Anchor the footer under the inflated detail view so the detail block sits
+                    // between the replied content and the footer.
+                    footerLayoutParams.topToBottom = detailView!!.id
+                    itemBinding!!.incContentFooter.getRoot().requestLayout()
+                    val mBinding = LayoutContentPostDetailBinding.bind(detailView!!)
+                    applyDetail(mBinding, cafeFeedItem)
+                }
+                detailView?.visibility = View.VISIBLE
+            } else {
+                // A recycled holder that showed the detail block at position 0 must hide it when
+                // bound elsewhere.
+                if (detailView != null) {
+                    detailView!!.visibility = View.GONE
+                }
+            }
+            setExtraInfoField(itemBinding!!.incContentExtraInfoField, cafeFeedItem)
+        }
+    }
+
+    init {
+        //Get listeners
+        listenerH = WeakReference(listenerP).get()
+        //Set item binding
+        this.itemBinding = WeakReference(itemBindingP).get()
+    }
+}

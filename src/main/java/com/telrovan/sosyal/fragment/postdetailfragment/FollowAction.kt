@@ -1,0 +1,20 @@
+package com.telrovan.sosyal.fragment.postdetailfragment
+
+import com.telrovan.networklayer.entity.response.ResponseCafeFeed.CafeFeed
+import com.telrovan.sosyal.utils.setFollowSettings
+
+class FollowAction(
+    private val fragment: PostDetailFragment,
+    private val feed: CafeFeed
+) : () -> Unit {
+
+    /**
+     * Passes true to setFollowSettings for this feed; a null adapter skips it.
+     */
+    override fun invoke() {
+        fragment.adapter?.setFollowSettings(
+            feed,
+            true
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.telrovan.sosyal.fragment.profil.media
+
+/**
+ * Callback that does nothing, for callers that require a Function0.
+ */
+internal object NoOpUnitAction2 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.telrovan.sosyal.fragment.profil.post
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+internal class MustAgreementCallback(
+    private val fragment: ProfilePostFragment
+) : (Boolean) -> Unit {
+
+    override fun invoke(agreed: Boolean) {
+        // Declining does nothing. Agreeing clears data, reloads the list, then broadcasts
+        // must.agreement.receiver.
+        if (agreed) {
+            fragment.resetData()
+            fragment.adapter?.refresh()
+            LocalBroadcastManager.getInstance(fragment.requireContext())
+                .sendBroadcast(Intent("must.agreement.receiver"))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.telrovan.sosyal.fragment.profil.repost
+
+import com.telrovan.sosyal.utils.getIndexOfClickedItemNew
+
+// Marks every loaded post of the given user as muted or unmuted and redraws the last matching row.
+internal class MuteUserAction(
+    private val fragment: ProfileRepostFragment,
+    private val userId: Long?
+) : (Boolean) -> Unit {
+    override fun invoke(shouldMute: Boolean) {
+        // Stays 0 when no loaded item matches, so row 0 is redrawn in that case.
+        var updatedIndex = 0
+        if (shouldMute) {
+            fragment.adapter?.let { adapter ->
+                adapter.snapshot().items.forEach { item ->
+                    val itemUserId = item.responseUser?.userId
+                    // A null userId never matches, and neither do items without a user; the id is
+                    // narrowed to Int before comparing.
+                    val isTargetUser = itemUserId != null && itemUserId == userId?.toInt()
+                    if (isTargetUser) {
+                        item.responseUser?.set_muted(true)
+                        // Overwritten on each match, so only the last matching position gets a
+                        // redraw.
+                        updatedIndex = getIndexOfClickedItemNew(item, adapter)
+                    }
+                }
+            }
+        } else {
+            fragment.adapter?.let { adapter ->
+                adapter.snapshot().items.forEach { item ->
+                    val itemUserId = item.responseUser?.userId
+                    val isTargetUser = itemUserId != null && itemUserId == userId?.toInt()
+                    if (isTargetUser) {
+                        item.responseUser?.set_muted(false)
+                        updatedIndex = getIndexOfClickedItemNew(item, adapter)
+                    }
+                }
+            }
+        }
+        fragment.adapter?.notifyItemChanged(updatedIndex)
+    }
+}

@@ -1,0 +1,31 @@
+package com.telrovan.sosyal.fragment.profil.repost
+
+import com.telrovan.networklayer.entity.response.ResponseCafeFeed
+
+internal class ReplaceCafeFeedOnRepost(
+    private val fragment: ProfileRepostFragment,
+    private val feed: ResponseCafeFeed.CafeFeed
+) : (Boolean) -> Unit {
+    /**
+     * Publishes a new CafeFeed carrying only these counters and flags; a false result sends
+     * nothing.
+     */
+    override fun invoke(reposted: Boolean) {
+        if (reposted) {
+            fragment.getSharedViewModel().setCafeFeedItem(
+                ResponseCafeFeed.CafeFeed(
+                    feedId = feed.feedId,
+                    isLiked = feed.isLiked,
+                    isDisliked = feed.isDisliked,
+                    likeCount = feed.likeCount,
+                    dislikeCount = feed.dislikeCount,
+                    replyCount = feed.replyCount,
+                    repostCount = feed.repostCount,
+                    isReposted = feed.isReposted,
+                    videoPosition = feed.videoPosition,
+                    multiImageState = feed.multiImageState
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.telrovan.sosyal.fragment.search
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Click handler that only closes the dialog. The clicked view is unused.
+ */
+object DismissDialogFirst : (View, Dialog) -> Unit {
+    override fun invoke(v: View, dialog: Dialog) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,14 @@
+package com.telrovan.sosyal.fragment.search
+
+import com.telrovan.networklayer.entity.response.ResponseCafeFeed
+import com.telrovan.sosyal.utils.setFollowSettings
+
+/**
+ * Does nothing when no adapter is attached. Otherwise it marks this feed as not followed.
+ */
+class FollowFalseAction(private val sfn: SearchFragmentNew, private val feed: ResponseCafeFeed.CafeFeed) :
+    () -> Unit {
+    override fun invoke() {
+        sfn.currentAdapter?.let { setFollowSettings(it, feed, false) }
+    }
+}

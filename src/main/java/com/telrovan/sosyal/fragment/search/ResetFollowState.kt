@@ -1,0 +1,17 @@
+package com.telrovan.sosyal.fragment.search
+
+import com.telrovan.networklayer.entity.response.ResponseSearchUser
+
+internal class ResetFollowState(
+    private val user: ResponseSearchUser.SearchUser,
+    private val sfn: SearchFragmentNew
+) : Function0<Unit> {
+    /**
+     * Clears both flags so the row shows neither followed nor pending.
+     */
+    override fun invoke() {
+        user.iFollowed = false
+        user.pending = false
+        sfn.userAdapter?.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,20 @@
+package com.telrovan.sosyal.fragment.signup;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+// Injection point for the Fragment, looked up through the Hilt component.
+@OriginatingElement(
+    topLevelClass = SignUpFragment.class
+)
+@InstallIn({
+    FragmentComponent.class
+})
+@GeneratedEntryPoint
+public interface SignUpFragment_GeneratedInjector {
+  // Called only from injectOnce. The cast there relies on FragmentComponent implementing this
+  // interface through @InstallIn.
+  void injectSignUpFragment(SignUpFragment signUpFragment);
+}

@@ -1,0 +1,5 @@
+package com.telrovan.sosyal.utils
+
+object ParametersConstants {
+    const val ARGS = "args"
+}

@@ -1,0 +1,8 @@
+package com.telrovan.sosyal.utils
+
+/**
+ * Receives the position of the clicked span.
+ */
+interface SpanClickListener {
+    fun clickSpan(position: Int)
+}

@@ -1,0 +1,13 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * A class that just acts as a key for the aggregated components of this module.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.telrovan.sosyal.activity.language.LanguageViewModel_HiltModules.KeyModule"
+)
+public class _com_telrovan_sosyal_activity_language_LanguageViewModel_HiltModules_KeyModule {
+}

@@ -1,0 +1,13 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * A class that just acts as a key for the aggregated components of this module.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.telrovan.sosyal.activity.message.MessageViewModel_HiltModules.BindsModule"
+)
+public class _com_telrovan_sosyal_activity_message_MessageViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,13 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers SignGraphActivity's injector as an entry point on ActivityComponent.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.telrovan.sosyal.activity.sign.SignGraphActivity_GeneratedInjector"
+)
+public class _com_telrovan_sosyal_activity_sign_SignGraphActivity_GeneratedInjector {
+}

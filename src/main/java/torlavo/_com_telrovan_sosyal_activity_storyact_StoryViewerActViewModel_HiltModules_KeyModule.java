@@ -1,0 +1,13 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * A class that just acts as a key for the aggregated components of this module.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.telrovan.sosyal.activity.storyact.StoryViewerActViewModel_HiltModules.KeyModule"
+)
+public class _com_telrovan_sosyal_activity_storyact_StoryViewerActViewModel_HiltModules_KeyModule {
+}

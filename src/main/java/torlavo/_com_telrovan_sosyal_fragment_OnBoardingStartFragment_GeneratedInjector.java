@@ -1,0 +1,13 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers OnBoardingStartFragment's injector as an entry point on FragmentComponent.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.telrovan.sosyal.fragment.OnBoardingStartFragment_GeneratedInjector"
+)
+public class _com_telrovan_sosyal_fragment_OnBoardingStartFragment_GeneratedInjector {
+}
