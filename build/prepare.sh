@@ -1,0 +1,76 @@
+#!/bin/bash
+# Called by the pom in generate-sources (argument: the backend URL). Lays out in target/src what the
+# build compiles: the files named in build/sources.txt, the stand-ins under stubs/ (but stubs/backend,
+# a program of its own), BuildConfig and, through Debian's aapt, the R classes and the resource
+# package Robolectric loads (its place written to com/android/tools/test_config.properties).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+URL=$1
+T=$PWD/target
+rm -rf "$T/src" "$T/resources.ap_" "$T/classes"
+mkdir -p "$T/src" "$T/assets" "$T/classes" "$T/test-classes/com/android/tools"
+
+# The AARs (Maven puts none on a class path): their classes into the output folder, which every class
+# path has (androidx.test's monitor into the tests' one), their res and manifest to aapt below.
+for a in "$T"/aars/*.aar; do
+  n=$(basename "$a" .aar) d=$T/aar/$(basename "$a" .aar)
+  [ -d "$d" ] || { mkdir -p "$d" && unzip -qo "$a" -d "$d"; }
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$j" ] || continue
+    [ "$n" = monitor ] && o=$T/test-classes || o=$T/classes
+    unzip -qo "$j" -d "$o"
+  done
+done
+
+link() { mkdir -p "$T/src/$(dirname "$2")"; ln -s "$PWD/$1/$2" "$T/src/$2"; }
+grep -v '^\s*\(#\|$\)' build/sources.txt | while read -r f; do link src/main/java "$f"; done
+if [ -d stubs ]; then
+  (cd stubs && find . -path ./backend -prune -o \( -name '*.kt' -o -name '*.java' \) -print) |
+    while read -r f; do link stubs "${f#./}"; done
+fi
+
+buildconfig() { # package, extra fields
+  mkdir -p "$T/src/${1//.//}"
+  cat > "$T/src/${1//.//}/BuildConfig.java" <<JAVA
+package $1;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+  public static final String APPLICATION_ID = "com.telrovan.sosyal";
+  public static final String BUILD_TYPE = "debug";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+$2}
+JAVA
+}
+buildconfig com.telrovan.sosyal "  public static final String ADJUST_TOKEN = \"\";
+"
+fields=""
+for f in BASE_URL=/ CDN_URL=/cdn/ CDN_1_URL=/cdn/ AZURE_BLOB_URL=/cdn/ YAAY_URL=/ COUNTRY_FLAG_URL=/flags/ \
+         NETMERA_URL=/netmera/ TEST_NETMERA_URL=/netmera/; do
+  fields+="  public static final String ${f%%=*} = \"$URL${f#*=}\";
+"
+done
+for f in SAS_TOKEN API_TOKEN NETMERA_SDK_ID TEST_NETMERA_SDK_ID FCMSENDERID kAESIVS kAESKB kALG \
+         SHA1_KEY1 SHA1_KEY2 SHA1_KEY3 SHA1_KEY4 SHA1_KEY5 SHA1_STAR_TELEKOM_KEY5 SHA1_TEST_REGRESYON_KEY6 \
+         SHA256_KEY SHA256_KEY2 SHA256_STAR_TELEKOM_KEY3 SHA256_TEST_REGRESYON_KEY4; do
+  fields+="  public static final String $f = \"\";
+"
+done
+buildconfig com.telrovan.networklayer "$fields"
+
+# Resources: the app's first (they win), then each AAR's; R for the app, the editor and every library.
+res=(-S src/main/res) pkgs=com.telrovan.cameraeditor
+for d in $(python3 build/aar_res.py "$T"); do
+  res+=(-S "$d")
+  pkgs+=":$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$T/aar/$(basename "$d")/AndroidManifest.xml" | head -1)"
+done
+aapt package -f -m --auto-add-overlay -J "$T/src" -M src/main/AndroidManifest.xml "${res[@]}" \
+  --extra-packages "$pkgs" -I /usr/share/android-framework-res/framework-res.apk -F "$T/resources.ap_"
+
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$T/assets
+android_resource_apk=$T/resources.ap_
+android_custom_package=com.telrovan.sosyal
+PROPS
