@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.view.View
 
 /**
- * Dismiss the dialog
+ * The view is ignored. Closes the dialog and the progress dialog.
  */
-
-val DismissDialogAction: (view: View, dialog: Dialog) -> Unit = { _, dialog ->
+val DismissDialogAction: (View, Dialog) -> Unit = { _, dialog ->
     dialog.dismiss()
+    dismissProgressBarDialog()
 }

@@ -10,3 +10,10 @@ internal object RefreshStateMapper : (CombinedLoadStates) -> LoadState {
 
     override fun invoke(loadStates: CombinedLoadStates): LoadState = loadStates.refresh
 }
+
+object UserRefreshStateSelector : (CombinedLoadStates) -> LoadState {
+    /**
+     * Selects only refresh, so prepend or append changes compare equal.
+     */
+    override fun invoke(it: CombinedLoadStates) = it.refresh
+}

@@ -3,31 +3,28 @@ package com.telrovan.sosyal.fragment.profil.like
 import com.telrovan.networklayer.entity.response.ResponseCafeFeed
 
 /**
- * When the like/dislike request succeeded (value == true), writes the feed's
- * updated like state into the shared cache.
+ * On a successful like request, republishes this feed's current like, dislike, reply and repost
+ * state to the shared view model so other observers see it.
  */
-internal class LikeStateUpdateAction(
+class LikeStateUpdateAction(
     private val fragment: ProfileLikeFragment,
-    private val feed: ResponseCafeFeed.CafeFeed,
+    private val feed: ResponseCafeFeed.CafeFeed
 ) : (Boolean) -> Unit {
-
-    override fun invoke(value: Boolean) {
-        // A false result leaves the shared cache unchanged.
-        if (value) {
-            // Only the like, count, repost and media-position fields are copied; the snapshot is
-            // taken from feed when this runs.
-            fragment.getSharedViewModel().setCafeFeedItem(
+    override fun invoke(success: Boolean) {
+        // A failed request publishes nothing, so the shared item keeps its previous state.
+        if (success) {
+            fragment.sharedViewModel.setCafeFeedItem(
                 ResponseCafeFeed.CafeFeed(
-                    feedId = feed.feedId,
+                    feedId = feed?.feedId ?: 0,
                     isLiked = feed.isLiked,
                     isDisliked = feed.isDisliked,
-                    likeCount = feed.likeCount,
-                    dislikeCount = feed.dislikeCount,
+                    likeCount = feed?.likeCount ?: 0,
+                    dislikeCount = feed?.dislikeCount ?: 0,
                     replyCount = feed.replyCount,
                     repostCount = feed.repostCount,
                     isReposted = feed.isReposted,
+                    videoPosition = feed.videoPosition,
                     multiImageState = feed.multiImageState,
-                    videoPosition = feed.videoPosition
                 )
             )
         }
