@@ -17,7 +17,7 @@ class LanguageAdapter(
 ) :
     RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
     private var languages: List<ResponseLanguage.Language>? = languages
-    private var selectedLanguage: ResponseLanguage.Language? = selectedLanguage
+    internal var selectedLanguage: ResponseLanguage.Language? = selectedLanguage
 
     class LanguageViewHolder(viewGroup: ViewGroup) : RecyclerView.ViewHolder(
         LayoutInflater.from(viewGroup.context)

@@ -26,11 +26,11 @@ class FilterView @JvmOverloads constructor(
 ) : BaseFrameLayout(context, attrs, defStyleAttr) {
     private var recyclerView = RecyclerView(context)
     private val filters = mutableListOf<FilterItem>()
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
 
     private var listener: FilterViewListener? = null
     private var thumbnailGenerator: ThumbnailFilterGenerator? = null
-    private var targetHeight = getDp(120)
+    internal var targetHeight = getDp(120)
 
     private var adapter: PreviewListAdapter? = null
     private var layoutManager: LinearLayoutManager? = null

@@ -52,7 +52,7 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val horizontalPadding: Float = getDpf(0)
     private val verticalPadding: Float = getDpf(0)
     private var filterTextureView: FilterGLThread? = null
-    private var bitmap : Bitmap? = null
+    internal var bitmap : Bitmap? = null
     private var isVideo = false
     private var orientation = 0
     private var videoRotation = 0

@@ -110,7 +110,7 @@ import kotlinx.coroutines.flow.collectLatest
 @AndroidEntryPoint
 class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
     internal val categoryDetailViewModel: CategoryDetailViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
     private val baseViewModel: BaseViewModel by viewModels()
     private val languageViewModel: LanguageViewModel by viewModels()
 

@@ -60,11 +60,11 @@ import kotlinx.coroutines.flow.filter
 @AndroidEntryPoint
 class FollowsAndFollowersFragment() : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
-    private val viewModel: FollowsAndFollowersViewModel by viewModels()
+    internal val viewModel: FollowsAndFollowersViewModel by viewModels()
     private val communicationViewModel: BaseViewModel by viewModels()
 
-    private var followerUserAdapter: FollowAndFollowerAdapter? = null
-    private var followedUserAdapter: FollowAndFollowerAdapter? = null
+    internal var followerUserAdapter: FollowAndFollowerAdapter? = null
+    internal var followedUserAdapter: FollowAndFollowerAdapter? = null
     private var categoryAdapter: CategoryAdapter? = null
 
     private var countDownTimerFollower: CountDownTimer? = null
@@ -72,7 +72,7 @@ class FollowsAndFollowersFragment() : BaseFragment(), AppBarLayout.OnOffsetChang
     private var followerTextWatcher: TextWatcher? = null
     private var tabLayoutListener: TabLayout.OnTabSelectedListener? = null
     private var followTextWatcher: TextWatcher? = null
-    private var followBinding: FollowsAndFollowersFragmentBinding? = null
+    internal var followBinding: FollowsAndFollowersFragmentBinding? = null
 
     private var isFirstLaunch = true
     private var isFollowerToolbarCollapsed: Boolean = false
@@ -82,13 +82,13 @@ class FollowsAndFollowersFragment() : BaseFragment(), AppBarLayout.OnOffsetChang
     private var isFirstCreate = true
     private var isOtherUserProfile = false
 
-    private var userName: String? = null
+    internal var userName: String? = null
     private var name: String? = null
     private var tabSelectedPosition = 0
     private var clickedUserPosition = -1
 
     private var thisAccountUserId: Int? = null
-    private var responseUser: ResponseUser? = null
+    internal var responseUser: ResponseUser? = null
 
     private val followsAndFollowersArgs: FollowsAndFollowersFragmentArgs by navArgs()
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class FollowsAndFollowersViewModel @Inject constructor(
-    private val repository: Repository,
+    internal val repository: Repository,
     val handle: SavedStateHandle
 ) :
     BaseViewModel(repository) {

@@ -122,7 +122,7 @@ class HomeFragment : BaseFragment() {
     internal var thisAccountUserId: Int? = null
     internal var adapter: HomeViewAdapterNew? = null
     internal var responseUser: ResponseUser? = null
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
     private var filterBottomSheet: BottomSheetDialog? = null
     private var storyAdapter: StoryUserAdapter? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
@@ -1665,7 +1665,7 @@ class HomeFragment : BaseFragment() {
      * Any exception, such as requireContext on a detached fragment, is swallowed and nothing
      * reloads.
      */
-    private fun reloadFeed() {
+    internal fun reloadFeed() {
         try {
 
             if (ModelManager.unFollowedCafeList == null) {

@@ -106,7 +106,7 @@ import kotlinx.coroutines.flow.filter
 class SendReplyFragment : Hilt_SendReplyFragment() {
     var post: ResponseCafeFeed.CafeFeed? = null
     var responseUser: ResponseUser? = null
-    private var searchUserAdapter: PostSearchUserAdapter? = null
+    internal var searchUserAdapter: PostSearchUserAdapter? = null
     private var hashTagAdapter: PostHashTagAdapter? = null
     private var searchTimer: CountDownTimer? = null
     private var textWatcher: TextWatcher? = null
@@ -117,7 +117,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
     private var galleryFile: File? = null
     private var isVideo: Boolean = false
     private var repliedPost: ResponseCafeFeed.CafeFeed? = null
-    private var feedAdapter: HomeViewAdapterNew? = null
+    internal var feedAdapter: HomeViewAdapterNew? = null
 
     private val baseViewModel by viewModels<BaseViewModel>()
 

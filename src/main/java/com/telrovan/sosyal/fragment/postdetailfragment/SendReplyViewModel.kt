@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
 class SendReplyViewModel @Inject constructor(
-    private val repository: Repository
+    internal val repository: Repository
 ) : BaseViewModel(repository) {
 
     var suggestedUserFlow: MutableLiveData<PagingData<ResponseSearchUser.SearchUser>>?

@@ -116,7 +116,7 @@ class SearchFragmentNew : BaseFragment() {
      */
     var searchTabPosition = 0
     var postScrollListener: RecyclerView.OnScrollListener? = null
-    private var popularAdapter: HomeViewAdapterNew? = null
+    internal var popularAdapter: HomeViewAdapterNew? = null
     private var popularScrollListener: RecyclerView.OnScrollListener? = null
     var searchBinding: FragmentSearchNewBinding? = null
     /**
@@ -129,11 +129,11 @@ class SearchFragmentNew : BaseFragment() {
     var agendaTabListener: TabLayout.OnTabSelectedListener? = null
     internal var thisAccountUserName: String? = null
     internal var thisAccountUserId: Int? = null
-    private var userAdapter: PostSearchUserAdapter? = null
+    internal var userAdapter: PostSearchUserAdapter? = null
     internal var postFeedAdapter: HomeViewAdapterNew? = null
     private var agendaAdapter: OnTheAgendaAdapter? = null
     private var tagScrollListener: RecyclerView.OnScrollListener? = null
-    private var hashtagAdapter: HomeViewAdapterNew? = null
+    internal var hashtagAdapter: HomeViewAdapterNew? = null
 
     internal val searchViewModel: SearchViewModel by viewModels()
     private var agendaScrollListener: RecyclerView.OnScrollListener? = null
@@ -150,7 +150,7 @@ class SearchFragmentNew : BaseFragment() {
     var firstAgendaSelect = true
     var firstLoad = true
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
 
     /**
      * True while the agenda area is shown. getCurrentAdapter returns the popular adapter in that

@@ -57,11 +57,11 @@ class StoryDetailFragment(
     onPageChangeListenerP: OnPagedChangeListener
 ) : Hilt_StoryDetailFragment() {
 
-    private var currentPosition = 0
+    internal var currentPosition = 0
 
     private var currentUserName = ""
 
-    private var binding: FragmentStoryDetail2Binding? = null
+    internal var binding: FragmentStoryDetail2Binding? = null
 
     private val positionLazy = lazy { getStoryPosition() ?: 0 }
 
@@ -81,7 +81,7 @@ class StoryDetailFragment(
 
     private var videoLoadingStartTime = 0L
 
-    private var playerManager: PlayerManager? = null
+    internal var playerManager: PlayerManager? = null
 
     private lateinit var storyBottomSheetBinding: LayoutBottomSheetStorySettingsBinding
 
@@ -99,7 +99,7 @@ class StoryDetailFragment(
     private val baseViewModel: BaseViewModel by viewModels()
 
 
-    private var pageViewOperator: PageViewOperator? = null
+    internal var pageViewOperator: PageViewOperator? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -261,7 +261,7 @@ class StoryDetailFragment(
 
     fun getStoryPosition(): Int? = storyPosition
 
-    private val stories: MutableList<Story>
+    internal val stories: MutableList<Story>
         get() = storiesLazy.value
 
     private val storyIndex get() = positionLazy.value
@@ -279,7 +279,7 @@ class StoryDetailFragment(
     private val storiesWithStreams = WeakReference(storyDataP).get()
     private val pageChangeListener = WeakReference(onPageChangeListenerP).get()
 
-    private fun getStoryAt(position: Int): Story {
+    internal fun getStoryAt(position: Int): Story {
         return stories[position]
     }
 
@@ -628,7 +628,7 @@ class StoryDetailFragment(
     /**
      * With one story, both navigation areas stay enabled whatever the argument.
      */
-    private fun setNavigationEnabled(clikable: Boolean) {
+    internal fun setNavigationEnabled(clikable: Boolean) {
         if (stories.size == 1) {
             binding?.apply {
                 next.isClickable = true
@@ -717,7 +717,7 @@ class StoryDetailFragment(
      * Pauses with isUserPaused set. Confirm passes the url and this fragment to the listener;
      * cancel resumes. A null url is shown as "null".
      */
-    private fun openStoryLink() {
+    internal fun openStoryLink() {
         isUserPaused = true
         pauseCurrentStory()
 
@@ -932,7 +932,7 @@ class StoryDetailFragment(
 
 
     //INFO OVERLAY
-    private fun showInfoOverlay() {
+    internal fun showInfoOverlay() {
         // Fades in only from fully hidden (alpha exactly 0), and hiding below needs exactly 1, so
         // a press during a running fade leaves the overlay as it is. The fade-in takes 100 ms and
         // the fade-out 200 ms.
@@ -946,7 +946,7 @@ class StoryDetailFragment(
         }
     }
 
-    private fun hideInfoOverlay() {
+    internal fun hideInfoOverlay() {
         if (binding?.clStoryDetailInfoOverlay?.alpha != 1f) return
 
         binding?.clStoryDetailInfoOverlay?.apply {

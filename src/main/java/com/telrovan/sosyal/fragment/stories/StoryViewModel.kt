@@ -34,7 +34,7 @@ class StoryViewModel @Inject constructor(override val repository: Repository): B
      * Stays null until the coroutine started by launchPagingAsync assigns it. Callers must handle
      * null and check again later.
      */
-    private var storyFlow : LiveData<PagingData<ResponseUserSettings.UserInfo>>? = null
+    internal var storyFlow : LiveData<PagingData<ResponseUserSettings.UserInfo>>? = null
     private var pendingStoryFlow : LiveData<PagingData<ResponseUserSettings.UserInfo>>? = null
 
     /**

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.util.Util
 import com.telrovan.sosyal.R
 
 class PlayerManager(
-    private var playerView: PlayerView?,
+    internal var playerView: PlayerView?,
     private var context: Context?,
     private val isControllerNeeded: Boolean = false,
     isLowBitrate: Boolean = false

@@ -81,15 +81,15 @@ class ProfileLikeFragment(var username : String? = null) : BaseFragment() {
 
     private var binding: FragmentProfileLikeBinding? = null
 
-    private var adapter : HomeViewAdapterNew? = null
+    internal var adapter : HomeViewAdapterNew? = null
     private var user : ResponseUser? = null
     private var loggedInUserId: Int? = null
-    private var firstLoad = false
+    internal var firstLoad = false
 
-    private var hasLoaded: Boolean = false
+    internal var hasLoaded: Boolean = false
 
     /** Shared ViewModel */
-    private val sharedViewModel : SharedViewModel by activityViewModels()
+    internal val sharedViewModel : SharedViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

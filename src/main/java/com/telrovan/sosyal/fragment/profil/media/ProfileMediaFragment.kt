@@ -95,7 +95,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
     internal val communicationViewModel:BaseViewModel by viewModels()
 
     private var user: ResponseUser? = null
-    private var adapter: HomeViewAdapterNew? = null
+    internal var adapter: HomeViewAdapterNew? = null
     private var userId: Int? = null
 
     /**
@@ -523,9 +523,9 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         }
     })
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
 
-    private var showLoading = false
+    internal var showLoading = false
 
     var pending = false
 

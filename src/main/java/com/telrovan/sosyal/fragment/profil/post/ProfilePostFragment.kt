@@ -89,15 +89,15 @@ class ProfilePostFragment(var username: String? = null) : BaseFragment() {
 
     internal val viewModel by viewModels<ProfilePostViewModel>()
     internal val communicationViewModel by viewModels<BaseViewModel>()
-    private val sharedViewModel by activityViewModels<SharedViewModel>()
+    internal val sharedViewModel by activityViewModels<SharedViewModel>()
     private var userId: Int? = null
 
     private var binding: FragmentProfilePostBinding? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
-    private var adapter: HomeViewAdapterNew? = null
+    internal var adapter: HomeViewAdapterNew? = null
     private var currentUser: ResponseUser? = null
-    private var loading = false
-    private var initialized = false
+    internal var loading = false
+    internal var initialized = false
 
     companion object {
         /**
@@ -552,7 +552,7 @@ class ProfilePostFragment(var username: String? = null) : BaseFragment() {
      * Same reset the refreshUser observer performs in onResume, except that this one calls
      * clearItem where that one calls clearData.
      */
-    private fun resetData() {
+    internal fun resetData() {
         viewModel.beforeDate = ""
         viewModel.refreshing = true
         viewModel.clearItem()

@@ -91,7 +91,7 @@ class ProfileRepostFragment(var username : String? = null) :
     Hilt_ProfileRepostFragment() {
 
     private var binding : FragmentProfileRepostBinding? = null
-    private var adapter: HomeViewAdapterNew? = null
+    internal var adapter: HomeViewAdapterNew? = null
 
     /**
      * The feed view models are scoped to this fragment. sharedViewModel is scoped to the activity,
@@ -102,11 +102,11 @@ class ProfileRepostFragment(var username : String? = null) :
      * Used only as the view model for the error dialog shown after a failed block.
      */
     internal val communicationViewModel: BaseViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
 
     private var user : ResponseUser? = null
     private var currentUserId: Int? = null
-    private var initialLoad = false
+    internal var initialLoad = false
     /**
      * Set once the agreement prompt for "1201-Must" has been shown.
      */
@@ -339,7 +339,7 @@ class ProfileRepostFragment(var username : String? = null) :
      * Restarts the feed after mute, unmute, pin or unpin. This uses clearItem, not the clearData
      * used for a user refresh.
      */
-    private fun resetFeed(){
+    internal fun resetFeed(){
         viewModel.beforeDate = ""
         viewModel.refreshing = true
         viewModel.clearItem()
