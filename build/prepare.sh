@@ -60,7 +60,7 @@ done
 buildconfig com.telrovan.networklayer "$fields"
 
 # Resources: the app's first (they win), then each AAR's; R for the app, the editor and every library.
-res=(-S src/main/res) pkgs=com.telrovan.cameraeditor
+res=(-S src/main/res ${EXTRA_RES:+-S $EXTRA_RES}) pkgs=com.telrovan.cameraeditor
 for d in $(python3 build/aar_res.py "$T"); do
   res+=(-S "$d")
   pkgs+=":$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$T/aar/$(basename "$d")/AndroidManifest.xml" | head -1)"
