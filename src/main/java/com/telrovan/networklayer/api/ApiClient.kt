@@ -103,3 +103,10 @@ val moshi: Moshi = Moshi.Builder()
 fun getApiService(): ApiService {
     return getRetrofit().create(ApiService::class.java)
 }
+
+/**
+ * Read on each use, so every caller gets a service built with the current authToken.
+ */
+@get:JvmName("apiService")
+val apiService: ApiService
+    get() = getApiService()

@@ -73,7 +73,7 @@ class Repository(private val apiService: ApiService) {
      * isdev is forwarded as isDev. Named arguments keep email and isDev bound correctly.
      */
     suspend fun resetPassword(email: String?, isdev: Boolean): BaseResponse<ResponseUser> {
-        return apiService.resetPassword(email = email, isDev = isdev)
+        return apiService.resetPassword(email = email, isdev = isdev)
     }
 
     suspend fun resetPasswordVerify(token: String, otp: String): BaseResponse<ResponseUser> {
@@ -109,18 +109,18 @@ class Repository(private val apiService: ApiService) {
         password: String?, referenceBy: String?, language:
         String?, isDev: Boolean, agreementList: List<Int>
     ): BaseResponse<ResponseUser> {
-        // languageId, translateLanguageId and hideFacebook are fixed here, not taken from the
-        // caller. Adding them to the signature is the only way to send other values.
+        // phone, birthday and gender are not taken from the caller; null leaves them out of the
+        // form. Adding them to the signature is the only way to send values.
         return apiService.setUserLogin(
-            nameSurname = nameSurname,
+            name = nameSurname,
             username = userName,
             email = email,
             password = password,
             referenceBy = referenceBy,
             language = language,
-            languageId = "",
-            translateLanguageId = "",
-            hideFacebook = "",
+            phone = null,
+            birthday = null,
+            gender = null,
             isDev = isDev,
             agreementList = agreementList
         )
@@ -133,13 +133,13 @@ class Repository(private val apiService: ApiService) {
     ): BaseResponse<ResponseUser> {
 
 
-        // saveToken is sent in the otp field, so the token from the SMS step goes here, not a
+        // saveToken is sent in the saveToken field, so the token from the SMS step goes here, not a
         // separate code.
         return apiService.savePhone(
-            user_name = userName,
+            userName = userName,
             email = email,
             phone = phone,
-            otp = saveToken
+            saveToken = saveToken
         )
 
     }
@@ -150,13 +150,13 @@ class Repository(private val apiService: ApiService) {
     ): BaseResponse<ResponseUser> {
 
 
-        // updateToken goes in the otp field. Named arguments keep old_phone and new_phone from
-        // crossing, though both are String.
+        // updateToken goes in the updateToken field. Named arguments keep oldPhone and newPhone
+        // from crossing, though both are String.
         return apiService.updatePhoneBeforeLogin(
             email = email,
-            otp = updateToken,
-            new_phone = newPhone,
-            old_phone = oldPhone
+            updateToken = updateToken,
+            newPhone = newPhone,
+            oldPhone = oldPhone
         )
 
     }
@@ -170,8 +170,8 @@ class Repository(private val apiService: ApiService) {
     }
 
     /**
-     * locationType is sent as filter_type, the same field getProfileUserName fills from
-     * filterType.
+     * locationType is sent as i18nFilterType, not the filterType field getProfileUserName
+     * fills.
      */
     suspend fun dailyPopularCateogryPosts(
         kafe_id: Int?, limit: Int?,
@@ -179,7 +179,7 @@ class Repository(private val apiService: ApiService) {
     ): ResponseCafeFeed {
         return apiService.dailyPopularCateogryPosts(
             kafe_id = kafe_id, limit = limit,
-            before_date = beforeDate, filter_type = locationType
+            beforeDate = beforeDate, locationType = locationType
         )
 
     }
@@ -197,7 +197,7 @@ class Repository(private val apiService: ApiService) {
 
         return apiService.getProfileUserName(
             username = username, limit = limit,
-            before_date = beforeDate, filter_type = filterType
+            beforeDate = beforeDate, filterType = filterType
         )
     }
 
@@ -206,7 +206,7 @@ class Repository(private val apiService: ApiService) {
     }
 
     suspend fun getUserByUsername(userName: String): ResponseUserSettings {
-        return apiService.getUserByUsername(userName = userName)
+        return apiService.getUserByUsername(username = userName)
     }
 
     suspend fun getUnReadNotification(): ResponseUnReaded {
@@ -243,11 +243,11 @@ class Repository(private val apiService: ApiService) {
         newUsername: String?,
         password: String?
     ): BaseResponse<BaseResponseMessage> =
-        apiService.changeUsername(username = newUsername, password = password)
+        apiService.changeUsername(newUsername = newUsername, password = password)
 
     /**
-     * Every field is nullable and forwarded as given. languageId and translateLanguageId map to
-     * the snake_case names.
+     * Every field is nullable and forwarded as given. translateLanguageId is sent as
+     * translateId.
      */
     suspend fun updateInfo(
         name: String?,
@@ -266,8 +266,8 @@ class Repository(private val apiService: ApiService) {
             location = location,
             language = language,
             web = web,
-            language_id = languageId,
-            translate_language_id = translateLanguageId
+            languageId = languageId,
+            translateId = translateLanguageId
         )
 
 
@@ -323,37 +323,37 @@ class Repository(private val apiService: ApiService) {
     }
 
     /**
-     * reportValue is sent as reportTypeId.
+     * reportValue is sent as reportValue.
      */
     suspend fun reportStory(storyId: Int, reportValue: Int, description: String): BaseResponseMessage {
         return apiService.reportStory(
-            storyId = storyId, reportTypeId = reportValue, description = description
+            storyId = storyId, reportValue = reportValue, description = description
         )
     }
 
 
     suspend fun setCafeSubcribe(cafeId: Int, cafeLanguage: String): BaseResponse<BaseResponseMessage> {
-        return apiService.setCafeSubcribe(cafeId = cafeId, cafeLanguage = cafeLanguage)
+        return apiService.setCafeSubcribe(cafeId = cafeId, str = cafeLanguage)
     }
 
     suspend fun setCafeUnSubscribe(
         cafeId: Int,
         cafeLanguage: String
     ): BaseResponse<BaseResponseMessage> {
-        return apiService.setCafeUnSubcribe(cafeId = cafeId, cafeLanguage = cafeLanguage)
+        return apiService.setCafeUnSubcribe(cafeId = cafeId, str = cafeLanguage)
     }
 
     suspend fun getSubscribingCategories(userName: String): ResponseCafe {
-        return apiService.getSubscribingCategories(userName = userName)
+        return apiService.getSubscribingCategories(username = userName)
     }
 
     suspend fun setSurveyVote(
         postId: String?,
         order: String?
     ): BaseResponse<BaseResponseMessage> {
-        // postId is sent as votingId and order as votedItem. order is the chosen option, not a
-        // sort order.
-        return apiService.setSurveyVote(votingId = postId, votedItem = order)
+        // postId and order are sent under those names. order is the chosen option, not a sort
+        // order.
+        return apiService.setSurveyVote(postId = postId, order = order)
     }
 
 
@@ -372,11 +372,11 @@ class Repository(private val apiService: ApiService) {
      * Takes both userId and blockId, unlike setUnBlockedUser, which sends only blockId.
      */
     suspend fun setUnBlockUser(userId: Int, blockId: Long): BaseResponse<BaseResponseMessage> {
-        return apiService.setUnBlockUser(userId = userId, blockId = blockId)
+        return apiService.setUnBlockUser(id = userId, blockId = blockId)
     }
 
     suspend fun setBlockUser(userId: Int, blockId: Long): BaseResponse<BaseResponseMessage> {
-        return apiService.setBlockUser(userId = userId, blockId = blockId)
+        return apiService.setBlockUser(id = userId, blockId = blockId)
     }
 
 
@@ -385,35 +385,35 @@ class Repository(private val apiService: ApiService) {
     }
 
     suspend fun setDislikePost(postId: Int, userId: Int): BaseResponse<ResponseErrorInt> {
-        return apiService.setDislikePost(postId = postId, userId = userId)
+        return apiService.setDislikePost(postId = postId, id = userId)
     }
 
     suspend fun setUnDislikePost(postId: Int, userId: Int): BaseResponse<ResponseErrorInt> {
-        return apiService.setUnDislikePost(postId = postId, userId = userId)
+        return apiService.setUnDislikePost(postId = postId, id = userId)
     }
 
     suspend fun setLikePost(postId: Int, userId: Int): BaseResponse<ResponseErrorInt> {
-        return apiService.setLikePost(postId = postId, userId = userId)
+        return apiService.setLikePost(postId = postId, id = userId)
     }
 
     suspend fun setUnLikePost(postId: Int, userId: Int): BaseResponse<ResponseErrorInt> {
-        return apiService.setUnLikePost(postId = postId, userId = userId)
+        return apiService.setUnLikePost(postId = postId, id = userId)
     }
 
     suspend fun setRePost(rePostId: Int): BaseResponse<BaseResponseMessage> {
-        return apiService.setRePost(repostId = rePostId)
+        return apiService.setRePost(rePostId = rePostId)
     }
 
     suspend fun setDeleteRepost(feedId: Int, userId: Int): BaseResponse<BaseResponseMessage> {
 
-        return apiService.setDeleteRepost(feedId = feedId, userId = userId)
+        return apiService.setDeleteRepost(repostId = feedId, userId = userId)
 
     }
 
     suspend fun setReportPost(postId: Int, reportValue: Int, description: String): BaseResponse<BaseResponseMessage> {
-        // reportValue becomes reasonId and description becomes note. reportStory below sends the
-        // same inputs as reportTypeId and description.
-        return apiService.setReportPost(postId = postId, reasonId = reportValue, note = description)
+        // reportValue and description are sent under those names, as reportStory sends them
+        // too.
+        return apiService.setReportPost(postId = postId, reportValue = reportValue, description = description)
     }
 
 
@@ -421,9 +421,8 @@ class Repository(private val apiService: ApiService) {
         recipientId: Long,
         message: String?
     ): BaseResponse<ResponseErrorInt> {
-        // recipientId is sent as friendId, and the message text as body. A null message is
-        // forwarded as is.
-        return apiService.sendMessage(friendId = recipientId, body = message)
+        // The message text is sent as text. A null message is forwarded as is.
+        return apiService.sendMessage(recipientId = recipientId, message = message)
     }
 
     suspend fun getUserLikePost(
@@ -503,7 +502,7 @@ class Repository(private val apiService: ApiService) {
         locationType: String?
     ): ResponseHashtag {
 
-        return apiService.getHashtagList(limit = limit, offset = offset, location_type = locationType)
+        return apiService.getHashtagList(limit = limit, offset = offset, locationType = locationType)
 
     }
 
@@ -528,8 +527,8 @@ class Repository(private val apiService: ApiService) {
     suspend fun getMessageOneFriend(
         fid: Long, limit: Int?, offset: Int?
     ): ResponseMessage {
-        // fid is sent as mRecipientId. It is a Long, like the recipientId in sendMessage.
-        return apiService.getMessageOneFriend(mRecipientId = fid, limit = limit, offset = offset)
+        // fid is sent as fid. It is a Long, like the recipientId in sendMessage.
+        return apiService.getMessageOneFriend(fid = fid, limit = limit, offset = offset)
     }
 
     suspend fun getMessageList(
@@ -553,10 +552,10 @@ class Repository(private val apiService: ApiService) {
 
 
     /**
-     * The value is sent as usernames.
+     * The value is sent as the request body.
      */
     suspend fun suggestionVisited(stringEmpty: String?): BaseResponseMessage {
-        return apiService.suggestionVisited(usernames = stringEmpty)
+        return apiService.suggestionVisited(stringEmpty = stringEmpty)
     }
 
     suspend fun pingForLiveStream(): BaseResponseMessage {
@@ -622,14 +621,14 @@ class Repository(private val apiService: ApiService) {
          allHashTagPostBeforeDate: String?,
          locationType: String?
     ): ResponseCafeFeed {
-        // hashtag is sent as tagline, and locationType as filter_type.
+        // locationType is sent as i18nFilterType.
         return apiService.getAllHashTagPost(
-            tagline = hashtag, limit = limit, before_date = allHashTagPostBeforeDate, filter_type = locationType
+            hashtag = hashtag, limit = limit, allHashTagPostBeforeDate = allHashTagPostBeforeDate, locationType = locationType
         )
     }
 
     /**
-     * locationType is sent as filter_type, and beforeDate may be null.
+     * locationType is sent as i18nFilterType, and beforeDate may be null.
      */
     suspend fun getCafeFeed(
         cafeId: Int,
@@ -637,7 +636,7 @@ class Repository(private val apiService: ApiService) {
         beforeDate: String?,
         locationType: String?
     ): ResponseCafeFeed = apiService.getCafeFeed(
-        cafeId = cafeId, limit = limit, before_date = beforeDate, filter_type = locationType
+        cafeId = cafeId, limit = limit, beforeDate = beforeDate, locationType = locationType
     )
 
     suspend fun getPostsTranslate(postId: Int): ResponsePostsTranslate = apiService.getPostsTranslate(postId)
@@ -667,11 +666,11 @@ class Repository(private val apiService: ApiService) {
         apiService.addFollowerss(username)
 
     /**
-     * The username is sent in the userId field. addFollowerss takes the same username, so follow
-     * and unfollow are keyed alike.
+     * The username is sent in the username field. addFollowerss takes the same username, so
+     * follow and unfollow are keyed alike.
      */
     suspend fun addUnFollowUser(username: String): BaseResponse<BaseResponseMessage> =
-        apiService.addUnFollowUser(userId = username)
+        apiService.addUnFollowUser(username = username)
 
     suspend fun deleteStory(storyId: Int): BaseResponseMessage {
         return apiService.deleteStory(storyId = storyId)
@@ -693,7 +692,7 @@ class Repository(private val apiService: ApiService) {
      * The broadcast name is fixed here, so callers can only choose the kafe.
      */
     suspend fun createLiveStream(kafeId: Long): BaseResponse<ResponseLiveStreamCreate> {
-       return apiService.createLiveBroadcast(kafeId = kafeId, name = "")
+       return apiService.createLiveBroadcast(kafeId = kafeId, heading = "")
     }
 
     suspend fun startLiveStream(liveStreamUid: String): ResponseStartLiveStream {
@@ -701,10 +700,10 @@ class Repository(private val apiService: ApiService) {
     }
 
     /**
-     * jobId is sent under the jopId name.
+     * jobId is sent under the jobId name.
      */
     suspend fun stopLiveStream(jobId: Long): BaseResponseMessage {
-        return apiService.stopLiveBroadcast(jopId = jobId)
+        return apiService.stopLiveBroadcast(jobId = jobId)
     }
 
     suspend fun getAllNewCafe(): ResponseNewCafe {
@@ -720,11 +719,11 @@ class Repository(private val apiService: ApiService) {
     }
 
     /**
-     * page is forwarded as the beforeDate argument. Callers supply a page number here, not a date
+     * page is forwarded as the offset query. Callers supply a page number here, not a date
      * string as the other feeds take.
      */
     suspend fun getRepliesById(id: Int?, limit: Int?, page: Int): ResponseCafeFeed {
-        return apiService.getRepliesById(id = id, limit = limit, beforeDate = page)
+        return apiService.getRepliesById(id = id, limit = limit, page = page)
 
     }
 

@@ -8,6 +8,10 @@ fun getCdn1Url(): String {
     return BuildConfig.CDN_1_URL
 }
 
+@get:JvmName("cdn1Url")
+val cdn1Url: String
+    get() = getCdn1Url()
+
 /**
  * Any throwable that is not an HttpException, and any unlisted status code, yields ERRORMESSAGE.
  */
@@ -21,3 +25,6 @@ fun getNetworkErrorMessage(e: Throwable): String = if(e is HttpException) {
 } else {
     ErrorCode.ERRORMESSAGE.name
 }
+
+@JvmName("getNetworkErrorMessageOf")
+fun Throwable.getNetworkErrorMessage(): String = getNetworkErrorMessage(this)

@@ -16,7 +16,7 @@ data class StoryData(
      */
     fun getUnWatchedStory() = stories?.mapIndexed { index, story ->
         var returnedIndex = -1
-        val storyIsShown = story.isShownStory()
+        val storyIsShown = story.isShownStory
         if (storyIsShown == null)
             returnedIndex = index
 
@@ -25,5 +25,5 @@ data class StoryData(
 
     // return true if last story shown
     fun isAllWatched() =
-        stories?.lastOrNull()?.isShownStory() == true && (stories?.isEmpty() == false)
+        stories?.lastOrNull()?.isShownStory == true && (stories?.isEmpty() == false)
 }
