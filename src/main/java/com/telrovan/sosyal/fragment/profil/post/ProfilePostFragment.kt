@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil.Coil
 
-import com.telrovan.networklayer.entity.response.BaseResponse
+import com.telrovan.networklayer.entity.base.BaseResponse
 import com.telrovan.networklayer.entity.response.ResponseCafeFeed
 import com.telrovan.networklayer.entity.response.ResponseUser
 import com.telrovan.sosyal.R
