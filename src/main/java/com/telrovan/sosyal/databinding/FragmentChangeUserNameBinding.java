@@ -79,7 +79,7 @@ public abstract class FragmentChangeUserNameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast, so R.layout.fragment_change_user_name must map to a
     // FragmentChangeUserNameBinding subclass.
-    return (FragmentChangeUserNameBinding) ViewDataBinding.s(inflater, R.layout.fragment_change_user_name, root, attachToRoot, component);
+    return (FragmentChangeUserNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_user_name, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class FragmentChangeUserNameBinding extends ViewDataBinding {
   public static FragmentChangeUserNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the returned root is not attached to any container.
-    return (FragmentChangeUserNameBinding) ViewDataBinding.s(inflater, R.layout.fragment_change_user_name, null, false, component);
+    return (FragmentChangeUserNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_user_name, null, false, component);
   }
 
   public static FragmentChangeUserNameBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class FragmentChangeUserNameBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentChangeUserNameBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the result, so the view must come from R.layout.fragment_change_user_name.
-    return (FragmentChangeUserNameBinding)ViewDataBinding.i(component, view, R.layout.fragment_change_user_name);
+    return (FragmentChangeUserNameBinding)ViewDataBinding.bind(component, view, R.layout.fragment_change_user_name);
   }
 }

@@ -42,7 +42,7 @@ public class FragmentChangeUserNameBindingImpl extends FragmentChangeUserNameBin
     public final android.widget.LinearLayout mboundView0;
 
     public FragmentChangeUserNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public FragmentChangeUserNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -55,10 +55,10 @@ public class FragmentChangeUserNameBindingImpl extends FragmentChangeUserNameBin
             , (com.telrovan.sosyal.customviews.CustomTextInputLayout) bindings[4]
             , (LayoutToolbarAccountBinding) bindings[1]
             );
-        C(this.includeToolbar);
+        setContainedBinding(this.includeToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        D(root);
+        setRootTag(root);
         // Sets the full-invalidate bit so the first pass binds everything.
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class FragmentChangeUserNameBindingImpl extends FragmentChangeUserNameBin
         }
         // The included toolbar keeps its own dirty state, so it has to be invalidated as well.
         includeToolbar.invalidateAll();
-        A();
+        requestRebind();
     }
 
     @Override
@@ -96,13 +96,13 @@ public class FragmentChangeUserNameBindingImpl extends FragmentChangeUserNameBin
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the toolbar step, so a change raised during it sets a fresh
             // bit instead of being wiped.
             mDirtyFlags = 0x0L;
         }
-        ViewDataBinding.m(includeToolbar);
+        ViewDataBinding.executeBindingsOn(includeToolbar);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class FragmentChangeUserNameBindingImpl extends FragmentChangeUserNameBin
     }
 
     @Override
-    public boolean w(int localFieldId, Object _p, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object _p, int fieldId) {
         // Local field 0 is includeToolbar, the only one given a count of 1.
         switch (localFieldId) {
             case 0 :

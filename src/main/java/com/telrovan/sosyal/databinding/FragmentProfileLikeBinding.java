@@ -66,14 +66,14 @@ public abstract class FragmentProfileLikeBinding extends ViewDataBinding {
                                                   @Nullable Object component) {
         // The result is cast to this type, so the view must be the root of an inflated
         // fragment_profile_like.
-        return (FragmentProfileLikeBinding) ViewDataBinding.i(component, view, R.layout.fragment_profile_like);
+        return (FragmentProfileLikeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_profile_like);
     }
 
     @NonNull
     @Deprecated
     public static FragmentProfileLikeBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentProfileLikeBinding) ViewDataBinding.s(inflater, R.layout.fragment_profile_like, root, attachToRoot, component);
+        return (FragmentProfileLikeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_like, root, attachToRoot, component);
     }
 
     /**
@@ -88,6 +88,6 @@ public abstract class FragmentProfileLikeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentProfileLikeBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable Object component) {
-        return (FragmentProfileLikeBinding) ViewDataBinding.s(inflater, R.layout.fragment_profile_like, null, false, component);
+        return (FragmentProfileLikeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_like, null, false, component);
     }
 }

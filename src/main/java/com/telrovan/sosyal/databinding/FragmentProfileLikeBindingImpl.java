@@ -41,16 +41,16 @@ public class FragmentProfileLikeBindingImpl extends FragmentProfileLikeBinding {
 
     public FragmentProfileLikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the size of the bindings array: the root plus the four ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public FragmentProfileLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 because no observable fields are tracked. That matches w always returning false.
+        // 0 because no observable fields are tracked. That matches onFieldChange always returning false.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RecyclerView) bindings[1], (CustomTextView) bindings[3], (CustomTextView) bindings[4]);
         rootLayout = (FrameLayout) bindings[0];
-        // Clears the root's tag before D(root) runs.
+        // Clears the root's tag before setRootTag(root) runs.
         rootLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class FragmentProfileLikeBindingImpl extends FragmentProfileLikeBinding {
      * Clears every dirty bit under the same lock that invalidateAll uses to set them.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -81,18 +81,18 @@ public class FragmentProfileLikeBindingImpl extends FragmentProfileLikeBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Set under the lock, but A() is called outside it so the lock is not held during that
+            // Set under the lock, but requestRebind() is called outside it so the lock is not held during that
             // call.
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     /**
      * No observable fields are registered, so a change callback never marks anything dirty here.
      */
     @Override
-    public boolean w(int i, Object o, int fieldId) {
+    public boolean onFieldChange(int i, Object o, int fieldId) {
         return false;
     }
 

@@ -346,14 +346,14 @@ public abstract class FragmentProfileMainBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentProfileMainBinding bind(@NonNull View view, @Nullable Object component) {
-      return (FragmentProfileMainBinding) ViewDataBinding.i(component, view, R.layout.fragment_profile_main);
+      return (FragmentProfileMainBinding) ViewDataBinding.bind(component, view, R.layout.fragment_profile_main);
   }
 
   @Deprecated
   @NonNull
   public static FragmentProfileMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (FragmentProfileMainBinding) ViewDataBinding.s(inflater, R.layout.fragment_profile_main, root, attachToRoot, component);
+      return (FragmentProfileMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_main, root, attachToRoot, component);
   }
 
   /**
@@ -369,7 +369,7 @@ public abstract class FragmentProfileMainBinding extends ViewDataBinding {
   public static FragmentProfileMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // null parent and false attach mean the root view gets no layout parameters from a parent.
-    return (FragmentProfileMainBinding) ViewDataBinding.s(inflater, R.layout.fragment_profile_main,
+    return (FragmentProfileMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_main,
                 null, false, component);
   }
 }

@@ -47,7 +47,7 @@ public class ItemViewPostCategoryBindingImpl extends ItemViewPostCategoryBinding
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -69,7 +69,7 @@ public class ItemViewPostCategoryBindingImpl extends ItemViewPostCategoryBinding
             // This assigns rather than ORs, so any bits set before are replaced by 1.
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ItemViewSignupAgreementListBindingImpl extends ItemViewSignupAgreem
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -72,7 +72,7 @@ public class ItemViewSignupAgreementListBindingImpl extends ItemViewSignupAgreem
             // hasPendingBindings is true until the flags are cleared.
             mDirtyFlags = 4;
         }
-        A();
+        requestRebind();
     }
 
     @Override

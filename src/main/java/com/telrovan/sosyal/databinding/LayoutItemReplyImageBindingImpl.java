@@ -50,7 +50,7 @@ public class LayoutItemReplyImageBindingImpl extends LayoutItemReplyImageBinding
         // The root's lookup tag is cleared before setRootTag associates this binding with root.
         this.cardView.setTag(null);
         setRootTag(root);
-        // Leaves only bit 0x1 set, so hasPendingBindings() stays true until k() clears it.
+        // Leaves only bit 0x1 set, so hasPendingBindings() stays true until executeBindings() clears it.
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class LayoutItemReplyImageBindingImpl extends LayoutItemReplyImageBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class LayoutItemReplyImageBindingImpl extends LayoutItemReplyImageBinding
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // No view depends on data here, so a pass only clears the dirty bits.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -57,7 +57,7 @@ public class LayoutItemSearchUserBindingImpl extends LayoutItemSearchUserBinding
         this.txtSearchUserSign.setTag(null);
         this.txtSearchName.setTag(null);
         setRootTag(root);
-        // Sets the full-rebind bit 0x4, so the first k() fills all views and installs the text
+        // Sets the full-rebind bit 0x4, so the first executeBindings() fills all views and installs the text
         // watcher.
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class LayoutItemSearchUserBindingImpl extends LayoutItemSearchUserBinding
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -99,13 +99,13 @@ public class LayoutItemSearchUserBindingImpl extends LayoutItemSearchUserBinding
 
     @Override
     public void setSearcUserItem(@Nullable ResponseSearchUser.SearchUser SearcUserItem) {
-        // The field is written before the dirty bit, so the next k() reads the new item.
+        // The field is written before the dirty bit, so the next executeBindings() reads the new item.
         this.mSearchUserItem = SearcUserItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(29);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class LayoutItemSearchUserBindingImpl extends LayoutItemSearchUserBinding
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setter that runs during this pass

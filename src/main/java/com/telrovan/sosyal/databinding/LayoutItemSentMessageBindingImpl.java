@@ -55,7 +55,7 @@ public class LayoutItemSentMessageBindingImpl extends LayoutItemSentMessageBindi
         this.txtSentMsgDate.setTag(null);
         this.txtSentMsgMsg.setTag(null);
         setRootTag(root);
-        // Sets the full-rebind bit 0x2, so the first k() fills the texts and installs the watcher.
+        // Sets the full-rebind bit 0x2, so the first executeBindings() fills the texts and installs the watcher.
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class LayoutItemSentMessageBindingImpl extends LayoutItemSentMessageBindi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -93,17 +93,17 @@ public class LayoutItemSentMessageBindingImpl extends LayoutItemSentMessageBindi
 
     @Override
     public void setContent(@Nullable ResponseMessage.MessageData Content) {
-        // The field is written before the dirty bit, so the next k() reads the new content.
+        // The field is written before the dirty bit, so the next executeBindings() reads the new content.
         this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setContent during this pass is

@@ -59,7 +59,7 @@ public class LayoutItemStoryAccountUserBindingImpl extends LayoutItemStoryAccoun
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class LayoutItemStoryAccountUserBindingImpl extends LayoutItemStoryAccoun
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -58,7 +58,7 @@ public class LayoutItemStoryOtherUserBindingImpl extends LayoutItemStoryOtherUse
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class LayoutItemStoryOtherUserBindingImpl extends LayoutItemStoryOtherUse
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

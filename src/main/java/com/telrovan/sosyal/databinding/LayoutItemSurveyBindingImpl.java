@@ -92,7 +92,7 @@ public class LayoutItemSurveyBindingImpl extends LayoutItemSurveyBinding {
         incSurveyThirth.invalidateAll();
         incSurveyFourth.invalidateAll();
         incSurveyFifth.invalidateAll();
-        A();
+        requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class LayoutItemSurveyBindingImpl extends LayoutItemSurveyBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Flags are cleared under the lock before the includes run, so a change that arrives
         // during execution sets a fresh bit and stays pending.
         synchronized(this) {
