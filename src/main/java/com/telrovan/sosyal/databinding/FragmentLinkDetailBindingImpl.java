@@ -134,7 +134,7 @@ public class FragmentLinkDetailBindingImpl extends FragmentLinkDetailBinding {
         // The flag is set under the same lock that executeBindings uses to read and clear it. A
         // change that arrives during a binding pass therefore schedules another pass instead of
         // being lost.
-        this.countItem = CountItem;
+        this.mCountItem = CountItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class FragmentLinkDetailBindingImpl extends FragmentLinkDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telrovan.sosyal.model.ContentCounter countItem = this.countItem;
+        com.telrovan.sosyal.model.ContentCounter countItem = mCountItem;
         java.lang.Integer countItemLikeCount = null;
         java.lang.Integer countItemRePostCount = null;
         boolean countItemIsDisliked = false;

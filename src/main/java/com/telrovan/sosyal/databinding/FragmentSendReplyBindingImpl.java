@@ -144,6 +144,11 @@ public class FragmentSendReplyBindingImpl extends FragmentSendReplyBinding {
     }
 
     @Override
+    public void setContentHeader(@Nullable ContentHeaderModel ContentHeader) {
+        this.mContentHeader = ContentHeader;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Only clears the pending flags. No view is written from contentHeader here.

@@ -49,7 +49,7 @@ public abstract class FragmentStartBinding extends ViewDataBinding {
     public static FragmentStartBinding bind(@NonNull View view, @Nullable Object obj) {
         // Builds the binding over a view already inflated from fragment_start. The layout ID tells
         // the library which binding class to create.
-        return ViewDataBinding.bind(obj, view, R.layout.fragment_start);
+        return (FragmentStartBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_start);
     }
 
     @NonNull

@@ -237,29 +237,29 @@ public abstract class LayoutContentItemBinding extends ViewDataBinding {
    * NullPointerException.
    */
   @Bindable
-  public Integer commentCount;
+  public Integer mCommentCount;
 
   /**
    * The same ContentHeaderModel type serves both the post header and the repost header below. Each
    * one is held independently.
    */
   @Bindable
-  public ContentHeaderModel contentHeader;
+  public ContentHeaderModel mContentHeader;
 
   @Bindable
-  public String contentText;
+  public String mContentText;
 
   @Bindable
-  public ContentCounter countItem;
+  public ContentCounter mCountItem;
 
   @Bindable
-  public String rePostContentText;
+  public String mRePostContentText;
 
   @Bindable
-  public ContentHeaderModel repostHeader;
+  public ContentHeaderModel mRepostHeader;
 
   @Bindable
-  public String userName;
+  public String mUserName;
 
   /**
    * Many parameters share a type, such as CustomTextView, ShapeableImageView and LinearLayout.
@@ -378,37 +378,37 @@ public abstract class LayoutContentItemBinding extends ViewDataBinding {
    */
   @Nullable
   public Integer getCommentCount() {
-    return commentCount;
+    return mCommentCount;
   }
 
   @Nullable
   public ContentHeaderModel getContentHeader() {
-    return contentHeader;
+    return mContentHeader;
   }
 
   @Nullable
   public String getContentText() {
-    return contentText;
+    return mContentText;
   }
 
   @Nullable
   public ContentCounter getCountItem() {
-    return countItem;
+    return mCountItem;
   }
 
   @Nullable
   public String getRePostContentText() {
-    return rePostContentText;
+    return mRePostContentText;
   }
 
   @Nullable
   public ContentHeaderModel getRepostHeader() {
-    return repostHeader;
+    return mRepostHeader;
   }
 
   @Nullable
   public String getUserName() {
-    return userName;
+    return mUserName;
   }
 
   /**

@@ -118,7 +118,7 @@ public abstract class LayoutContentItemRepliedBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // parent and attachToParent go straight to ViewDataBinding.inflate. A null parent with
     // attachToParent true therefore depends on that library's handling.
-    return ViewDataBinding.<LayoutContentItemRepliedBinding>inflate(inflater, R.layout.layout_content_item_replied, parent, attachToParent, component);
+    return ViewDataBinding.<LayoutContentItemRepliedBinding>inflateInternal(inflater, R.layout.layout_content_item_replied, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -126,7 +126,7 @@ public abstract class LayoutContentItemRepliedBinding extends ViewDataBinding {
   public static LayoutContentItemRepliedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and never attached.
-    return ViewDataBinding.<LayoutContentItemRepliedBinding>inflate(inflater, R.layout.layout_content_item_replied, null, false, component);
+    return ViewDataBinding.<LayoutContentItemRepliedBinding>inflateInternal(inflater, R.layout.layout_content_item_replied, null, false, component);
   }
 
   public static LayoutContentItemRepliedBinding bind(@NonNull View view) {

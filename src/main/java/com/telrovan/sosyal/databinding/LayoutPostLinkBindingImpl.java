@@ -40,7 +40,7 @@ public class LayoutPostLinkBindingImpl extends LayoutPostLinkBinding {
             //         is LinkContent.setTitle((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(txtPostLinkLinkTitle);
             // LinkContent
-            MetaData LinkContent = mlinkContent;
+            MetaData LinkContent = mLinkContent;
             // LinkContent != null
             boolean linkContentJavaLangObjectNull = (LinkContent) != (null);
             // LinkContent.setTitle((java.lang.String) callbackArg_0)
@@ -114,7 +114,7 @@ public class LayoutPostLinkBindingImpl extends LayoutPostLinkBinding {
 
     @Override
     public void setLinkContent(@Nullable MetaData LinkContent) {
-        this.mlinkContent = LinkContent;
+        this.mLinkContent = LinkContent;
         synchronized(this) {
             // Bit 0x1 marks only linkContent as changed, so the title watcher is not attached
             // again.
@@ -139,7 +139,7 @@ public class LayoutPostLinkBindingImpl extends LayoutPostLinkBinding {
             mDirtyFlags = 0;
         }
         java.lang.String linkContentJavaLangObjectTitle = null;
-        com.telrovan.sosyal.model.MetaData linkContent = mlinkContent;
+        com.telrovan.sosyal.model.MetaData linkContent = mLinkContent;
         java.lang.String linkContentJavaLangObjectUrl = null;
         java.lang.String linkContentJavaLangObjectImageUrl = null;
 

@@ -143,6 +143,6 @@ public abstract class LayoutPostSurveyBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutPostSurveyBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutPostSurveyBinding>bind(component, view, R.layout.layout_post_survey);
+    return (LayoutPostSurveyBinding) ViewDataBinding.bind(component, view, R.layout.layout_post_survey);
   }
 }

@@ -63,6 +63,6 @@ public abstract class LayoutProgressItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutProgressItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutProgressItemBinding>bind(component, view, R.layout.layout_progress_item);
+    return (LayoutProgressItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_progress_item);
   }
 }

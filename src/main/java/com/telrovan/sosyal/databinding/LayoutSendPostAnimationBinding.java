@@ -77,6 +77,6 @@ public abstract class LayoutSendPostAnimationBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutSendPostAnimationBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutSendPostAnimationBinding>bind(component, view, R.layout.layout_send_post_animation);
+    return (LayoutSendPostAnimationBinding) ViewDataBinding.bind(component, view, R.layout.layout_send_post_animation);
   }
 }

@@ -41,7 +41,7 @@ public class LayoutUserFollowItemBindingImpl extends LayoutUserFollowItemBinding
         @Override
         public void onChange() {
             String setNameValue = TextViewBindingAdapter.getTextString(nameTextView);
-            ResponseUserSettings.UserInfo get_name_UserInfo = followUserItem;
+            ResponseUserSettings.UserInfo get_name_UserInfo = mFollowUserItem;
             if (get_name_UserInfo != null) {
                 get_name_UserInfo.setName(setNameValue);
             }
@@ -55,7 +55,7 @@ public class LayoutUserFollowItemBindingImpl extends LayoutUserFollowItemBinding
         @Override
         public void onChange() {
             String setNameValue = TextViewBindingAdapter.getTextString(bioTextView);
-            ResponseUserSettings.UserInfo get_name_UserInfo = followUserItem;
+            ResponseUserSettings.UserInfo get_name_UserInfo = mFollowUserItem;
             if (get_name_UserInfo != null) {
                 get_name_UserInfo.setBio(setNameValue);
             }
@@ -148,7 +148,7 @@ public class LayoutUserFollowItemBindingImpl extends LayoutUserFollowItemBinding
     public void setFollowUserItem(@Nullable com.telrovan.networklayer.entity.response.ResponseUserSettings.UserInfo followUserItem) {
         // The field is stored before the dirty bit is set, so the next bind pass reads the new
         // item.
-        this.followUserItem = followUserItem;
+        this.mFollowUserItem = followUserItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public class LayoutUserFollowItemBindingImpl extends LayoutUserFollowItemBinding
     }
     @Override
     public void setDarkMode(@Nullable java.lang.Boolean darkMode) {
-        this.darkMode = darkMode;
+        this.mDarkMode = darkMode;
     }
 
     @Override
@@ -185,7 +185,7 @@ public class LayoutUserFollowItemBindingImpl extends LayoutUserFollowItemBinding
         java.lang.Boolean pendingBoxedFollowUserItem = null;
         java.lang.Integer reputation_levelFollowUserItem = null;
         java.lang.String profileImageFollowUserItem = null;
-        com.telrovan.networklayer.entity.response.ResponseUserSettings.UserInfo followUserItem = this.followUserItem;
+        com.telrovan.networklayer.entity.response.ResponseUserSettings.UserInfo followUserItem = this.mFollowUserItem;
         boolean iFollowedFollowUserItemUnboxed = false;
         java.lang.String bioFollowUserItem = null;
 
