@@ -148,7 +148,7 @@ class SearchOnMapActivity : Hilt_SearchOnMapActivity(), LocationAdapter.Location
         adapter = LocationAdapter(this@SearchOnMapActivity)
         binding?.recyclerviewMapsSearch?.adapter = adapter
 
-        viewModel.get_searchInputForMaps()?.observe(this) { text ->
+        viewModel._searchInputForMaps.observe(this) { text ->
             if (text.isNullOrEmpty()) {
                 adapter?.submitList(ArrayList())
                 binding?.buttonClearText?.setGone()

@@ -24,9 +24,8 @@ open class PostViewModel @Inject constructor(
     SearchViewModel(repository2) {
     private var pagingCache = HashMap<String, LiveData<PagingData<ResponseSearchUser.SearchUser>>>()
 
-    override fun getRepository(): Repository {
-        return repository2
-    }
+    override val repository: Repository
+        get() = repository2
 
     open fun clearSearchData() {
         pagingCache.remove(searchQuery.value);
@@ -44,7 +43,7 @@ open class PostViewModel @Inject constructor(
         ) {
             emit(GlobalResponse.loading(null))
             try {
-                emit(GlobalResponse.success(getRepository().getDataPostHashtag(hashtag,limit = 20, offset = 0)))
+                emit(GlobalResponse.success(repository.getDataPostHashtag(hashtag,limit = 20, offset = 0)))
             } catch (e: Exception) {
                 emit(GlobalResponse.error(null, e.getNetworkErrorMessage()))
             }
@@ -57,7 +56,7 @@ open class PostViewModel @Inject constructor(
         return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(GlobalResponse.loading(null))
             try {
-                emit(GlobalResponse.success(getRepository().setRePost(postId)))
+                emit(GlobalResponse.success(repository.setRePost(postId)))
             } catch (e: Exception) {
                 emit(GlobalResponse.error(null, e.getNetworkErrorMessage()))
             }

@@ -57,10 +57,10 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment() {
     override fun onDestroyView() {
         accountViewModel.apply {
             updatePrivacy(
-                privacy = false,
-                status = false,
-                message = false,
-                scroll = false
+                private_profile = false,
+                private_notification = false,
+                private_message = false,
+                auto_play_video = false
             ).removeObservers(viewLifecycleOwner)
 
             userFreeze().removeObservers(viewLifecycleOwner)
@@ -238,10 +238,10 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment() {
         // server.
         privacyModel?.also { model ->
             accountViewModel.updatePrivacy(
-                privacy = binding.switchBtnAccountHiddenPrivacy.isChecked,
-                status = model.isPrivateNotification,
-                message = binding.switchBtnAccountPrivacyMessage.isChecked,
-                scroll = model.isAutoPlayVideo
+                private_profile = binding.switchBtnAccountHiddenPrivacy.isChecked,
+                private_notification = model.isPrivateNotification,
+                private_message = binding.switchBtnAccountPrivacyMessage.isChecked,
+                auto_play_video = model.isAutoPlayVideo
             ).observe(viewLifecycleOwner) {
                 when(it.status) {
                     ResponseStatus.LOADING -> requireContext().showProgressBarDialog()

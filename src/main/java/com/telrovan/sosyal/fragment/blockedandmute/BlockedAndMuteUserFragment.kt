@@ -215,7 +215,7 @@ class BlockedAndMuteUserFragment : BaseFragment() {
     private fun refreshList() {
         // Resetting offset and position makes paging restart from the first page. Position 0 also
         // triggers the scroll-to-top collector.
-        accountViewModel.refreshing = true
+        accountViewModel.isRefreshing = true
         accountViewModel.offset = 0
         accountViewModel.recyclerViewPosition = 0
         adapter?.refresh()
@@ -225,8 +225,8 @@ class BlockedAndMuteUserFragment : BaseFragment() {
         // The spinner mirrors only the refresh load state, so append loads do not show it.
         binding?.swipeRefresh?.isRefreshing = loadStates.refresh is LoadState.Loading
         // The refreshing flag is cleared on the first load state that arrives after a refresh.
-        if (accountViewModel.refreshing) {
-            accountViewModel.refreshing = false
+        if (accountViewModel.isRefreshing) {
+            accountViewModel.isRefreshing = false
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.recyclerview.widget.RecyclerView
 
 import com.telrovan.networklayer.api.Repository
 import com.telrovan.networklayer.entity.response.ResponseUserSettings
@@ -29,14 +30,10 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class FollowsAndFollowersViewModel @Inject constructor(
-    internal val repository: Repository,
+    override val repository: Repository,
     val handle: SavedStateHandle
 ) :
     BaseViewModel(repository) {
-
-    override fun getRepository(): Repository {
-        return repository
-    }
 
     var followQuery = MutableLiveData<String?>()
     var followerQuery = MutableLiveData<String?>()
@@ -56,6 +53,9 @@ class FollowsAndFollowersViewModel @Inject constructor(
     var itemCountFollow: Int = 0
     var itemCountFollower: Int = 0
     var recyclerPosition = 0
+    var recyclerPositionForFollower = 0
+
+    fun isItemCountZeroAdapter(adapter: RecyclerView.Adapter<*>?): Boolean = adapter?.itemCount == 0
 
     /**
      * This clears only the current user's entries and resets both state flags. The next launch

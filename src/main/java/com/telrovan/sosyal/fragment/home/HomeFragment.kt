@@ -248,7 +248,7 @@ class HomeFragment : BaseFragment() {
             // For example, last visible 5 stores 4; last visible 1 stores nothing and the earlier
             // saved value stays.
             if (this.findLastVisibleItemPosition() - 1 > 0) {
-                viewModel.setRecyclerViewPosition(this.findLastVisibleItemPosition() - 1)
+                viewModel.recyclerViewPosition = this.findLastVisibleItemPosition() - 1
             }
         }
 
@@ -273,8 +273,8 @@ class HomeFragment : BaseFragment() {
         // the list restarts at the top.
         sharedViewModel.refreshHome.observe(viewLifecycleOwner) {
             it?.let {
-                viewModel.setRefreshing(true)
-                viewModel.setRecyclerViewPosition(0)
+                viewModel.isRefreshing = true
+                viewModel.recyclerViewPosition = 0
                 adapter?.refresh()
                 this.sharedViewModel.resetRefreshHome()
             }
@@ -328,8 +328,8 @@ class HomeFragment : BaseFragment() {
         // PostActivity.
         ModelManager.postSender.observe(viewLifecycleOwner) { isPostSent ->
             if (isPostSent == true && !MainActivity.isRepost) {
-                viewModel.setRefreshing(true)
-                viewModel.setRecyclerViewPosition(0)
+                viewModel.isRefreshing = true
+                viewModel.recyclerViewPosition = 0
                 viewModel.clearData()
                 adapter?.refresh()
                 loadStories()
@@ -404,7 +404,7 @@ class HomeFragment : BaseFragment() {
 
         // A missing or empty stored filter falls back to JUST_FOLLOWED and is written back, so
         // later comparisons in applyFilterChanges find a value.
-        viewModel.setContentType(
+        viewModel.contentType = (
             LocaleStorageManager.run {
                 this.getPreferencesStrVal("FeedFilter")
             }.takeUnless { it.isNullOrEmpty() } ?: ContentType.JUST_FOLLOWED.run {
@@ -414,7 +414,7 @@ class HomeFragment : BaseFragment() {
         )
 
         // Same fallback for location: GLOBAL is stored when nothing usable is saved.
-        viewModel.setLocationType(
+        viewModel.locationType = (
             LocaleStorageManager.run {
                 this.getPreferencesStrVal("LocationFilter")
             }.takeUnless { it.isNullOrEmpty() } ?: LocationType.GLOBAL.run {
@@ -470,7 +470,7 @@ class HomeFragment : BaseFragment() {
                     ?.distinctUntilChangedBy { it.refresh }
                     ?.filter { it.refresh is LoadState.NotLoading }
                     ?.collect {
-                        viewModel.setRefreshing(false)
+                        viewModel.isRefreshing = false
                         swipeRefresh.isRefreshing = false
                     }
             }
@@ -772,7 +772,7 @@ class HomeFragment : BaseFragment() {
         updateFilterViews(binding, locationType = LocationType.GLOBAL)
         // Selecting a row only updates the view model and the highlight. Nothing is stored until
         // applyFilterChanges compares against the saved preferences.
-        viewModel.setLocationType(LocationType.GLOBAL.value)
+        viewModel.locationType = LocationType.GLOBAL.value
         NetmeraManager.sendAnasayfaAkisTakipEvent()
     }
 
@@ -781,7 +781,7 @@ class HomeFragment : BaseFragment() {
         clickedView: View
     ) {
         updateFilterViews(binding, locationType = LocationType.NEARBY)
-        viewModel.setLocationType(LocationType.NEARBY.value)
+        viewModel.locationType = LocationType.NEARBY.value
         NetmeraManager.sendAnasayfaAkisTakipEvent()
     }
 
@@ -790,7 +790,7 @@ class HomeFragment : BaseFragment() {
         clickedView: View
     ) {
         updateFilterViews(binding, contentType = ContentType.JUST_FOLLOWED)
-        viewModel.setContentType(ContentType.JUST_FOLLOWED.value)
+        viewModel.contentType = ContentType.JUST_FOLLOWED.value
         NetmeraManager.sendAnasayfaAkisTakipEvent()
     }
 
@@ -799,7 +799,7 @@ class HomeFragment : BaseFragment() {
         clickedView: View
     ) {
         updateFilterViews(binding, contentType = ContentType.JUST_CATEGORY)
-        viewModel.setContentType(ContentType.JUST_CATEGORY.value)
+        viewModel.contentType = ContentType.JUST_CATEGORY.value
         NetmeraManager.sendAnasayfaAkisKategoriEvent()
     }
 
@@ -1468,8 +1468,8 @@ class HomeFragment : BaseFragment() {
 
         updateFilterViews(
             binding = bottomSheet,
-            contentType = getContentType(viewModel.getContentType()),
-            locationType = getLocationType(viewModel.getLocationType())
+            contentType = getContentType(viewModel.contentType),
+            locationType = getLocationType(viewModel.locationType)
         )
 
         bottomSheet.imgFeedFilterClose.setOnClickListener(::onFilterCloseClick)
@@ -1548,19 +1548,19 @@ class HomeFragment : BaseFragment() {
         // persists the new values before dismiss(). Provided the read and the write use the same
         // preferences, a later call from another of those callbacks then finds no difference and
         // does not refresh a second time.
-        if (YaayApp.localStorageManager.getPreferencesStrVal("FeedFilter") != viewModel.getContentType() ||
-            YaayApp.localStorageManager.getPreferencesStrVal("LocationFilter") != viewModel.getLocationType()
+        if (YaayApp.localStorageManager.getPreferencesStrVal("FeedFilter") != viewModel.contentType ||
+            YaayApp.localStorageManager.getPreferencesStrVal("LocationFilter") != viewModel.locationType
         ) {
-            viewModel.setRefreshing(true)
-            viewModel.setRecyclerViewPosition(0)
+            viewModel.isRefreshing = true
+            viewModel.recyclerViewPosition = 0
             viewModel.clearData()
             LocaleStorageManager.setPreferences(
                 "FeedFilter",
-                viewModel.getContentType()
+                viewModel.contentType
             )
             LocaleStorageManager.setPreferences(
                 "LocationFilter",
-                viewModel.getLocationType()
+                viewModel.locationType
             )
             adapter?.refresh()
 
@@ -1676,8 +1676,8 @@ class HomeFragment : BaseFragment() {
                 )
             }
 
-            viewModel.setRefreshing(true)
-            viewModel.setRecyclerViewPosition(0)
+            viewModel.isRefreshing = true
+            viewModel.recyclerViewPosition = 0
             binding?.recyclerViewHomePosts?.smoothScrollToPosition(0)
             adapter?.refresh()
             loadStories(true)
@@ -1702,13 +1702,13 @@ class HomeFragment : BaseFragment() {
         // loading finishes.
         MainActivity.homeOnPostResponseListener = object : OnPostResponseListener {
             override fun onResponse() {
-                viewModel.setRefreshing(true)
-                viewModel.setRecyclerViewPosition(0)
+                viewModel.isRefreshing = true
+                viewModel.recyclerViewPosition = 0
                 viewModel.clearData()
                 adapter?.refresh()
                 ModelManager.storiesList = null
                 loadStories()
-                viewModel.setRefreshing(false)
+                viewModel.isRefreshing = false
             }
 
             override fun onStoryResponse(isJustUiRefresh: Boolean) {

@@ -73,12 +73,36 @@ class HomeViewModel @Inject constructor(
             }
         }
 
+    /**
+     * The unread notification count for the bottom bar badge; a new request on each read.
+     */
+    val unReadNotification: LiveData<GlobalResponse<ResponseUnReaded>>
+        @JvmName("unReadNotificationLiveData") get() = getUnReadNotification()
+
+    /**
+     * The unread message count shown on the messages button. A successful request also posts the
+     * count to unReadMessageCount.
+     */
+    val unReadMessageCount = MutableLiveData<Int?>()
+
+    val unReadCount: LiveData<GlobalResponse<ResponseUnReaded>>
+        get() = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+            emit(GlobalResponse.loading(null))
+            try {
+                val data = repository.getUnReadedMessage()
+                if (data.error == null) unReadMessageCount.postValue(data.data)
+                emit(GlobalResponse.success(data))
+            } catch (ex: Exception) {
+                emit(GlobalResponse.error(null, ex.message ?: "Error occurred"))
+            }
+        }
+
     fun launchPagingAsync() {
         viewModelScope.launch {
             try {
                 if (pagingCache["home"] == null) {
                     pagingCache["home"] = FeedRepository().getServiceResultStream(
-                        viewModelScope = this@HomeViewModel
+                        viewModel = this@HomeViewModel
                     )
                         .asLiveData(Dispatchers.Default + viewModelScope.coroutineContext)
                         .cachedIn(viewModelScope) as MutableLiveData<PagingData<CafeFeed>>

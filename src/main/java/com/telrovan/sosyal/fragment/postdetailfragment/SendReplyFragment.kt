@@ -526,7 +526,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
 
         setupMentionList()
 
-        viewModel.getUserProfile(viewLifecycleOwner) { photo ->
+        getUserProfile(viewModel, viewLifecycleOwner) { photo ->
             binding?.let {
                 loadAvatarImage(
                     requireContext(),

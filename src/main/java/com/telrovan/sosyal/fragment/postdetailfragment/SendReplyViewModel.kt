@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
 class SendReplyViewModel @Inject constructor(
-    internal val repository: Repository
+    override val repository: Repository
 ) : BaseViewModel(repository) {
 
     var suggestedUserFlow: MutableLiveData<PagingData<ResponseSearchUser.SearchUser>>?
@@ -48,10 +48,6 @@ class SendReplyViewModel @Inject constructor(
         // The loaded pages are cached for the ViewModel's lifetime, so a new observer, for example
         // after rotation, gets them without a new request.
         return data.cachedIn(viewModel) as MutableLiveData<PagingData<ResponseSearchUser.SearchUser>>
-    }
-
-    override fun getRepository(): Repository {
-        return repository
     }
 
     fun getDataPostHashtag(hashtag: String): LiveData<GlobalResponse<out ResponseHashTagPost<ResponseDataPostHashtag>>> =

@@ -106,7 +106,7 @@ class PostAndRepostUserFragment : Hilt_PostAndRepostUserFragment() {
 
         binding?.swipeRefreshLikesReplies?.setOnRefreshListener {
             // Resets the count before reloading so the new load starts from 0.
-            viewModel.setPostLikesAndRePostcount(0)
+            viewModel.postLikesAndRePostcount = 0
             adapter?.refresh()
         }
     }
@@ -173,8 +173,8 @@ class PostAndRepostUserFragment : Hilt_PostAndRepostUserFragment() {
 
     override fun onDestroy() {
         // Clears the post id and list type before the stores are cleared.
-        viewModel.setPostId(null)
-        viewModel.setPostOrLike(null)
+        viewModel.postId = null
+        viewModel.postOrLike = null
         adapter = null
         // Discards this fragment's ViewModels and those of the current back stack entry.
         viewModelStore.clear()

@@ -127,7 +127,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
      */
     fun refreshProfile() {
         viewModel.beforeDate = ""
-        viewModel.refreshing = true
+        viewModel.isRefreshing = true
         ModelManager.userSettingsInfo = null
         viewModel.clearItem()
 
@@ -637,7 +637,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
             // The refresh event is reset after handling so it is processed only once.
             if (it == true) {
                 viewModel.beforeDate = ""
-                viewModel.refreshing = true
+                viewModel.isRefreshing = true
                 viewModel.clearData()
                 sharedViewModel.resetRefreshUser()
             }

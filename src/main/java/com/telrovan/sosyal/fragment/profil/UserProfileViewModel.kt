@@ -102,7 +102,7 @@ class UserProfileViewModel @Inject constructor(
         return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(GlobalResponse.loading(null))
             try {
-                val result = repository.getUserById(user_id = id)
+                val result = repository.getUserById(userId = id)
                 emit(GlobalResponse.success(result))
             } catch (e: Exception) {
                 emit(

@@ -1087,7 +1087,7 @@ class SearchFragmentNew : BaseFragment() {
      * current agenda tab, or submits the list.
      */
     private fun observeHashTagResponse() {
-        searchViewModel.hashTag?.observe(viewLifecycleOwner, Observer { response ->
+        searchViewModel.getHashTag()?.observe(viewLifecycleOwner, Observer { response ->
             when (response.status) {
                 ResponseStatus.LOADING -> {
                     searchBinding?.swipeRefresh?.isRefreshing = true
@@ -1756,10 +1756,10 @@ class SearchFragmentNew : BaseFragment() {
             }
 
             swipeRefresh.setOnRefreshListener {
-                searchViewModel.refreshing = true
+                searchViewModel.isRefreshing = true
                 popularAdapter?.refresh()
                 popularAdapter?.notifyDataSetChanged()
-                searchViewModel.refreshing = false
+                searchViewModel.isRefreshing = false
             }
 
             // Cached agenda data is cleared before observing again, so a fresh load follows.
@@ -1769,24 +1769,24 @@ class SearchFragmentNew : BaseFragment() {
             }
 
             swipeRefreshUser.setOnRefreshListener {
-                searchViewModel.refreshingUser = true
+                searchViewModel.isRefreshingUser = true
                 userAdapter?.refresh()
                 userAdapter?.notifyDataSetChanged()
-                searchViewModel.refreshingUser = false
+                searchViewModel.isRefreshingUser = false
             }
 
             swipeRefreshPost.setOnRefreshListener {
-                searchViewModel.refreshingPost = true
+                searchViewModel.isRefreshingPost = true
                 postFeedAdapter?.refresh()
                 postFeedAdapter?.notifyDataSetChanged()
-                searchViewModel.refreshingPost = false
+                searchViewModel.isRefreshingPost = false
             }
 
             swipeRefreshTags.setOnRefreshListener {
-                searchViewModel.refreshingHashtag = true
+                searchViewModel.isRefreshingHashtag = true
                 hashtagAdapter?.refresh()
                 hashtagAdapter?.notifyDataSetChanged()
-                searchViewModel.refreshingHashtag = false
+                searchViewModel.isRefreshingHashtag = false
             }
         }
     }

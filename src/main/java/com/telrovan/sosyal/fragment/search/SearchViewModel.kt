@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SearchViewModel @Inject constructor(override val repository: Repository) :
+open class SearchViewModel @Inject constructor(override val repository: Repository) :
     BaseViewModel(repository) {
     var searchQuery: MutableLiveData<String> = MutableLiveData()
     var postSearchQuery: MutableLiveData<String> = MutableLiveData()

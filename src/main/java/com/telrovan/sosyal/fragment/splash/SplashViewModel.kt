@@ -27,8 +27,8 @@ class SplashViewModel @Inject constructor(
         platform: String,
         languageId: Int?,
         languageDate: String?
-    ): LiveData<GlobalResponse<BaseResponseWithInt<ResponseVersion>?>>
-            = liveData<GlobalResponse<BaseResponseWithInt<ResponseVersion>?>>(
+    ): LiveData<GlobalResponse<BaseResponseWithInt<ResponseVersion>>>
+            = liveData<GlobalResponse<BaseResponseWithInt<ResponseVersion>>>(
             viewModelScope.coroutineContext + Dispatchers.IO) {
         // Loading is emitted first so observers can show progress before the request returns.
         emit(GlobalResponse.loading(null))
@@ -36,8 +36,8 @@ class SplashViewModel @Inject constructor(
         try {
             val result = apiService.getVersion(
                 platform = platform,
-                language = languageId,
-                lasttime = languageDate
+                languageId = languageId,
+                languageDate = languageDate
             )
             emit(GlobalResponse.success(result))
         } catch (e: Exception) {

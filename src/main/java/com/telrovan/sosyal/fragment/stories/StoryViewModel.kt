@@ -31,6 +31,10 @@ import kotlinx.coroutines.launch
 class StoryViewModel @Inject constructor(override val repository: Repository): BaseViewModel(repository) {
     var itemCount: Int = 0
     /**
+     * The story whose likers the paging source loads; set by StoryLikeUsersFragment before paging starts.
+     */
+    var storyId: Int = 0
+    /**
      * Stays null until the coroutine started by launchPagingAsync assigns it. Callers must handle
      * null and check again later.
      */

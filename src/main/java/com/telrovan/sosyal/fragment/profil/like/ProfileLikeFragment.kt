@@ -101,7 +101,7 @@ class ProfileLikeFragment(var username : String? = null) : BaseFragment() {
         if (username == null) {
             username = user?.userName
         }
-        viewModel.setUserName(username.toString())
+        viewModel.userName = username.toString()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -564,8 +564,8 @@ class ProfileLikeFragment(var username : String? = null) : BaseFragment() {
                     if (it) {
                         // Resets the before-date, marks the list as refreshing and drops loaded
                         // items, then clears the flag so the refresh runs once.
-                        viewModel.setBeforeDate("")
-                        viewModel.setRefreshing(true)
+                        viewModel.beforeDate = ""
+                        viewModel.isRefreshing = true
                         viewModel.clearData()
                         sharedViewModel.resetRefreshUser()
                     }

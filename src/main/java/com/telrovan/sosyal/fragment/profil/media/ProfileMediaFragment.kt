@@ -751,7 +751,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                 // clears its data.
                 if (refresh as Boolean) {
                     viewModel.beforeDate = ""
-                    viewModel.refreshing = refresh
+                    viewModel.isRefreshing = refresh
                     viewModel.clearData()
                     // Acknowledged straight away so the refresh runs once and not on every later
                     // resume.

@@ -512,7 +512,7 @@ class ProfilePostFragment(var username: String? = null) : BaseFragment() {
                 // recreated view skips the text once data has arrived.
                 adapter?.loadStateFlow?.collectLatest { loadState ->
                     if (loadState.refresh is LoadState.NotLoading) {
-                        viewModel.refreshing = false
+                        viewModel.isRefreshing = false
                         loading = false
                     }
                 }
@@ -554,7 +554,7 @@ class ProfilePostFragment(var username: String? = null) : BaseFragment() {
      */
     internal fun resetData() {
         viewModel.beforeDate = ""
-        viewModel.refreshing = true
+        viewModel.isRefreshing = true
         viewModel.clearItem()
     }
     /**
@@ -657,7 +657,7 @@ class ProfilePostFragment(var username: String? = null) : BaseFragment() {
             if (it != null) {
                 if (it) {
                     viewModel.beforeDate = ""
-                    viewModel.refreshing = true
+                    viewModel.isRefreshing = true
                     viewModel.clearData()
                     sharedViewModel.resetRefreshUser()
                 }

@@ -210,7 +210,7 @@ class ProfileRepostFragment(var username : String? = null) :
             // flag so one request refreshes only once.
             if (it == true) {
                 viewModel.beforeDate = ""
-                viewModel.refreshing = true
+                viewModel.isRefreshing = true
                 viewModel.clearData()
                 sharedViewModel.resetRefreshUser()
             }
@@ -341,7 +341,7 @@ class ProfileRepostFragment(var username : String? = null) :
      */
     internal fun resetFeed(){
         viewModel.beforeDate = ""
-        viewModel.refreshing = true
+        viewModel.isRefreshing = true
         viewModel.clearItem()
     }
 
