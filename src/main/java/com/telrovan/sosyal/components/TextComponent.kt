@@ -56,7 +56,7 @@ class TextComponent @JvmOverloads constructor(
             }
 
             addAutoLinkMode(
-                MODE_CUSTOM(arrayOf(HASH_TAG_PATTERN.toRegex().toString())),
+                MODE_CUSTOM(*arrayOf(HASH_TAG_PATTERN.toRegex().toString())),
                 MODE_URL,
                 MODE_MENTION
             )

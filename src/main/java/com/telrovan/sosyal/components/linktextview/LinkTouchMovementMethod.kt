@@ -19,7 +19,7 @@ class LinkTouchMovementMethod : LinkMovementMethod() {
         val dy = y - textView.totalPaddingTop + textView.scrollY
         val layout = textView.layout
 
-        val offset = layout.getOffsetForHorizontal(layout.getLineForVertical(dy), dx)
+        val offset = layout.getOffsetForHorizontal(layout.getLineForVertical(dy), dx.toFloat())
         val spans = spanned.getSpans(offset, offset, TouchableSpan::class.java)
 
         // Where spans overlap, only the first returned is used; null when the touch hits no span.

@@ -14,9 +14,9 @@ internal class FollowSettingsAction(
     override fun invoke() {
         fragment.adapter?.let { adapter ->
             setFollowSettings(
-                hvan = adapter,
-                item = feed,
-                isMe = true
+                adapter,
+                feed,
+                true
             )
         }
     }

@@ -14,9 +14,9 @@ internal class UnfollowSettingsAction(
     override fun invoke() {
         fragment.adapter?.let { adapter ->
             setFollowSettings(
-                hvan = adapter,
-                item = feed,
-                isMe = false
+                adapter,
+                feed,
+                false
             )
         }
     }
