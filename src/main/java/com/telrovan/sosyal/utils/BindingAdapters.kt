@@ -103,6 +103,11 @@ fun View.setLevel(reputationLevel: Int?, permissions: Int?) {
     }
 }
 
+/** The plain form LiveDetailFragment calls. */
+@JvmName("setLevelOf")
+fun setLevel(textView: TextView, reputationLevel: Int?, permissions: Int?) =
+    textView.setLevel(reputationLevel, permissions)
+
 // ------------------------------- images -------------------------------
 
 fun ImageView.loadImage(imageUrl: String?) {
@@ -139,6 +144,9 @@ fun loadProfileImageWithBlur(imageView: ImageView, imageUrl: String?) {
 fun TextView.addSignToUserName(userName: String?) {
     text = if (userName.isNullOrEmpty()) "" else "@$userName"
 }
+
+@JvmName("addSignToProfileOf")
+fun addSignToProfile(userNameView: TextView, userName: String?) = userNameView.addSignToProfile(userName)
 
 fun TextView.addSignToProfile(userName: String?) {
     text = if (userName.isNullOrEmpty()) "" else "@$userName"
