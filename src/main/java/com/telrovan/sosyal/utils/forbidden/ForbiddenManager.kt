@@ -53,19 +53,25 @@ class ForbiddenManager {
 
 
     companion object {
-        private var instance: ForbiddenManager? = null
+        private var created: ForbiddenManager? = null
+
+        /** The same instance as getInstance(), in the property form seven screens use. */
+        @get:JvmName("instance")
+        val instance: ForbiddenManager get() = getInstance()
+
+
         /**
          * Created lazily on the first call. Later calls return that same instance.
          */
         fun getInstance(): ForbiddenManager {
-            if (instance == null) {
+            if (created == null) {
                 synchronized(this) {
-                    if (instance == null) {
-                        instance = ForbiddenManager()
+                    if (created == null) {
+                        created = ForbiddenManager()
                     }
                 }
             }
-            return instance!!
+            return created!!
         }
     }
 }
