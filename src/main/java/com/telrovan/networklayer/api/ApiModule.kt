@@ -37,6 +37,12 @@ object ApiModule {
     fun getApiService(retrofit: Retrofit): ApiService {
         return retrofit.create(ApiService::class.java)
     }
+    /**
+     * The notification channel id that FirebaseMessageServices injects.
+     */
+    @Provides
+    fun provideAndroidChannelId(): String = "com.telrovan.sosyal"
+
     @Provides
     @Singleton
     fun provideInterceptor():Interceptor{

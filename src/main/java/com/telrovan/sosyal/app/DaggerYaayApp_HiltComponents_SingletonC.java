@@ -15,6 +15,7 @@ import com.telrovan.networklayer.api.ApiModule_CertificatePinnerFactory;
 import com.telrovan.networklayer.api.ApiModule_GetApiServiceFactory;
 import com.telrovan.networklayer.api.ApiModule_GetClientFactory;
 import com.telrovan.networklayer.api.ApiModule_GetRetrofitFactory;
+import com.telrovan.networklayer.api.ApiModule_ProvideAndroidChannelIdFactory;
 import com.telrovan.networklayer.api.ApiModule_ProvideInterceptorFactory;
 import com.telrovan.networklayer.api.ApiModule_ProvidesRepositoryFactory;
 import com.telrovan.networklayer.api.ApiService;
@@ -152,6 +153,8 @@ import com.telrovan.sosyal.fragment.users.UsersFragment;
 import com.telrovan.sosyal.fragment.users.UsersViewModel;
 import com.telrovan.sosyal.fragment.users.UsersViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.telrovan.sosyal.fragment.welcome.WelcomeFragment;
+import com.telrovan.sosyal.notification.FirebaseMessageServices;
+import com.telrovan.sosyal.notification.FirebaseMessageServices_MembersInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -965,6 +968,17 @@ public final class DaggerYaayApp_HiltComponents_SingletonC extends YaayApp_HiltC
 
     public ServiceCImpl(DaggerYaayApp_HiltComponents_SingletonC singletonC, Service serviceParam) {
       this.singletonC = singletonC;
+    }
+
+    @Override
+    public void injectFirebaseMessageServices(FirebaseMessageServices firebaseMessageServices) {
+      injectFirebaseMessageServices2(firebaseMessageServices);
+    }
+
+    public FirebaseMessageServices injectFirebaseMessageServices2(
+        FirebaseMessageServices instance) {
+      FirebaseMessageServices_MembersInjector.injectANDROID_CHANNEL_ID(instance, ApiModule_ProvideAndroidChannelIdFactory.provideAndroidChannelId());
+      return instance;
     }
   }
 

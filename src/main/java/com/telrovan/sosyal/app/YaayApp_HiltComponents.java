@@ -95,6 +95,7 @@ import com.telrovan.sosyal.fragment.stories.StoryViewModel_HiltModules;
 import com.telrovan.sosyal.fragment.users.UsersFragment_GeneratedInjector;
 import com.telrovan.sosyal.fragment.users.UsersViewModel_HiltModules;
 import com.telrovan.sosyal.fragment.welcome.WelcomeFragment_GeneratedInjector;
+import com.telrovan.sosyal.notification.FirebaseMessageServices_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -236,7 +237,8 @@ public final class YaayApp_HiltComponents {
    */
   @Subcomponent
   @ServiceScoped
-  public abstract static class ServiceC implements ServiceComponent,
+  public abstract static class ServiceC implements FirebaseMessageServices_GeneratedInjector,
+      ServiceComponent,
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {

@@ -3,12 +3,15 @@ package com.telrovan.sosyal.notification
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.netmera.Netmera
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class FirebaseMessageServices : FirebaseMessagingService() {
+@AndroidEntryPoint
+class FirebaseMessageServices : Hilt_FirebaseMessageServices() {
     @Inject
     lateinit var ANDROID_CHANNEL_ID: String
     lateinit var ANDROID_CHANNEL_NAME: String
+    @get:JvmName("getUserIdValue")
     var userId: Int = 0
 
     override fun onCreate() {
