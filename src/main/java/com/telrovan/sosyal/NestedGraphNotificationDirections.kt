@@ -24,36 +24,35 @@ class NestedGraphNotificationDirections {
   data class PostDetailDirections(
     val args: PostDetailParameters
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_postDetailFragment2
+    override fun getActionId(): Int = R.id.action_global_postDetailFragment2
 
-    override val arguments: Bundle
-        /**
-         * The cast below is guarded only by the runtime isAssignableFrom check, which the compiler
-         * cannot follow. The warning is silenced so the code still builds whichever interface the
-         * parameter type implements.
-         */
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
-          val result = Bundle()
-          // The check runs on the declared parameter class, not on the runtime instance, so every
-          // value of this type takes the same branch. Parcelable is tested first, so a type
-          // implementing both is stored as Parcelable.
-          if (Parcelable::class.java.isAssignableFrom(PostDetailParameters::class.java)) {
-            // The destination gets this Bundle and finds the value under "args". Renaming the key
-            // here alone would leave that lookup empty.
-            result.putParcelable("args", this.args as Parcelable)
-          } else if (Serializable::class.java.isAssignableFrom(PostDetailParameters::class.java)) {
-            result.putSerializable("args", this.args as Serializable)
-          } else {
-            // The throw happens when arguments is read during navigation, not when the object is
-            // built. Constructing these directions never fails on its own.
-            throw UnsupportedOperationException(PostDetailParameters::class.java.name +
-                " must implement Parcelable or Serializable or must be an Enum.")
-          }
-          // A new Bundle is built on every read, so changes made to one returned Bundle never show
-          // up in a later read.
-          return result
-        }
+    /**
+     * The cast below is guarded only by the runtime isAssignableFrom check, which the compiler
+     * cannot follow. The warning is silenced so the code still builds whichever interface the
+     * parameter type implements.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The check runs on the declared parameter class, not on the runtime instance, so every
+      // value of this type takes the same branch. Parcelable is tested first, so a type
+      // implementing both is stored as Parcelable.
+      if (Parcelable::class.java.isAssignableFrom(PostDetailParameters::class.java)) {
+        // The destination gets this Bundle and finds the value under "args". Renaming the key
+        // here alone would leave that lookup empty.
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(PostDetailParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        // The throw happens when arguments is read during navigation, not when the object is
+        // built. Constructing these directions never fails on its own.
+        throw UnsupportedOperationException(PostDetailParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      // A new Bundle is built on every read, so changes made to one returned Bundle never show
+      // up in a later read.
+      return result
+    }
 
     /**
      * This replaces the data-class default and prints the action name rather than the class name.
@@ -65,22 +64,21 @@ class NestedGraphNotificationDirections {
   data class SendReplyDirections(
     val args: SendReplyParameters
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_sendReplyFragment2
+    override fun getActionId(): Int = R.id.action_global_sendReplyFragment2
 
-    override val arguments: Bundle
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
-          val result = Bundle()
-          if (Parcelable::class.java.isAssignableFrom(SendReplyParameters::class.java)) {
-            result.putParcelable("args", this.args as Parcelable)
-          } else if (Serializable::class.java.isAssignableFrom(SendReplyParameters::class.java)) {
-            result.putSerializable("args", this.args as Serializable)
-          } else {
-            throw UnsupportedOperationException(SendReplyParameters::class.java.name +
-                " must implement Parcelable or Serializable or must be an Enum.")
-          }
-          return result
-        }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(SendReplyParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(SendReplyParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(SendReplyParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
 
     override fun toString(): String = "ActionGlobalSendReplyFragment2(args=$args)"
   }
@@ -88,22 +86,21 @@ class NestedGraphNotificationDirections {
   data class MediaDetailDirections(
     val args: MediaDetailParameters
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_mediaDetailFragment2
+    override fun getActionId(): Int = R.id.action_global_mediaDetailFragment2
 
-    override val arguments: Bundle
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
-          val result = Bundle()
-          if (Parcelable::class.java.isAssignableFrom(MediaDetailParameters::class.java)) {
-            result.putParcelable("args", this.args as Parcelable)
-          } else if (Serializable::class.java.isAssignableFrom(MediaDetailParameters::class.java)) {
-            result.putSerializable("args", this.args as Serializable)
-          } else {
-            throw UnsupportedOperationException(MediaDetailParameters::class.java.name +
-                " must implement Parcelable or Serializable or must be an Enum.")
-          }
-          return result
-        }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(MediaDetailParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(MediaDetailParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(MediaDetailParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
 
     override fun toString(): String = "ActionGlobalMediaDetailFragment2(args=$args)"
   }
@@ -111,22 +108,21 @@ class NestedGraphNotificationDirections {
   data class LinkDetailDirections(
     val args: LinkDetailParameters
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_linkDetailFragment2
+    override fun getActionId(): Int = R.id.action_global_linkDetailFragment2
 
-    override val arguments: Bundle
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
-          val result = Bundle()
-          if (Parcelable::class.java.isAssignableFrom(LinkDetailParameters::class.java)) {
-            result.putParcelable("args", this.args as Parcelable)
-          } else if (Serializable::class.java.isAssignableFrom(LinkDetailParameters::class.java)) {
-            result.putSerializable("args", this.args as Serializable)
-          } else {
-            throw UnsupportedOperationException(LinkDetailParameters::class.java.name +
-                " must implement Parcelable or Serializable or must be an Enum.")
-          }
-          return result
-        }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(LinkDetailParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(LinkDetailParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(LinkDetailParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
 
     override fun toString(): String = "ActionGlobalLinkDetailFragment2(args=$args)"
   }
@@ -139,17 +135,16 @@ class NestedGraphNotificationDirections {
     val listType: Int = 0,
     val postId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_to_postAndRepostUserFragment
+    override fun getActionId(): Int = R.id.action_global_to_postAndRepostUserFragment
 
-    override val arguments: Bundle
-        get() {
-          val result = Bundle()
-          // Both keys are always written, so the destination finds listType even when the caller
-          // kept the default of 0.
-          result.putInt("listType", this.listType)
-          result.putInt("postId", this.postId)
-          return result
-        }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Both keys are always written, so the destination finds listType even when the caller
+      // kept the default of 0.
+      result.putInt("listType", this.listType)
+      result.putInt("postId", this.postId)
+      return result
+    }
 
     override fun toString(): String =
         "ActionGlobalToPostAndRepostUserFragment(listType=$listType, postId=$postId)"
@@ -158,22 +153,21 @@ class NestedGraphNotificationDirections {
   data class OtherUserProfileDirections(
     val args: OtherUserParameters
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_otherUserProfileFragment2
+    override fun getActionId(): Int = R.id.action_global_otherUserProfileFragment2
 
-    override val arguments: Bundle
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
-          val result = Bundle()
-          if (Parcelable::class.java.isAssignableFrom(OtherUserParameters::class.java)) {
-            result.putParcelable("args", this.args as Parcelable)
-          } else if (Serializable::class.java.isAssignableFrom(OtherUserParameters::class.java)) {
-            result.putSerializable("args", this.args as Serializable)
-          } else {
-            throw UnsupportedOperationException(OtherUserParameters::class.java.name +
-                " must implement Parcelable or Serializable or must be an Enum.")
-          }
-          return result
-        }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(OtherUserParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(OtherUserParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(OtherUserParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
 
     override fun toString(): String = "ActionGlobalOtherUserProfileFragment2(args=$args)"
   }
@@ -181,22 +175,21 @@ class NestedGraphNotificationDirections {
   data class HashTagDirections(
     val args: HashTagParameters
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_hashTagFragment2
+    override fun getActionId(): Int = R.id.action_global_hashTagFragment2
 
-    override val arguments: Bundle
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
-          val result = Bundle()
-          if (Parcelable::class.java.isAssignableFrom(HashTagParameters::class.java)) {
-            result.putParcelable("args", this.args as Parcelable)
-          } else if (Serializable::class.java.isAssignableFrom(HashTagParameters::class.java)) {
-            result.putSerializable("args", this.args as Serializable)
-          } else {
-            throw UnsupportedOperationException(HashTagParameters::class.java.name +
-                " must implement Parcelable or Serializable or must be an Enum.")
-          }
-          return result
-        }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(HashTagParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(HashTagParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(HashTagParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
 
     override fun toString(): String = "ActionGlobalHashTagFragment2(args=$args)"
   }
@@ -204,22 +197,21 @@ class NestedGraphNotificationDirections {
   data class FollowsAndFollowersDirections(
     val args: FollowsAndFollowersParameters
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_followsAndFollowersFragment2
+    override fun getActionId(): Int = R.id.action_global_followsAndFollowersFragment2
 
-    override val arguments: Bundle
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
-          val result = Bundle()
-          if (Parcelable::class.java.isAssignableFrom(FollowsAndFollowersParameters::class.java)) {
-            result.putParcelable("args", this.args as Parcelable)
-          } else if (Serializable::class.java.isAssignableFrom(FollowsAndFollowersParameters::class.java)) {
-            result.putSerializable("args", this.args as Serializable)
-          } else {
-            throw UnsupportedOperationException(FollowsAndFollowersParameters::class.java.name +
-                " must implement Parcelable or Serializable or must be an Enum.")
-          }
-          return result
-        }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(FollowsAndFollowersParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(FollowsAndFollowersParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(FollowsAndFollowersParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
 
     override fun toString(): String = "ActionGlobalFollowsAndFollowersFragment2(args=$args)"
   }
@@ -231,22 +223,21 @@ class NestedGraphNotificationDirections {
      * The action id name carries no "2" suffix, unlike its neighbours. Match it to the graph as
      * written, not to the naming pattern.
      */
-    override val actionId: Int = R.id.action_global_mainCategoryDetail
+    override fun getActionId(): Int = R.id.action_global_mainCategoryDetail
 
-    override val arguments: Bundle
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
-          val result = Bundle()
-          if (Parcelable::class.java.isAssignableFrom(CategoryDetailParameters::class.java)) {
-            result.putParcelable("args", this.args as Parcelable)
-          } else if (Serializable::class.java.isAssignableFrom(CategoryDetailParameters::class.java)) {
-            result.putSerializable("args", this.args as Serializable)
-          } else {
-            throw UnsupportedOperationException(CategoryDetailParameters::class.java.name +
-                " must implement Parcelable or Serializable or must be an Enum.")
-          }
-          return result
-        }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(CategoryDetailParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(CategoryDetailParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(CategoryDetailParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
 
     override fun toString(): String = "ActionGlobalMainCategoryDetail(args=$args)"
   }
@@ -254,22 +245,21 @@ class NestedGraphNotificationDirections {
   data class WebViewDialogDirections(
     val args: WebViewParameters
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_webViewDialogFragment
+    override fun getActionId(): Int = R.id.action_global_webViewDialogFragment
 
-    override val arguments: Bundle
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
-          val result = Bundle()
-          if (Parcelable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
-            result.putParcelable("args", this.args as Parcelable)
-          } else if (Serializable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
-            result.putSerializable("args", this.args as Serializable)
-          } else {
-            throw UnsupportedOperationException(WebViewParameters::class.java.name +
-                " must implement Parcelable or Serializable or must be an Enum.")
-          }
-          return result
-        }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(WebViewParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
 
     override fun toString(): String = "ActionGlobalWebViewDialogFragment(args=$args)"
   }

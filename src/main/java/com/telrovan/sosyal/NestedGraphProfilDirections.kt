@@ -32,94 +32,90 @@ class NestedGraphProfilDirections private constructor() {
      * The action id must exist in the graph the NavController is using. An id it cannot resolve
      * makes navigate() fail.
      */
-    public override val actionId: Int = R.id.action_global_postDetailFragment2
+    public override fun getActionId(): Int = R.id.action_global_postDetailFragment2
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        // A new Bundle is built on every read of arguments, so changing a returned Bundle does not
-        // affect later reads.
-        val result = Bundle()
-        // The Parcelable test runs first, so a parameter type that implements both Parcelable and
-        // Serializable is always stored as a Parcelable. The test checks the declared class rather
-        // than the runtime object, so the same branch is taken on every call.
-        if (Parcelable::class.java.isAssignableFrom(PostDetailParameters::class.java)) {
-          // The key "args" must match the argument name the destination reads. Renaming it on one
-          // side only leaves the destination without its parameters.
-          result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(PostDetailParameters::class.java)) {
-          result.putSerializable("args", this.args as Serializable)
-        } else {
-          // This throws only when arguments is read, normally during navigate(), and not when the
-          // directions object is built.
-          throw UnsupportedOperationException(PostDetailParameters::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      // A new Bundle is built on every read of arguments, so changing a returned Bundle does not
+      // affect later reads.
+      val result = Bundle()
+      // The Parcelable test runs first, so a parameter type that implements both Parcelable and
+      // Serializable is always stored as a Parcelable. The test checks the declared class rather
+      // than the runtime object, so the same branch is taken on every call.
+      if (Parcelable::class.java.isAssignableFrom(PostDetailParameters::class.java)) {
+        // The key "args" must match the argument name the destination reads. Renaming it on one
+        // side only leaves the destination without its parameters.
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(PostDetailParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        // This throws only when arguments is read, normally during navigate(), and not when the
+        // directions object is built.
+        throw UnsupportedOperationException(PostDetailParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   private data class ActionGlobalSendReplyFragment2(
     public val args: SendReplyParameters,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_sendReplyFragment2
+    public override fun getActionId(): Int = R.id.action_global_sendReplyFragment2
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(SendReplyParameters::class.java)) {
-          result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(SendReplyParameters::class.java)) {
-          result.putSerializable("args", this.args as Serializable)
-        } else {
-          throw UnsupportedOperationException(SendReplyParameters::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(SendReplyParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(SendReplyParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(SendReplyParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   private data class ActionGlobalMediaDetailFragment2(
     public val args: MediaDetailParameters,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_mediaDetailFragment2
+    public override fun getActionId(): Int = R.id.action_global_mediaDetailFragment2
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(MediaDetailParameters::class.java)) {
-          result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(MediaDetailParameters::class.java)) {
-          result.putSerializable("args", this.args as Serializable)
-        } else {
-          throw UnsupportedOperationException(MediaDetailParameters::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(MediaDetailParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(MediaDetailParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(MediaDetailParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   private data class ActionGlobalLinkDetailFragment2(
     public val args: LinkDetailParameters,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_linkDetailFragment2
+    public override fun getActionId(): Int = R.id.action_global_linkDetailFragment2
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(LinkDetailParameters::class.java)) {
-          result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(LinkDetailParameters::class.java)) {
-          result.putSerializable("args", this.args as Serializable)
-        } else {
-          throw UnsupportedOperationException(LinkDetailParameters::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(LinkDetailParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(LinkDetailParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(LinkDetailParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   /**
@@ -129,144 +125,137 @@ class NestedGraphProfilDirections private constructor() {
     public val listType: Int = 0,
     public val postId: Int,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_to_postAndRepostUserFragment
+    public override fun getActionId(): Int = R.id.action_global_to_postAndRepostUserFragment
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        // Both values are stored as Int under "listType" and "postId", so the destination must
-        // read them with the same keys and type.
-        result.putInt("listType", this.listType)
-        result.putInt("postId", this.postId)
-        return result
-      }
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Both values are stored as Int under "listType" and "postId", so the destination must
+      // read them with the same keys and type.
+      result.putInt("listType", this.listType)
+      result.putInt("postId", this.postId)
+      return result
+    }
   }
 
   private data class ActionGlobalOtherUserProfileFragment2(
     public val args: OtherUserParameters,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_otherUserProfileFragment2
+    public override fun getActionId(): Int = R.id.action_global_otherUserProfileFragment2
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(OtherUserParameters::class.java)) {
-          result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(OtherUserParameters::class.java)) {
-          result.putSerializable("args", this.args as Serializable)
-        } else {
-          throw UnsupportedOperationException(OtherUserParameters::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(OtherUserParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(OtherUserParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(OtherUserParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   private data class ActionGlobalHashTagFragment2(
     public val args: HashTagParameters,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_hashTagFragment2
+    public override fun getActionId(): Int = R.id.action_global_hashTagFragment2
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(HashTagParameters::class.java)) {
-          result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(HashTagParameters::class.java)) {
-          result.putSerializable("args", this.args as Serializable)
-        } else {
-          throw UnsupportedOperationException(HashTagParameters::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(HashTagParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(HashTagParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(HashTagParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   private data class ActionGlobalWebViewDialogFragment(
     public val args: WebViewParameters,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_webViewDialogFragment
+    public override fun getActionId(): Int = R.id.action_global_webViewDialogFragment
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
-          result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
-          result.putSerializable("args", this.args as Serializable)
-        } else {
-          throw UnsupportedOperationException(WebViewParameters::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(WebViewParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   private data class ActionGlobalFollowsAndFollowersFragment2(
     public val args: FollowsAndFollowersParameters,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_followsAndFollowersFragment2
+    public override fun getActionId(): Int = R.id.action_global_followsAndFollowersFragment2
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(FollowsAndFollowersParameters::class.java)) {
-          result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(FollowsAndFollowersParameters::class.java)) {
-          result.putSerializable("args", this.args as Serializable)
-        } else {
-          throw UnsupportedOperationException(FollowsAndFollowersParameters::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(FollowsAndFollowersParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(FollowsAndFollowersParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(FollowsAndFollowersParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   private data class ActionGlobalMainCategoryDetail(
     public val args: CategoryDetailParameters,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_mainCategoryDetail
+    public override fun getActionId(): Int = R.id.action_global_mainCategoryDetail
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(CategoryDetailParameters::class.java)) {
-          result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(CategoryDetailParameters::class.java)) {
-          result.putSerializable("args", this.args as Serializable)
-        } else {
-          throw UnsupportedOperationException(CategoryDetailParameters::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(CategoryDetailParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(CategoryDetailParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(CategoryDetailParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   private data class ActionNotificationSettingsToNotificationSettingsDetail(
     public val args: NotificationDetailParameters,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_notificationSettings_to_notificationSettingsDetail
+    public override fun getActionId(): Int = R.id.action_notificationSettings_to_notificationSettingsDetail
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(NotificationDetailParameters::class.java)) {
-          result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(NotificationDetailParameters::class.java)) {
-          result.putSerializable("args", this.args as Serializable)
-        } else {
-          throw UnsupportedOperationException(NotificationDetailParameters::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(NotificationDetailParameters::class.java)) {
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(NotificationDetailParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(NotificationDetailParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   /**
@@ -276,15 +265,14 @@ class NestedGraphProfilDirections private constructor() {
   private data class ActionGlobalToContactAndHelp(
     public val url: String = "https://social.example/yardim.html",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_to_contactAndHelp
+    public override fun getActionId(): Int = R.id.action_global_to_contactAndHelp
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
-        val result = Bundle()
-        result.putString("url", this.url)
-        return result
-      }
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("url", this.url)
+      return result
+    }
   }
 
   /**

@@ -27,31 +27,30 @@ class AccountAndPrivacyFragmentDirections {
      * Must match the action id declared in the navigation graph, or navigate will fail to resolve
      * it.
      */
-    public override val actionId: Int = R.id.action_accountAndPrivacyFragment_to_blockedAndMuteUserFragment
+    public override fun getActionId(): Int = R.id.action_accountAndPrivacyFragment_to_blockedAndMuteUserFragment
 
-    public override val arguments: Bundle
-      /**
-       * The casts below are guarded by the isAssignableFrom checks, which the compiler cannot see.
-       */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        // A fresh Bundle is built on every read, so changing a returned bundle does not affect
-        // later reads.
-        val result = Bundle()
-        // Checked against the declared class, not the instance. Parcelable is tried first, so a
-        // type that is both is stored as Parcelable. A type that is neither throws only when
-        // arguments is read, not at construction.
-        if (Parcelable::class.java.isAssignableFrom(BlockedAndMuteParameters::class.java)) {
-          // The key "args" must match the argument name the destination reads from its bundle.
-          result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(BlockedAndMuteParameters::class.java)) {
-          result.putSerializable("args", this.args as Serializable)
-        } else {
-          throw UnsupportedOperationException(BlockedAndMuteParameters::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    /**
+     * The casts below are guarded by the isAssignableFrom checks, which the compiler cannot see.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      // A fresh Bundle is built on every read, so changing a returned bundle does not affect
+      // later reads.
+      val result = Bundle()
+      // Checked against the declared class, not the instance. Parcelable is tried first, so a
+      // type that is both is stored as Parcelable. A type that is neither throws only when
+      // arguments is read, not at construction.
+      if (Parcelable::class.java.isAssignableFrom(BlockedAndMuteParameters::class.java)) {
+        // The key "args" must match the argument name the destination reads from its bundle.
+        result.putParcelable("args", this.args as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(BlockedAndMuteParameters::class.java)) {
+        result.putSerializable("args", this.args as Serializable)
+      } else {
+        throw UnsupportedOperationException(BlockedAndMuteParameters::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
 
     public override fun toString(): String =
         "ActionAccountAndPrivacyFragmentToBlockedAndMuteUserFragment(args=" + args + ")"

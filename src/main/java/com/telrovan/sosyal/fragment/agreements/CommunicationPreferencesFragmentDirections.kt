@@ -26,18 +26,16 @@ class CommunicationPreferencesFragmentDirections private constructor() {
   data class ActionCommunicationPreferencesFragmentToContactAndHelpFragment(
     val url: String = "https://help.example/yardim.html"
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_communicationPreferencesFragment_to_contactAndHelpFragment
+    override fun getActionId(): Int = R.id.action_communicationPreferencesFragment_to_contactAndHelpFragment
 
     /**
      * A new Bundle is built on every read, and the url is stored under the key "url".
      */
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("url", this.url)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("url", this.url)
+      return result
+    }
   }
 
   companion object {

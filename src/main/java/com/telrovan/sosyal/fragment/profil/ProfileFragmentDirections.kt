@@ -89,43 +89,39 @@ class ProfileFragmentDirections {
     data class ActionUserProfileFragmentToCommunicationAndHelpFragment(
         val url: String = "https://social-app.example/yardim.html",
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_userProfileFragment_to_communicationAndHelpFragment
+        override fun getActionId(): Int = R.id.action_userProfileFragment_to_communicationAndHelpFragment
 
         /**
          * Builds a new Bundle on every read, so changes to a returned bundle are not kept.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("url", this.url)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("url", this.url)
+            return result
+        }
     }
 
     data class ActionUserProfileFragmentToWebViewDialogFragment(
         val args: WebViewParameters,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_userProfileFragment_to_webViewDialogFragment
+        override fun getActionId(): Int = R.id.action_userProfileFragment_to_webViewDialogFragment
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                // The declared type WebViewParameters decides this, not the runtime object;
-                // Parcelable wins when both interfaces apply.
-                if (Parcelable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
-                    result.putParcelable("args", this.args as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
-                    result.putSerializable("args", this.args as Serializable)
-                } else {
-                    // Reached only when the arguments are read, not when the directions object is
-                    // constructed.
-                    throw UnsupportedOperationException(WebViewParameters::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum.")
-                }
-                return result
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // The declared type WebViewParameters decides this, not the runtime object;
+            // Parcelable wins when both interfaces apply.
+            if (Parcelable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
+                result.putParcelable("args", this.args as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(WebViewParameters::class.java)) {
+                result.putSerializable("args", this.args as Serializable)
+            } else {
+                // Reached only when the arguments are read, not when the directions object is
+                // constructed.
+                throw UnsupportedOperationException(WebViewParameters::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
             }
+            return result
+        }
     }
 }
