@@ -1044,7 +1044,7 @@ fun onDestroy() {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.clipPath(clipPath)
     }
 

@@ -582,11 +582,13 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
                 }
 
                 override fun onFling(
-                    e1: MotionEvent,
+                    e1: MotionEvent?,
                     e2: MotionEvent,
                     velocityX: Float,
                     velocityY: Float,
                 ): Boolean {
+                    // The platform passes no first event when the gesture's down event was not seen.
+                    if (e1 == null) return false
                     val deltaY = e2.y - e1.y
 
                     // A vertical fling needs more than 100 px of travel and 100 px/s of speed.
