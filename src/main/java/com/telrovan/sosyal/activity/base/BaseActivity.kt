@@ -10,7 +10,7 @@ import com.telrovan.sosyal.utils.localization.LocaleManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : Hilt_BaseActivity() {
     override fun attachBaseContext(base: Context?) {
         // The locale is applied to the base context before any resources load.
         super.attachBaseContext(base?.let { LocaleManager.setLocale(it) })

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class OnBoardingActivity : BaseActivity() {
+class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
     /**
      * Set in onCreate. Calling setBottomButton or setButtonName before that throws

@@ -16,7 +16,7 @@ import java.net.URLDecoder
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class SignGraphActivity : BaseActivity() {
+class SignGraphActivity : Hilt_SignGraphActivity() {
 
     fun changeAppLanguage(lang: String) {
         changeLangAndRestartApp(this,lang)

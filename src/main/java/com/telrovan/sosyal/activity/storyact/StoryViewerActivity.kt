@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class StoryViewerActivity : AppCompatActivity(), PageViewOperator {
+class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
 
     private var storyPosition = 0
     private var storyChildPosition = 0

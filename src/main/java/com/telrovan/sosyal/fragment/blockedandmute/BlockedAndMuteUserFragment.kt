@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BlockedAndMuteUserFragment : BaseFragment() {
+class BlockedAndMuteUserFragment : Hilt_BlockedAndMuteUserFragment() {
 
     private var adapter: BlockedAndMuteAdapter? = null
     private var binding: FragmentBlockedAndMuteUserBinding? = null

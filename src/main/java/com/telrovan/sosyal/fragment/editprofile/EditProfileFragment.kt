@@ -74,7 +74,7 @@ import java.util.Locale
 import okhttp3.MultipartBody
 
 @AndroidEntryPoint
-class EditProfileFragment : BaseFragment() {
+class EditProfileFragment : Hilt_EditProfileFragment() {
 
     /**
      * Starts as the camera's output file, then is replaced by the rotated cache copy that

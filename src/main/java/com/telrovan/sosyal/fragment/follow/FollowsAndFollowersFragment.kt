@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
-class FollowsAndFollowersFragment() : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
+class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBarLayout.OnOffsetChangedListener {
 
     internal val viewModel: FollowsAndFollowersViewModel by viewModels()
     private val communicationViewModel: BaseViewModel by viewModels()

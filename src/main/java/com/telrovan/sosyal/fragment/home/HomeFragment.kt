@@ -113,7 +113,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
     private val baseViewModel: BaseViewModel by viewModels()
     private var binding: FragmentHomeBinding? = null

@@ -41,7 +41,7 @@ import java.util.Date
 import okhttp3.MultipartBody
 
 @AndroidEntryPoint
-class OnBoardingChooseProfilePhotoFragment : BaseFragment() {
+class OnBoardingChooseProfilePhotoFragment : Hilt_OnBoardingChooseProfilePhotoFragment() {
 
     private var binding: FragmentOnBoardingChooseProfileImageBinding? = null
     private var bottomSheetBinding: LayoutBottomSheetChooseImageBinding? = null

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.telrovan.sosyal.fragment.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the fragment. It wraps the context, injects members once and supplies Hilt's view
  * model factory.
  */
-public abstract class Hilt_OnBoardingFindUserFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OnBoardingFindUserFragment extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean injected = false;

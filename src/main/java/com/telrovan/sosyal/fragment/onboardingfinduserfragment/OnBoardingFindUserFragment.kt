@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * unfollowed.
  */
 @AndroidEntryPoint
-class OnBoardingFindUserFragment : Fragment() {
+class OnBoardingFindUserFragment : Hilt_OnBoardingFindUserFragment() {
     private var binding: FragmentOnboardingFindUserBinding? = null
     private var adapter: FindUserAdapter? =null
     private var offset: Int = 0

@@ -104,7 +104,7 @@ import kotlinx.coroutines.flow.filter
  * tells which area is shown.
  */
 @AndroidEntryPoint
-class SearchFragmentNew : BaseFragment() {
+class SearchFragmentNew : Hilt_SearchFragmentNew() {
     private val baseViewModel: BaseViewModel by viewModels()
     /**
      * 0 is the hashtag agenda, 1 is the popular feed. It is kept across views and reselected in

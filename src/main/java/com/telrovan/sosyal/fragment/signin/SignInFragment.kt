@@ -41,7 +41,7 @@ import com.telrovan.sosyal.utils.storage.LocaleStorageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignInFragment : BaseFragment() {
+class SignInFragment : Hilt_SignInFragment() {
     var binding: FragmentSignInBinding? = null
 
     val baseViewModel: BaseViewModel by viewModels()

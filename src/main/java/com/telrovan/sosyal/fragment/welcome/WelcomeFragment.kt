@@ -38,7 +38,7 @@ import com.telrovan.sosyal.utils.storage.LocaleStorageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WelcomeFragment : BaseFragment() {
+class WelcomeFragment : Hilt_WelcomeFragment() {
     private var binding: FragmentWelcomeBinding? = null
     private val languageViewModel: LanguageViewModel by viewModels()
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null

@@ -36,7 +36,7 @@ import com.telrovan.sosyal.utils.storage.LocaleStorageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtpConfirmFragment : BaseFragment() {
+class OtpConfirmFragment : Hilt_OtpConfirmFragment() {
 
     private var binding: FragmentOtpConfirmBinding? = null
     private val otpViewModel by viewModels<OtpViewModel>()

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * number first. In update mode it replaces the number stored in Constant.
  */
 @AndroidEntryPoint
-class OtpEntryPhoneNumberFragment : BaseFragment() {
+class OtpEntryPhoneNumberFragment : Hilt_OtpEntryPhoneNumberFragment() {
 
     private val otpViewModel: OtpViewModel by viewModels()
     private val baseViewModel: BaseViewModel by viewModels()

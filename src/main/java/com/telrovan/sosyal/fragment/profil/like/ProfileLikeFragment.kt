@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
  * constructor. In that case username is null and onCreate falls back to the stored user's name.
  */
 @AndroidEntryPoint
-class ProfileLikeFragment(var username : String? = null) : BaseFragment() {
+class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragment() {
 
     /**
      * Fragment-scoped, unlike sharedViewModel, which is scoped to the activity and shared with

@@ -85,7 +85,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
-class ProfilePostFragment(var username: String? = null) : BaseFragment() {
+class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragment() {
 
     internal val viewModel by viewModels<ProfilePostViewModel>()
     internal val communicationViewModel by viewModels<BaseViewModel>()
