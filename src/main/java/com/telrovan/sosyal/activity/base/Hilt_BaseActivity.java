@@ -29,7 +29,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     _initHiltInternal();
   }
 
-  public final void _initHiltInternal() {
+  private void _initHiltInternal() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
