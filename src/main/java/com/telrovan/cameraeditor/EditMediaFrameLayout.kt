@@ -454,7 +454,7 @@ class EditMediaFrameLayout @JvmOverloads constructor(
         photoViewer.post {
             // The viewer gets its own mutable copy, so the original bitmap stays unchanged as the
             // source for crop and filter thumbnails.
-            photoViewer.setBitmap(bitmap?.copy(bitmap?.config, true), rotation, cropView.isMirrored == true)
+            photoViewer.setBitmap(bitmap?.copy(bitmap?.config ?: Bitmap.Config.ARGB_8888, true), rotation, cropView.isMirrored == true)
         }
         updateBottomMargins()
         configured = true
@@ -507,9 +507,9 @@ class EditMediaFrameLayout @JvmOverloads constructor(
         } else if (enhancerView.visibility == View.VISIBLE) {
             enhancerView.visibility = View.GONE
             showEditControls()
-        } else if (overlayView.visibility == View.VISIBLE && bottomMenu.getCurrentItemsState() == BottomMenuView.ItemsState.OVERLAYS) {
+        } else if (overlayView.visibility == View.VISIBLE && bottomMenu.currentItemsState == BottomMenuView.ItemsState.OVERLAYS) {
             showEditControls()
-        } else if (bottomMenu.getCurrentItemsState() == BottomMenuView.ItemsState.DEFAULT) {
+        } else if (bottomMenu.currentItemsState == BottomMenuView.ItemsState.DEFAULT) {
             listener?.onEditCanceled()
         }
     }
@@ -538,9 +538,9 @@ class EditMediaFrameLayout @JvmOverloads constructor(
         } else if (enhancerView.visibility == View.VISIBLE) {
             enhancerView.visibility = View.GONE
             showEditControls()
-        } else if (overlayView.visibility == View.VISIBLE && bottomMenu.getCurrentItemsState() == BottomMenuView.ItemsState.OVERLAYS) {
+        } else if (overlayView.visibility == View.VISIBLE && bottomMenu.currentItemsState == BottomMenuView.ItemsState.OVERLAYS) {
             showEditControls()
-        } else if (bottomMenu.getCurrentItemsState() == BottomMenuView.ItemsState.DEFAULT) {
+        } else if (bottomMenu.currentItemsState == BottomMenuView.ItemsState.DEFAULT) {
             listener?.onEditCompleted(isVideo)
         }
     }
@@ -683,7 +683,7 @@ class EditMediaFrameLayout @JvmOverloads constructor(
         val currentBitmap = bitmap ?: return
         val currentLifecycleScope = this.lifecycleScope ?: return
         hideViewsExcept(filterView)
-        if (filterView.isInitiated().not()) {
+        if (filterView.isInitiated.not()) {
             // A square, center-cropped thumbnail whose side is the shorter edge, for example
             // 3000x3000 from 4000x3000. It is built only on the first open.
             val bitmapSize = min(currentBitmap.width, currentBitmap.height)
@@ -711,7 +711,7 @@ class EditMediaFrameLayout @JvmOverloads constructor(
             hideViewsExcept(null)
             photoViewer.visibility = View.GONE
             overlayView.visibility = View.GONE
-            cropView.setBitmap(bitmap?.copy(bitmap?.config, true), 0, true, editState?.cropState)
+            cropView.setBitmap(bitmap?.copy(bitmap?.config ?: Bitmap.Config.ARGB_8888, true), 0, true, editState?.cropState)
             cropView.visibility = View.VISIBLE
             cropView.onAppeared()
         } else if (type == BottomMenuView.ItemsState.OVERLAYS) {

@@ -23,7 +23,7 @@ fun Bitmap.addOverlay(overlay: Bitmap): Bitmap {
 
     // The result is a new bitmap with this bitmap's config, drawn on top of by the overlay;
     // neither input is modified.
-    val bitmapSize = Bitmap.createBitmap(width, height, this.config)
+    val bitmapSize = Bitmap.createBitmap(width, height, this.config ?: Bitmap.Config.ARGB_8888)
 
     Canvas(bitmapSize).apply {
 
@@ -94,3 +94,40 @@ fun Bitmap.resizeBitmapToDesiredSize(requestedWidth: Int, requestedHeight: Int):
 fun View.toggleVisibility() = View.GONE.let { isGone ->
     visibility = if (visibility == View.VISIBLE) isGone else View.VISIBLE
 }
+
+/**
+ * Pixels from dp, as a property: 8.dp is 8.getDp().
+ */
+val Int.dp: Int
+    @JvmName("dpProperty") get() = getDp()
+
+val Int.dpf: Float
+    @JvmName("dpfProperty") get() = getDpf()
+
+// Plain-function forms of the helpers above, for the callers that pass the receiver as the first
+// argument (getDp(8), recycleIfNeeded(bitmap)). The JVM names differ from the extensions', whose
+// static signatures are the same.
+@JvmName("dpToPx")
+fun getDp(value: Int): Int = value.getDp()
+
+@JvmName("dpToPxF")
+fun getDpf(value: Int): Float = value.getDpf()
+
+@JvmName("pxToDp")
+fun getPx(value: Int): Int = value.getPx()
+
+@JvmName("recycleBitmapIfNeeded")
+fun recycleIfNeeded(bitmap: Bitmap) = bitmap.recycleIfNeeded()
+
+@JvmName("cropBitmap")
+fun crop(bitmap: Bitmap, cropArea: Rect): Bitmap = bitmap.crop(cropArea)
+
+@JvmName("addBitmapOverlay")
+fun addOverlay(bitmap: Bitmap, overlay: Bitmap): Bitmap = bitmap.addOverlay(overlay)
+
+@JvmName("resizeBitmap")
+fun resizeBitmapToDesiredSize(bitmap: Bitmap, requestedWidth: Int, requestedHeight: Int): Bitmap =
+    bitmap.resizeBitmapToDesiredSize(requestedWidth, requestedHeight)
+
+@JvmName("toggleViewVisibility")
+fun toggleVisibility(view: View) = view.toggleVisibility()

@@ -545,7 +545,7 @@ fun openCamera() {
             if (surfaceView != null) {
                 // Also removes the placeholder previewIcon, which lives in this same container.
                 previewContainer.removeAllViews()
-                val ratio = surfaceView!!.backCameraPictureSizeHWRatio
+                val ratio = surfaceView!!.getBackCameraPictureSizeHWRatio()
                 val layoutParams =
                     FrameLayout.LayoutParams(screenWidth, (ratio * screenWidth).toInt())
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
@@ -1044,7 +1044,7 @@ fun onDestroy() {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.clipPath(clipPath)
     }
 

@@ -25,3 +25,9 @@ val FilterItem.filterType: FilterType
             else -> FilterType.NORMAL
         }
     }
+
+/**
+ * The shader filter of [filterItem] (its id, through the filterType extension).
+ */
+@JvmName("filterTypeOf")
+fun getFilterType(filterItem: FilterItem): FilterType = filterItem.filterType

@@ -1,6 +1,6 @@
 package com.telrovan.cameraeditor.components.overlay
 
-import com.telrovan.cameraeditor.getDp
+import com.telrovan.cameraeditor.getDpf
 import com.telrovan.cameraeditor.objects.StickerObject
 
 class OverlayEntityItem {
@@ -15,6 +15,6 @@ class OverlayEntityItem {
 
     fun getWidthPxInArray(): Float {
         // A positive maxWidthInArray wins; otherwise 84 dp converted to px.
-        return if (maxWidthInArray > 0) maxWidthInArray else getDp(getSizeDp())
+        return if (maxWidthInArray > 0) maxWidthInArray else getDpf(getSizeDp())
     }
 }

@@ -358,7 +358,7 @@ class OverlayEntityView(context: Context) : FrameLayout(context) {
         this.entityItem = entityItem
         // The item width is truncated and used as the square size of the image view. It applies
         // only when the image view is created.
-        addImage(this.entityItem!!.stickerObject.imageUrl, this.entityItem!!.widthPxInArray.toInt())
+        addImage(this.entityItem!!.stickerObject.imageUrl, this.entityItem!!.getWidthPxInArray().toInt())
     }
 
     /**

@@ -23,7 +23,7 @@ class StickersAdapter(private val stickers: List<StickerObject>): RecyclerView.A
     }
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.sticker_image_view)
+        val imageView: ImageView = view.findViewById<ImageView>(R.id.sticker_image_view)!!
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {

@@ -294,7 +294,7 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (texturePreviewView == null)
             return
 
@@ -322,7 +322,7 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    override fun drawChild(canvas: Canvas?, child: View, drawingTime: Long): Boolean {
+    override fun drawChild(canvas: Canvas, child: View, drawingTime: Long): Boolean {
         return try {
             // aspectRatioLayout is drawn only from onDraw, with the centering offset, so it is
             // skipped here; other children such as the play button draw normally. Any exception

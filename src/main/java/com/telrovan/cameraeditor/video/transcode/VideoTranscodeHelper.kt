@@ -197,7 +197,7 @@ object VideoTranscodeHelper {
             -1,
             -1,
             true,
-            originalDuration * 1000,
+            originalDuration * 1000L,
             savedFilterState,
             null,
             null,
