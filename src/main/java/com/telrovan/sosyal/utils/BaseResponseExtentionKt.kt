@@ -477,7 +477,7 @@ private fun onReportPostResponse(
                     ).toString(),
                     YaayApp.languageManager.getValue("post.requestApprovalButton.text")
                         .toString(),
-                    null, { }, null, false
+                    null, { _, _ -> }, null, false
                 )
             }
             dismissProgressBarDialog()

@@ -379,14 +379,37 @@ private fun onPositiveClick(positiveClick: (View, Dialog) -> Unit, dialog: Dialo
  */
 fun setAlertDialog(
     context: Context,
-    title: String,
-    description: String,
-    positiveButtonName: String,
-    negativeButtonName: String?,
-    positiveClick: (View, Dialog) -> Unit,
-    negativeClick: ((View, Dialog) -> Unit)?,
-    isHasNegativeButton: Boolean
+    title: String = "",
+    desc: String = "",
+    okButtonName: String = "",
+    negativeButtonName: String? = null,
+    positiveClick: (View, Dialog) -> Unit = { _, _ -> },
+    negativeClick: ((View, Dialog) -> Unit)? = null,
+    isHasNegativeButton: Boolean = false,
+    // The same eight values under the names the other call sites use; each defaults to the one before.
+    positiveBlock: (View, Dialog) -> Unit = positiveClick,
+    negativeBlock: ((View, Dialog) -> Unit)? = negativeClick,
+    cancellable: Boolean = isHasNegativeButton,
+    message: String = title,
+    detail: String = desc,
+    btnMessage: String = okButtonName,
+    btnCancelMessage: String? = negativeButtonName,
+    okAction: (View, Dialog) -> Unit = positiveBlock,
+    cancelAction: ((View, Dialog) -> Unit)? = negativeBlock,
+    hasCancel: Boolean = cancellable,
+    mTitle: String = message,
+    mMessage: String = detail,
+    positiveButtonTitle: String = btnMessage,
+    negativeButtonTitle: String? = btnCancelMessage,
+    isCancelable: Boolean = hasCancel
 ) {
+    val title = mTitle
+    val description = mMessage
+    val positiveButtonName = positiveButtonTitle
+    val negativeButtonName = negativeButtonTitle
+    val positiveClick = okAction
+    val negativeClick = cancelAction
+    val isHasNegativeButton = isCancelable
     val dialog = Dialog(context)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setContentView(R.layout.alert_dialog_base)
@@ -396,10 +419,10 @@ fun setAlertDialog(
     dialog.window?.setBackgroundDrawableResource(R.color.transparent)
     dialog.setCancelable(false)
     dialog.apply {
-        val okButton = findViewById<Button>(R.id.btn_alert_dialog_base_ok)
-        val cancelButton = findViewById<Button>(R.id.btn_alert_dialog_base_cancel)
-        val titleText = findViewById<TextView>(R.id.txt_alert_dialog_base_title)
-        val descriptionText = findViewById<TextView>(R.id.txt_alert_dialog_base_desc)
+        val okButton = findViewById<Button>(R.id.btn_alert_dialog_base_ok)!!
+        val cancelButton = findViewById<Button>(R.id.btn_alert_dialog_base_cancel)!!
+        val titleText = findViewById<TextView>(R.id.txt_alert_dialog_base_title)!!
+        val descriptionText = findViewById<TextView>(R.id.txt_alert_dialog_base_desc)!!
 
         okButton.text = positiveButtonName
         cancelButton.text = negativeButtonName
@@ -423,6 +446,27 @@ fun setAlertDialog(
         show()
     }
 }
+
+/**
+ * The receiver form of setAlertDialog, for call sites that hold a Context; message is the description.
+ */
+fun Context.setAlertDialog(
+    title: String,
+    message: String,
+    positiveButtonTitle: String = "",
+    negativeButtonTitle: String? = null,
+    okBtn: (View, Dialog) -> Unit = { _, _ -> },
+    cancelAction: ((View, Dialog) -> Unit)? = null,
+    cancelable: Boolean = false,
+    positiveButtonText: String = positiveButtonTitle,
+    negativeButtonText: String? = negativeButtonTitle,
+    action: (View, Dialog) -> Unit = okBtn,
+    positiveButtonClick: (View, Dialog) -> Unit = action,
+    cancelButtonClick: ((View, Dialog) -> Unit)? = cancelAction,
+    isCancelable: Boolean = cancelable
+) = setAlertDialog(
+    this, title, message, positiveButtonText, negativeButtonText, positiveButtonClick, cancelButtonClick, isCancelable
+)
 
 private fun onNegativeClick(negativeClick: (View, Dialog) -> Unit, dialog: Dialog, it: View) {
     negativeClick.invoke(it, dialog)

@@ -2419,7 +2419,7 @@ class PostActivity : Hilt_PostActivity() {
                 getValue("post.videoLengthErrorLabel.text"),
                 getValue("post.videoLengthErrorOkButton.text"),
                 null,
-                { },
+                { _, _ -> },
                 null,
                 false
             )

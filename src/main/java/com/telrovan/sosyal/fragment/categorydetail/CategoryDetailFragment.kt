@@ -336,7 +336,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             override fun onRePostClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
                 // Own posts cannot be reposted. An alert is shown and no request is sent.
                 if (thisAccountUserName == cafeFeedItem.responseUser?.userName) {
-                    setAlertDialog(requireContext(), "", getValue("post.repostErrorLabel.text"), getValue("post.repostErrorOkButton.text"), null, {}, null, false)
+                    setAlertDialog(requireContext(), "", getValue("post.repostErrorLabel.text"), getValue("post.repostErrorOkButton.text"), null, { _, _ -> }, null, false)
                 } else {
                     // An already reposted item undoes the repost through setDeletePost, then
                     // removes the item from the shared model.
@@ -366,7 +366,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             }
 
             override fun onDeletePostClick(feedId: Int) {
-                setAlertDialog(requireContext(), "", getValue("post.removeSwipePostLabel.text"), getValue("post.removeSwipeOkButton.text"), getValue("post.removeSwipeCancelButton.text"), { deletePost(feedId) }, {}, true)
+                setAlertDialog(requireContext(), "", getValue("post.removeSwipePostLabel.text"), getValue("post.removeSwipeOkButton.text"), getValue("post.removeSwipeCancelButton.text"), { _, _ -> deletePost(feedId) }, { _, _ -> }, true)
             }
 
             override fun onFollowUser(cafeFeedItem: ResponseCafeFeed.CafeFeed, position: Int) {
@@ -866,7 +866,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
                     adapter?.notifyDataSetChanged()
                 } else if (error?.message != null) {
                     setAlertDialog(
-                        requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", {}, null, false
+                        requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", { _, _ -> }, null, false
                     )
                     adapter?.notifyDataSetChanged()
                 }

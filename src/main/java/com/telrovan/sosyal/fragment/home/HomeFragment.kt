@@ -1168,7 +1168,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 getValue("post.removeSwipePostLabel.text"),
                 getValue("post.removeSwipeOkButton.text"),
                 getValue("post.removeSwipeCancelButton.text"),
-                {
+                { _, _ ->
                     requireActivity().setDeletePost(
                         layoutInflater,
                         viewModel,
@@ -1179,7 +1179,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         if (isSuccess) viewModel.onFeedEvents(BaseFeedEvents.Remove(feedId))
                     }
                 },
-                {},
+                { _, _ -> },
                 true
             )
         }
@@ -1252,7 +1252,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     getValue("post.repostErrorLabel.text"),
                     getValue("post.repostErrorOkButton.text"),
                     null,
-                    {},
+                    { _, _ -> },
                     null,
                     false
                 )

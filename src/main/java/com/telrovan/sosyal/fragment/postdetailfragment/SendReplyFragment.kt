@@ -318,7 +318,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
                     getValue("post.videoLengthErrorLabel.text"),
                     getValue("post.videoLengthErrorOkButton.text"),
                     null,
-                    { },
+                    { _, _ -> },
                     null,
                     false
                 )
@@ -924,7 +924,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
                         "",
                         getValue(R.string.empty_reply_error_text),
                         null,
-                        { },
+                        { _, _ -> },
                         null,
                         false
                     )

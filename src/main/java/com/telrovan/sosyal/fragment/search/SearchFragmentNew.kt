@@ -715,10 +715,10 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                     getValue("post.removeSwipePostLabel.text"),
                     getValue("post.removeSwipeOkButton.text"),
                     getValue("post.removeSwipeCancelButton.text"),
-                    {
+                    { _, _ ->
                         searchViewModel.deletePost(feedId)
                     },
-                    {},
+                    { _, _ -> },
                     true
                 )
             }
@@ -931,7 +931,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                         "", getValue("post.repostErrorLabel.text"),
                         getValue("post.repostErrorOkButton.text"),
                         null,
-                        {},
+                        { _, _ -> },
                         null,
                         false
                     )

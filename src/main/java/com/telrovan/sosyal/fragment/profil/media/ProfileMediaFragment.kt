@@ -153,7 +153,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                 getValue("post.removeSwipePostLabel.text"),
                 getValue("post.removeSwipeOkButton.text"),
                 getValue("post.removeSwipeCancelButton.text"),
-                {
+                { _, _ ->
                     setDeletePost(
                         requireActivity(),
                         layoutInflater,
@@ -165,7 +165,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                         adapter?.removeItem(cafeFeedItem)
                     }
                 },
-                { },
+                { _, _ -> },
                 true
             )
         }
@@ -459,7 +459,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                     getValue("post.repostErrorLabel.text"),
                     getValue("post.repostErrorOkButton.text"),
                     null,
-                    {
+                    { _, _ ->
 
                     },
                     null, false

@@ -288,7 +288,7 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
                     requireContext().setAlertDialog(
                         "", getValue("post.repostErrorLabel.text"),
                         getValue("post.repostErrorOkButton.text"), null,
-                        { dialog -> dialog.dismiss() },
+                        { _, dialog -> dialog.dismiss() },
                         null,
                         false
                     )
@@ -382,7 +382,7 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
                     "", getValue("post.removeSwipePostLabel.text"),
                     getValue("post.removeSwipeOkButton.text"),
                     getValue("post.removeSwipeCancelButton.text"),
-                    { dialog ->
+                    { _, dialog ->
                         dialog.dismiss()
                         viewModel.postReport(userId ?: 0, feedId)
                             .observe(viewLifecycleOwner, Observer { response ->
@@ -406,7 +406,7 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
                                 }
                             })
                     },
-                    { dialog -> dialog.dismiss() },
+                    { _, dialog -> dialog.dismiss() },
                     true
                 )
             }

@@ -581,7 +581,7 @@ class ProfileRepostFragment(var username : String? = null) :
                     getValue("post.removeSwipePostLabel.text"),
                     getValue("post.removeSwipeOkButton.text"),
                     getValue("post.removeSwipeCancelButton.text"),
-                    {
+                    { _, _ ->
                         setDeletePost(
                             requireActivity(), layoutInflater, viewModel,
                             feedId, currentUserId ?: 0, viewLifecycleOwner
@@ -589,7 +589,7 @@ class ProfileRepostFragment(var username : String? = null) :
                             viewModel.onFeedEvents(BaseFeedEvents.Remove(feedId))
                         }
                     },
-                    {},
+                    { _, _ -> },
                     true,
                 )
             }
@@ -678,7 +678,7 @@ class ProfileRepostFragment(var username : String? = null) :
                 // Reposting one's own post is refused with an alert. With no stored user, the text
                 // "null" is compared.
                 if (user?.userName.toString() == cafeFeedItem.responseUser?.userName) {
-                    setAlertDialog(requireContext(),"",getValue("post.repostErrorLabel.text"),getValue("post.repostErrorOkButton.text"),null,{},null,false)
+                    setAlertDialog(requireContext(),"",getValue("post.repostErrorLabel.text"),getValue("post.repostErrorOkButton.text"),null,{ _, _ -> },null,false)
                 } else {
                     // A second repost tap deletes the repost by its feedId and drops it from the
                     // list.
