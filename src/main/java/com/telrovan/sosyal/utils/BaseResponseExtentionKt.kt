@@ -88,8 +88,8 @@ private fun onMuteUserResponse(
             // The == true routes a null data, a null error, and an error that isErrorResponseNull
             // reports as empty all to the success branch. The cast throws ClassCastException if
             // data is non-null and not a BaseResponse.
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -130,8 +130,8 @@ private fun onUnMuteUserResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -181,8 +181,8 @@ private fun onUnFollowUserResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -224,8 +224,8 @@ private fun onFollowUserResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -268,8 +268,8 @@ private fun onDeletePostResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -313,8 +313,8 @@ private fun onSetPinnedResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -358,8 +358,8 @@ private fun onSetUnPinnedResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -418,8 +418,8 @@ private fun onSetSurveyVoteResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context, true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -462,8 +462,8 @@ private fun onReportPostResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context, true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -513,8 +513,8 @@ private fun onReportIncorrectCategoryResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -564,8 +564,8 @@ private fun onSetCafeItemUnLikeResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -605,8 +605,8 @@ private fun onSetCafeItemLikeResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -658,8 +658,8 @@ private fun onSetCafeItemDislikeResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -697,8 +697,8 @@ private fun onSetCafeItemUnDislikeResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -744,8 +744,8 @@ private fun onSetDeletePostResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )

@@ -546,6 +546,10 @@ fun String.showToastMessage(mContext: Context){
     Toast.makeText(mContext,this, Toast.LENGTH_SHORT).show()
 }
 
+/** The plain form of showToastMessage, for callers that pass the message as an argument. */
+@JvmName("showToastMessageOf")
+fun showToastMessage(message: String, context: Context) = message.showToastMessage(context)
+
 fun View.isAbility(isEnable: Boolean) {
     if (isEnable) {
         alpha = 1F
@@ -642,6 +646,10 @@ fun BaseResponseMessage.isErrorResponseNull() : Boolean {
     // Empty only when code is null and message is null or empty.
     return (this.code == null && this.message.isNullOrEmpty())
 }
+
+/** The plain form of isErrorResponseNull, for callers that pass the error as an argument. */
+@JvmName("isErrorResponseNullOf")
+fun isErrorResponseNull(error: BaseResponseMessage): Boolean = error.isErrorResponseNull()
 
 @JvmName("isIntErrorResponseNull")
 fun ResponseErrorInt.isIntErrorResponseNull() : Boolean {

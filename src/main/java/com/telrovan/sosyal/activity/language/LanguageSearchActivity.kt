@@ -211,7 +211,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
             when (it.status) {
                 ResponseStatus.SUCCESS -> {
 
-                    when (val error = (it.data as BaseResponse?)?.error) {
+                    when (val error = (it.data as BaseResponse<*>?)?.error) {
                         null -> {
                             dismissProgressBarDialog()
                             setResult(Activity.RESULT_OK)

@@ -215,7 +215,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
                 ResponseStatus.SUCCESS -> {
                     // Only a null error counts as success.
-                    val error = (response.data as BaseResponse?)?.error
+                    val error = (response.data as BaseResponse<*>?)?.error
                     if (error == null) {
                         dismissProgressBarDialog()
                         startActivity(

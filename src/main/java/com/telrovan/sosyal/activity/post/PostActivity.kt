@@ -311,8 +311,8 @@ class PostActivity : Hilt_PostActivity() {
                     println("PostActivitySendRePost -->  LOADING ...")
                 }
                 ResponseStatus.SUCCESS -> {
-                    if ((response.data as BaseResponse?)?.error != null) {
-                        (response.data as BaseResponse?)?.error?.message?.let {
+                    if ((response.data as BaseResponse<*>?)?.error != null) {
+                        (response.data as BaseResponse<*>?)?.error?.message?.let {
                             // "1201-" errors never finish the activity. A message is shown only
                             // when the repost has no content of its own.
                             if (it.startsWith("1201-")) {
@@ -322,7 +322,7 @@ class PostActivity : Hilt_PostActivity() {
                                 return
                             } else {
                                 setErrorMessage(
-                                    (response.data as BaseResponse?)?.error?.message
+                                    (response.data as BaseResponse<*>?)?.error?.message
                                         ?: "", this, false, layoutInflater, getBaseViewModel(), this
                                 )
                             }

@@ -168,8 +168,8 @@ class CommunicationPreferencesFragment : Hilt_CommunicationPreferencesFragment()
             ResponseStatus.SUCCESS -> {
                 // An error is shown only when one is present and isErrorResponseNull does not
                 // treat it as empty. The dialog is dismissed in either case.
-                if (it.data as BaseResponse? != null && ((it.data as BaseResponse?)?.error != null && !isErrorResponseNull((it.data as BaseResponse?)!!.error!!))) {
-                    (it.data as BaseResponse?)?.error?.message?.let { message ->
+                if (it.data as BaseResponse? != null && ((it.data as BaseResponse<*>?)?.error != null && !isErrorResponseNull((it.data as BaseResponse<*>?)!!.error!!))) {
+                    (it.data as BaseResponse<*>?)?.error?.message?.let { message ->
                         setErrorMessage(message,requireContext(),false,layoutInflater,viewModel, viewLifecycleOwner){ status->
                             if (status){
                                 // Reloading the list brings the switches back in line with the

@@ -146,7 +146,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             }
 
             ResponseStatus.SUCCESS -> {
-                val error = (res.data as? BaseResponse)?.error
+                val error = (res.data as? BaseResponse<*>)?.error
                 if (error != null && !error.isErrorResponseNull()) {
                     error.message?.let { message ->
                         setErrorMessage(
@@ -565,7 +565,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             }
 
             ResponseStatus.SUCCESS -> {
-                val error = (res.data as? BaseResponse)?.error
+                val error = (res.data as? BaseResponse<*>)?.error
                 if (error != null && !error.isErrorResponseNull()) {
                     error.message?.let { message ->
                         setErrorMessage(

@@ -144,11 +144,11 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
 
                         ResponseStatus.SUCCESS -> {
                             dismissProgressBarDialog()
-                            val errorModel = (it.data as BaseResponse?)?.error
+                            val errorModel = (it.data as BaseResponse<*>?)?.error
                             // A response with an error code shows its message. The success check
                             // below still runs afterwards.
                             errorModel?.code?.toInt()?.let { _ ->
-                                val error = (it.data as BaseResponse?)?.error?.message ?: ""
+                                val error = (it.data as BaseResponse<*>?)?.error?.message ?: ""
                                 error.setErrorMessage(
                                     requireContext(),
                                     false,
@@ -160,7 +160,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
 
                             // Without a success part the observer stops here, leaving the user
                             // logged in.
-                            val data = (it.data as BaseResponse?)?.success ?: return@observe
+                            val data = (it.data as BaseResponse<*>?)?.success ?: return@observe
                             data.code?.toInt()?.let { _ ->
                                 getValue("settings.changeMailSuccessInfoLabel.text").showToastMessage(requireContext())
 

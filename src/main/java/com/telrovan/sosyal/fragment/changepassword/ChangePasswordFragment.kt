@@ -52,9 +52,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(){
                             ResponseStatus.SUCCESS -> {
                                 dismissProgressBarDialog()
 
-                                (responseData.data as BaseResponse?)?.let { baseResponse ->
+                                (responseData.data as BaseResponse<*>?)?.let { baseResponse ->
                                     if (baseResponse.error?.code?.toInt() != null) {
-                                        val errorMessage = (responseData.data as BaseResponse?)
+                                        val errorMessage = (responseData.data as BaseResponse<*>?)
                                         var getErrorMessage  = errorMessage?.error?.message
                                         // Falls back to the generic retry text when the server
                                         // sends an error code without a message.
@@ -72,7 +72,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(){
 
                                 }
 
-                                (responseData.data as BaseResponse?)?.let { baseResponse ->
+                                (responseData.data as BaseResponse<*>?)?.let { baseResponse ->
                                     if (baseResponse.success?.code?.toInt() != null) {
                                         val successMessageDiff =
                                             getValue("settings.changePassSuccessInfoLabel.text")

@@ -647,13 +647,13 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             }
 
             ResponseStatus.SUCCESS -> {
-                if ((response.data as BaseResponse?)?.error == null) {
+                if ((response.data as BaseResponse<*>?)?.error == null) {
                     dismissProgressBarDialog()
                     // A successful update leaves the screen.
                     requireActivity().onBackPressed()
                 } else {
                     dismissProgressBarDialog()
-                    (response.data as BaseResponse?)?.error?.message?.let { message ->
+                    (response.data as BaseResponse<*>?)?.error?.message?.let { message ->
                         setErrorMessage(
                             message,
                             requireContext(),
@@ -748,7 +748,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             ResponseStatus.SUCCESS -> {
                 // Success is judged by a non-null success field here, not by a null error as in
                 // the other handlers.
-                if ((response.data as BaseResponse?)?.success != null) {
+                if ((response.data as BaseResponse<*>?)?.success != null) {
                     binding?.imgEditProfileProfilePhoto?.let {
                         it.loadProfileImage(
                             "",
@@ -756,7 +756,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                         )
                     }
                 } else {
-                    (response.data as BaseResponse?)?.error?.message?.let {
+                    (response.data as BaseResponse<*>?)?.error?.message?.let {
                         showToastMessage(
                             it,
                             requireContext()
@@ -785,7 +785,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             }
 
             ResponseStatus.SUCCESS -> {
-                if ((response.data as BaseResponse?)?.success != null) {
+                if ((response.data as BaseResponse<*>?)?.success != null) {
                     binding?.imgEditProfileBackgroundPhoto?.let {
                         it.loadProfileImage(
                             "",
@@ -793,7 +793,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                         )
                     }
                 } else {
-                    (response.data as BaseResponse?)?.error?.message?.let {
+                    (response.data as BaseResponse<*>?)?.error?.message?.let {
                         showToastMessage(
                             it,
                             requireContext()

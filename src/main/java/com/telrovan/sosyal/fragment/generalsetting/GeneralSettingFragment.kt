@@ -113,8 +113,8 @@ class GeneralSettingFragment : Hilt_GeneralSettingFragment() {
     private fun onPrivacyUpdated(binding: FragmentGeneralSettingBinding, response: GlobalResponse<*>) {
         when (response.status) {
             ResponseStatus.SUCCESS -> {
-                val success = (response.data as BaseResponse?)?.success
-                val error = (response.data as BaseResponse?)?.error
+                val success = (response.data as BaseResponse<*>?)?.success
+                val error = (response.data as BaseResponse<*>?)?.error
                 if (error != null) {
                     println(error.message)
                     error.message?.let { message ->

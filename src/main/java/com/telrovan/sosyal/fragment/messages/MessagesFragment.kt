@@ -368,12 +368,12 @@ class MessagesFragment : Hilt_MessagesFragment() {
             }
 
             ResponseStatus.SUCCESS -> {
-                val isError = (response.data as BaseResponse?)?.error?.let {
+                val isError = (response.data as BaseResponse<*>?)?.error?.let {
                     !it.isErrorResponseNull()
                 } ?: false
 
                 if (isError) {
-                    (response.data as BaseResponse?)?.error?.message?.let {
+                    (response.data as BaseResponse<*>?)?.error?.message?.let {
                         it.setErrorMessage(
                             requireContext(),
                             false,

@@ -153,8 +153,8 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
             ResponseStatus.SUCCESS -> {
                 // A SUCCESS status can still carry a server error. The stored value was not
                 // changed, so updateSwitchState undoes the user's toggle.
-                if ((response.data as? BaseResponse)?.error?.code?.toInt() != null) {
-                    (response.data as? BaseResponse)?.error?.message?.let { message ->
+                if ((response.data as? BaseResponse<*>)?.error?.code?.toInt() != null) {
+                    (response.data as? BaseResponse<*>)?.error?.message?.let { message ->
                         setErrorMessage(
                             message,
                             requireContext(),
@@ -168,7 +168,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
                 }
                 // The two codes are checked separately. If neither is present, only the dialog is
                 // dismissed and the switch keeps its unsaved state.
-                if ((response.data as? BaseResponse)?.success?.code?.toInt() != null) {
+                if ((response.data as? BaseResponse<*>)?.success?.code?.toInt() != null) {
 
                     // The switch's current state is saved so later reads, such as
                     // updateSwitchState, match what the server accepted.

@@ -157,9 +157,9 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
                 ResponseStatus.SUCCESS -> {
                     // Because this compares with false, a null response or null error counts as
                     // success and shows nothing.
-                    if ((it.data as BaseResponse?)?.error?.isErrorResponseNull() == false
+                    if ((it.data as BaseResponse<*>?)?.error?.isErrorResponseNull() == false
                     ) {
-                        (it.data as BaseResponse?)?.error?.message?.let { message ->
+                        (it.data as BaseResponse<*>?)?.error?.message?.let { message ->
                             setErrorMessage(
                                 errorTxt = message,
                                 context = requireContext(),
@@ -196,9 +196,9 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
                 }
 
                 ResponseStatus.SUCCESS -> {
-                    if ((it.data as BaseResponse?)?.error?.isErrorResponseNull() == false
+                    if ((it.data as BaseResponse<*>?)?.error?.isErrorResponseNull() == false
                     ) {
-                        (it.data as BaseResponse?)?.error?.message?.let { message ->
+                        (it.data as BaseResponse<*>?)?.error?.message?.let { message ->
                             setErrorMessage(
 
                                 errorTxt = message,

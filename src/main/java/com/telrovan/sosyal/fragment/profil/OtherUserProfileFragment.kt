@@ -716,7 +716,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
             when (wrapper?.status) {
                 ResponseStatus.SUCCESS -> {
                     val response =
-                        (wrapper.data as BaseResponse?)
+                        (wrapper.data as BaseResponse<*>?)
                     val error = response?.error
                     if (error != null && !error.isErrorResponseNull()) {
                         error.message?.let {
@@ -773,7 +773,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
             when (wrapper?.status) {
                 ResponseStatus.SUCCESS -> {
                     val response =
-                        (wrapper.data as BaseResponse?)
+                        (wrapper.data as BaseResponse<*>?)
                     val error = response?.error
                     if (error != null && !error.isErrorResponseNull()) {
                         error.message?.let {
@@ -827,7 +827,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
             when (wrapper?.status) {
                 ResponseStatus.SUCCESS -> {
                     val response =
-                        (wrapper.data as BaseResponse?)
+                        (wrapper.data as BaseResponse<*>?)
                     val error = response?.error
                     if (error != null && !error.isErrorResponseNull()) {
                         error.message?.let {
@@ -873,7 +873,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
             when (wrapper?.status) {
                 ResponseStatus.SUCCESS -> {
                     val response =
-                        (wrapper.data as BaseResponse?)
+                        (wrapper.data as BaseResponse<*>?)
                     val error = response?.error
                     if (error != null && !error.isErrorResponseNull()) {
                         error.message?.let {

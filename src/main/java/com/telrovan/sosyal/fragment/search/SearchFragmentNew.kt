@@ -666,10 +666,10 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                                     // An error object that isErrorResponseNull reports as empty
                                     // counts as success.
                                     val isError =
-                                        (response.data as? BaseResponse)?.error != null && !(response.data as? BaseResponse)?.error?.isErrorResponseNull()!!
+                                        (response.data as? BaseResponse<*>)?.error != null && !(response.data as? BaseResponse<*>)?.error?.isErrorResponseNull()!!
 
                                     if (isError) {
-                                        with(response.data as? BaseResponse) {
+                                        with(response.data as? BaseResponse<*>) {
                                             this?.error?.message?.let { msg ->
                                                 setErrorMessage(
                                                     msg,

@@ -110,7 +110,7 @@ class SignInFragment : Hilt_SignInFragment() {
                 }
                 ResponseStatus.SUCCESS -> {
                     dismissProgressBarDialog()
-                    if ((response.data as BaseResponse?)?.error != null){
+                    if ((response.data as BaseResponse<*>?)?.error != null){
                         NetmeraManager.sendGirisYap2Event(false)
                         setErrorMessage(response.data?.error?.message ?: "", requireContext(), false, layoutInflater, fallbackViewModel, viewLifecycleOwner)
                         return@observe

@@ -1209,14 +1209,14 @@ class StoryDetailFragment(
                         }
 
                         ResponseStatus.SUCCESS -> {
-                            val error = (it.data as BaseResponse?)?.error
+                            val error = (it.data as BaseResponse<*>?)?.error
                             // Counts as an error only when an error object is present and
                             // isErrorResponseNull() is false. The sheet then stays open with the
                             // message; otherwise it is dismissed.
                             val isResponseError = error != null && !error.isErrorResponseNull()
 
                             if (isResponseError) {
-                                (it.data as BaseResponse?)?.error?.message?.let { message ->
+                                (it.data as BaseResponse<*>?)?.error?.message?.let { message ->
                                     setErrorMessage(
                                         message,
                                         requireContext(),

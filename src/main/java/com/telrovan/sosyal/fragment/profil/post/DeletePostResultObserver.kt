@@ -27,10 +27,10 @@ internal class DeletePostResultObserver<T>(
                 ResponseStatus.SUCCESS -> {
                     // A non-empty error object means the delete was rejected, so the post stays. A
                     // null error object counts as success.
-                    if ((it.data as BaseResponse?)?.error?.isErrorResponseNull() ==
+                    if ((it.data as BaseResponse<*>?)?.error?.isErrorResponseNull() ==
                         false
                     ) {
-                        val errorMessage = (it.data as BaseResponse?)?.error?.message
+                        val errorMessage = (it.data as BaseResponse<*>?)?.error?.message
                         if (errorMessage != null) {
                             setErrorMessage(
                                 errorMessage,

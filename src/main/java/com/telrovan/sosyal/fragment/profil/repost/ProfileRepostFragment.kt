@@ -729,7 +729,7 @@ class ProfileRepostFragment(var username : String? = null) :
                             val hasError =
                                 error != null && !isErrorResponseNull(error)
                             if (hasError) {
-                                (it.data as BaseResponse?)?.error?.message?.let { message ->
+                                (it.data as BaseResponse<*>?)?.error?.message?.let { message ->
                                     setErrorMessage(
                                         message,
                                         requireContext(),
