@@ -60,7 +60,7 @@ class CommunicationPreferencesAdapter(communicationPrefClickListenerP: Communica
             // Detached first so that setting isChecked on a recycled switch further down doesn't
             // report a toggle through the old item's listener.
             itemBinding.switchBtnCommunicationAgreement.setOnCheckedChangeListener(null)
-            val languageCode = LanguageManager.getLanguageCode()
+            val languageCode = LanguageManager.languageCode
             val text: SpannableString
             if (languageCode.equals("tr", ignoreCase = true)) {
                 itemBinding.txtAgreementDescription.text = communicationItem.typeDescription

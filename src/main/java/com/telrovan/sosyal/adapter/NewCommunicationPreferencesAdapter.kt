@@ -76,7 +76,7 @@ class NewCommunicationPreferencesAdapter(
         fun bind(communicationItem: CommunicationList) {
             // The code "tr", in any case, selects typeName and typeDescription; every other
             // language uses the En fields.
-            val languageCode = LanguageManager.getLanguageCode()
+            val languageCode = LanguageManager.languageCode
 
             var stringBuilder = SpannableString(
                 if (languageCode.equals("tr", true)) {

@@ -43,7 +43,7 @@ class SignupAgreementListAdapter internal constructor(signupAgreementClickListen
         @SuppressLint("ResourceAsColor")
         fun bind(signUpAgreement: SignUpAgreement) {
             itemBinding.agrementItem = signUpAgreement
-            val locale = LanguageManager.getLanguageCode()
+            val locale = LanguageManager.languageCode
             val str: String
             // Any language code other than "tr", compared case-insensitively, uses the English
             // fields.

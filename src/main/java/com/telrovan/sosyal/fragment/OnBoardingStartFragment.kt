@@ -23,7 +23,7 @@ class OnBoardingStartFragment : Hilt_OnBoardingStartFragment() {
         // Only a Turkish language code, compared ignoring case, picks the Turkish artwork; every
         // other code falls back to the English image.
         val bg =
-            if (LanguageManager.getLanguageCode().equals("tr", ignoreCase = true)){
+            if (LanguageManager.languageCode.equals("tr", ignoreCase = true)){
                 R.drawable.step_on_yaay
             }else{
                 R.drawable.step_on_yaay_eng

@@ -137,7 +137,7 @@ object NetmeraManager {
 
                 user.state = ""
                 // For this type, the language comes from LanguageManager instead of the response.
-                user.language = LanguageManager.getLanguageCode()
+                user.language = LanguageManager.languageCode
             } else {
                 // A settings response without data is sent as user "0", the same as a user who has
                 // not logged in.

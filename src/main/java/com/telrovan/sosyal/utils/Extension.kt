@@ -119,7 +119,7 @@ fun ShapeableImageView.loadProfileImage(imgUrl: String, isBackImg: Boolean, widt
 @Throws(ParseException::class)
 fun MaterialTextView.setTimeDifference(endDate: String?): Boolean {
     endDate?.let { date ->
-        val localeObject = Locale(LanguageManager.getLanguageCode())
+        val localeObject = Locale(LanguageManager.languageCode)
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", localeObject)
 
         val endTimeDate = dateFormat.parse(date).time
@@ -164,7 +164,7 @@ fun MaterialTextView.setTimeDifference(endDate: String?): Boolean {
 
 fun String?.calculateTimeDifference(context: Context): Pair<String, Boolean> {
     this?.let { value ->
-        val localeObject = Locale(LanguageManager.getLanguageCode())
+        val localeObject = Locale(LanguageManager.languageCode)
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", localeObject)
 
         // parse throws ParseException on malformed input; this function declares no @Throws for

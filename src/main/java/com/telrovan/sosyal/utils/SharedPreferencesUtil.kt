@@ -9,7 +9,7 @@ import com.telrovan.networklayer.entity.response.ResponseTextResource
  * Reads and writes one preferences file. The translated text table is stored as JSON under
  * storageKey.
  */
-class SharedPreferencesUtil(context: Context, prefsName: String?) {
+open class SharedPreferencesUtil(context: Context, prefsName: String?) {
 
     private var prefs: SharedPreferences
     val storageKey = "keyValue"
@@ -53,6 +53,9 @@ class SharedPreferencesUtil(context: Context, prefsName: String?) {
         val editor = prefs.edit()
         editor.putString(key, value).apply()
     }
+
+    /** Stores value under key, as putString does; the name the language store writes with. */
+    fun putString2(key: String?, value: String?) = putString(key, value)
 
     /**
      * Returns the key itself when nothing is stored or any step throws. For example, a key with no

@@ -202,7 +202,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             ForbiddenManager.getInstance().userInfo?.bio,
             ForbiddenManager.getInstance().userInfo?.birthday,
             ForbiddenManager.getInstance().userInfo?.location,
-            LanguageManager.getLanguageCode(),
+            LanguageManager.languageCode,
             ForbiddenManager.getInstance().userInfo?.web,
             languageManager?.getSelectedLanguageId(true),
             languageManager?.getSelectedLanguageId(false)

@@ -350,7 +350,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     }
 
     private fun showDatePicker() {
-        val selectedLanguage = LanguageManager.getLanguageCode()
+        val selectedLanguage = LanguageManager.languageCode
         // This changes the process-wide default locale so the picker's month and day names follow
         // the app language.
         Locale.setDefault(Locale(selectedLanguage))
@@ -383,8 +383,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
         // Example: 5 March 2010 shows as "05 March 2010" in English, while "2010-03-05" is what
         // gets stored for the request.
-        val displayFormat = SimpleDateFormat("dd MMMM yyyy", Locale(LanguageManager.getLanguageCode()))
-        val apiFormat = SimpleDateFormat("yyyy-MM-dd", Locale(LanguageManager.getLanguageCode()))
+        val displayFormat = SimpleDateFormat("dd MMMM yyyy", Locale(LanguageManager.languageCode))
+        val apiFormat = SimpleDateFormat("yyyy-MM-dd", Locale(LanguageManager.languageCode))
 
         birthday = apiFormat.format(calendar.time)
         binding?.let {
@@ -415,7 +415,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         val fullName = binding.edtEditProfileFullName.text.toString()
         val bio = binding.edtEditProfileAboutMe.text.toString()
         val location = binding.edtEditProfileLocation.text.toString()
-        val appLanguage = LanguageManager.getLanguageCode()
+        val appLanguage = LanguageManager.languageCode
         val web = binding.edtEditProfileWebSite.text.toString()
 
         if (validateFullName()) {

@@ -206,12 +206,12 @@ class GeneralSettingFragment : Hilt_GeneralSettingFragment() {
         // This shows the selected language code in upper case, for example "tr" becomes "TR". It
         // shows an empty string when nothing is selected.
         binding.txtGeneralSettingLanguage.text =
-            getLanguageManager().getSelectedLanguage(isAppLanguage = true)?.languageCode
+            languageManager.getSelectedLanguage(isAppLanguage = true)?.languageCode
                 ?.uppercase()
                 .orEmpty()
 
         binding.txtGeneralSettingTranslateLanguageText.text =
-            getLanguageManager().getSelectedLanguage(isAppLanguage = false)?.languageCode
+            languageManager.getSelectedLanguage(isAppLanguage = false)?.languageCode
                 ?.uppercase()
                 .orEmpty()
 

@@ -44,7 +44,7 @@ class OtpViewModel @Inject constructor(override val repository: Repository) : Ba
     fun getCountryCodeList(res: Resources): LiveData<List<CountryCodesModel>> = liveData(viewModelScope.coroutineContext + Dispatchers.Default) {
         // Index 1 of langCodeArray selects country_codes; every other language code falls back to
         // country_codes_tr.
-        if (AppConstants.langCodeArray[1].equals(LanguageManager.getLanguageCode(), true)){
+        if (AppConstants.langCodeArray[1].equals(LanguageManager.languageCode, true)){
             emit(res.openRawResource(com.telrovan.sosyal.R.raw.country_codes).loadJSONFromRaw())
         } else {
             emit(res.openRawResource(com.telrovan.sosyal.R.raw.country_codes_tr).loadJSONFromRaw())

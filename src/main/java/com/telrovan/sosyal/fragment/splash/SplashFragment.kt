@@ -92,11 +92,11 @@ class SplashFragment : Hilt_SplashFragment() {
         // from the currently selected language.
         splashViewModel.getVersionFromService(
             "ANDROID",
-            getLanguageManager().getSelectedLanguage(true)?.id,
-            getLanguageManager().languageRequestTime).removeObservers(viewLifecycleOwner)
+            languageManager.getSelectedLanguage(true)?.id,
+            languageManager.languageRequestTime).removeObservers(viewLifecycleOwner)
         languageViewModel.getLanguages(true).removeObservers(viewLifecycleOwner)
         languageViewModel.getConfigTextResources(
-            getLanguageManager().getSelectedLanguage(true)?.languageCode.toString())
+            languageManager.getSelectedLanguage(true)?.languageCode.toString())
             .removeObservers(viewLifecycleOwner)
         findNavController().currentBackStackEntry?.viewModelStore?.clear()
         binding = null
@@ -140,7 +140,7 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun hasSelectedLanguage(): Boolean =
-        getLanguageManager().getSelectedLanguage(true) != null
+        languageManager.getSelectedLanguage(true) != null
 
 
 
@@ -197,8 +197,8 @@ class SplashFragment : Hilt_SplashFragment() {
         // When no language is selected, language id 1 is sent.
         splashViewModel.getVersionFromService(
             "ANDROID",
-            getLanguageManager().getSelectedLanguage(true)?.id ?: 1,
-            getLanguageManager().languageRequestTime
+            languageManager.getSelectedLanguage(true)?.id ?: 1,
+            languageManager.languageRequestTime
         ).observe(viewLifecycleOwner) { response ->
             handleVersionResponse(this, response)
         }
@@ -226,7 +226,7 @@ class SplashFragment : Hilt_SplashFragment() {
 
     private fun loadConfigTextResources(isAppStart: Boolean) {
         languageViewModel.getConfigTextResources(
-            getLanguageManager().getSelectedLanguage(true)?.languageCode.toString()
+            languageManager.getSelectedLanguage(true)?.languageCode.toString()
         ).observe(viewLifecycleOwner) { response ->
             handleLanguageConfigResponse(this, isAppStart, response)
         }
@@ -301,7 +301,7 @@ class SplashFragment : Hilt_SplashFragment() {
                                 if (needForceUpdate && currentVersion < newVersion) {
                                     showForceUpdateDialog()
                                 } else if (response.data?.data?.hasNewLanguage == true ||
-                                    getLanguageManager().isLanguageEmpty() ||
+                                    languageManager.isLanguageEmpty() ||
                                     appHasBeenUpdated()
                                 ) {
                                     loadConfigTextResources(false)
@@ -320,7 +320,7 @@ class SplashFragment : Hilt_SplashFragment() {
                 // A failed version request falls back to the local default language and still
                 // continues to navigation.
                 ResponseStatus.ERROR -> {
-                    getLanguageManager().setLocalDefaultLanguage()
+                    languageManager.setLocalDefaultLanguage()
                     navigateAfterDelay()
                 }
             }
@@ -379,22 +379,22 @@ class SplashFragment : Hilt_SplashFragment() {
                             val language = response.data?.data?.let {
                                 // The device language is matched against the returned list. If
                                 // data is null, null is stored as the selection.
-                                getLanguageManager().getDeviceLanguageCodeForList(it, true)
+                                languageManager.getDeviceLanguageCodeForList(it, true)
                             }
-                            getLanguageManager().setSelectedLanguage(language, true)
+                            languageManager.setSelectedLanguage(language, true)
                             loadVersion()
                         }
                         // On an error message only the default language is set, and no version
                         // load follows.
                         errorMessage != null -> {
-                            getLanguageManager().setLocalDefaultLanguage()
+                            languageManager.setLocalDefaultLanguage()
                         }
                     }
                 }
                 ResponseStatus.ERROR -> {
                     ResponseLanguage.Language().id = 1
                     loadVersion()
-                    getLanguageManager().setLocalDefaultLanguage()
+                    languageManager.setLocalDefaultLanguage()
                 }
             }
         }
@@ -415,14 +415,14 @@ class SplashFragment : Hilt_SplashFragment() {
 
                     // translateLanguage is stored with false, while appLanguage below is stored
                     // with true.
-                    getLanguageManager().setSelectedLanguage(
+                    languageManager.setSelectedLanguage(
                         response.data?.data?.translateLanguage, false
                     )
 
                     // A changed app language reloads text resources with isAppStart true, whose
                     // success opens MainActivity. Otherwise MainActivity opens directly.
-                    if (getLanguageManager().isLanguageChange(response.data?.data?.appLanguage)) {
-                        getLanguageManager().setSelectedLanguage(
+                    if (languageManager.isLanguageChange(response.data?.data?.appLanguage)) {
+                        languageManager.setSelectedLanguage(
                             response.data?.data?.appLanguage, true
                         )
                         loadConfigTextResources(true)
@@ -456,7 +456,7 @@ class SplashFragment : Hilt_SplashFragment() {
 
                     when {
                         successMessage != null -> {
-                            getLanguageManager().setResponseLanguage(
+                            languageManager.setResponseLanguage(
                                 response.data
                             )
 
@@ -492,7 +492,7 @@ class SplashFragment : Hilt_SplashFragment() {
                 // A failed request behaves like the version failure, using the default language
                 // and then continuing navigation.
                 ResponseStatus.ERROR -> {
-                    getLanguageManager().setLocalDefaultLanguage()
+                    languageManager.setLocalDefaultLanguage()
                     navigateAfterDelay()
                 }
             }

@@ -50,7 +50,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
             // Text resources are reloaded only when the picked language differs from the stored
             // app language. Picking the current language, or none, just hides the sheet.
             languageAdapter?.selectedLanguage != null
-                    && languageAdapter?.selectedLanguage!!.languageCode != getLanguageManager().getSelectedLanguage(true)?.languageCode -> {
+                    && languageAdapter?.selectedLanguage!!.languageCode != languageManager.getSelectedLanguage(true)?.languageCode -> {
                 this.loadTextResources(languageAdapter?.selectedLanguage)
                 // The progress dialog is dismissed in loadTextResources when the request succeeds
                 // with data or returns ERROR.
@@ -64,7 +64,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         keyboardHide(this.view)
         val languageList = languageAdapter?.language
         if (languageList != null) {
-            getLanguageManager().getDeviceLanguageCodeForList(languageList, true)
+            languageManager.getDeviceLanguageCodeForList(languageList, true)
         }
     }
 
@@ -154,7 +154,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         val languageList = languageAdapter?.language
         var selectedLanguage: ResponseLanguage.Language? = null
         if (languageList != null) {
-            selectedLanguage = getLanguageManager().getDeviceLanguageCodeForList(languageList, true)
+            selectedLanguage = languageManager.getDeviceLanguageCodeForList(languageList, true)
         }
         if (selectedLanguage != null) {
             languageAdapter?.setSelectedLanguage(selectedLanguage)
@@ -176,8 +176,8 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
                         data != null -> {
                             // The text resources are stored before the selection so the restarted
                             // activity finds both.
-                            getLanguageManager().setResponseLanguage(response.data as ResponseTextResource?)
-                            getLanguageManager().setSelectedLanguage(selectedLanguage, true)
+                            languageManager.setResponseLanguage(response.data as ResponseTextResource?)
+                            languageManager.setSelectedLanguage(selectedLanguage, true)
                             dismissProgressBarDialog()
                             bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
                             keyboardHide(view)
@@ -225,7 +225,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
                             // starts preselected. The `!!` throws if success is present but data
                             // is null.
                             val selectedLanguage =
-                                getLanguageManager().getDeviceLanguageCodeForList(
+                                languageManager.getDeviceLanguageCodeForList(
                                     (response.data as ResponseLanguage?)?.data!!,
                                     true
                                 )
@@ -413,6 +413,6 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         }
 
         // A null selected language leaves the label empty.
-        binding?.txWelcomeLanguage?.text = getLanguageManager().getSelectedLanguage(true)?.displayName
+        binding?.txWelcomeLanguage?.text = languageManager.getSelectedLanguage(true)?.displayName
     }
 }
