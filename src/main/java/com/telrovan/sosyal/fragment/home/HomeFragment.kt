@@ -140,7 +140,7 @@ class HomeFragment : Hilt_HomeFragment() {
         )
         // The stored "user" object supplies the token and identity before any request is made.
         // With nothing stored, the token, user name and user id are all null.
-        Constant.setAuthToken(responseUser?.authToken)
+        Constant.authToken = responseUser?.authToken
         userName = responseUser?.userName
         thisAccountUserId = responseUser?.userId
         // Writes a static field on MainActivity, so a newer HomeFragment replaces this listener.

@@ -333,7 +333,7 @@ class LinkDetailFragment : Hilt_LinkDetailFragment() {
         // This stores the auth token from the saved "user" before any like or dislike request is
         // made. With no saved user, the token, userName and userId all become null.
         LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java).apply {
-            Constant.setAuthToken(this?.authToken)
+            Constant.authToken = this?.authToken
             userName = this?.userName
             userId = this?.userId
         }

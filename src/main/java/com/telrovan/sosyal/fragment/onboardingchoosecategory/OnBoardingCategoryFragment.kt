@@ -316,7 +316,7 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
 
 
         // The token comes from the stored "user" object and is null when none is stored.
-        Constant.setAuthToken(
+        Constant.authToken = (
             LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java)
                 ?.authToken
         )

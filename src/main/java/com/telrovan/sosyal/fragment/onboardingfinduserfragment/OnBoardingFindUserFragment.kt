@@ -59,7 +59,7 @@ class OnBoardingFindUserFragment : Hilt_OnBoardingFindUserFragment() {
         val user =
             LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java)
         // Must run before the first request below. With no stored user, the token is set to null.
-        Constant.setAuthToken(user?.authToken)
+        Constant.authToken = user?.authToken
         (activity as OnBoardingActivity?)?.let { it.setBottomButton(PageName.PERSON) }
         setupRecyclerView()
         loadSuggestedUsers(pageSize, offset)

@@ -693,7 +693,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                                         popularAdapter?.notifyItemRemoved(position)
                                         postFeedAdapter?.notifyItemRemoved(position)
 
-                                        ModelManager.setUiRefreshPair(Pair(-1, true))
+                                        ModelManager.uiRefreshPair = Pair(-1, true)
                                     }
 
                                     // The progress dialog is closed after success, whether or not

@@ -244,7 +244,7 @@ class StoryDetailFragment(
             storyDisplayVideo.setUseController(false)
 
             // The add button is shown only on the signed-in user's own stories.
-            if (currentUserName != ModelManager.getUserName().toString())
+            if (currentUserName != ModelManager.userName.toString())
                 imgStoryDetailAdd.hide()
             else
                 imgStoryDetailAdd.show()
@@ -1039,7 +1039,7 @@ class StoryDetailFragment(
             storyBottomSheetBinding.apply {
                 // Non-owners get the report field and lose delete. onSettingsClicked shows this
                 // sheet only to the owner.
-                if (ModelManager.getUserName().toString() != currentUserName) {
+                if (ModelManager.userName.toString() != currentUserName) {
                     llStoryReportField.visibility = View.VISIBLE
                     txtStorySettingsDelete.visibility = View.GONE
                     viewStorySettingsReport.visibility = View.GONE
@@ -1091,7 +1091,7 @@ class StoryDetailFragment(
 
     private fun onLikeClicked(it: View) {
         // The owner's tap opens the likes list instead of liking their own story.
-        if (ModelManager.getUserName() != currentUserName) {
+        if (ModelManager.userName != currentUserName) {
             if (ForbiddenManager.instance.isNotForbiddenEndPoint(requireContext(), ForbiddenType.STORY_LIKEDISLIKE.value))
                 // Compares with false, so a null isLiked goes to unlikeStory. The same holds for
                 // isDisliked below.
@@ -1112,7 +1112,7 @@ class StoryDetailFragment(
     private fun onDislikeClicked(it: View) {
         // The forbidden check runs first, and the owner's taps then do nothing.
         if (ForbiddenManager.instance.isNotForbiddenEndPoint(requireContext(), ForbiddenType.STORY_LIKEDISLIKE.value))
-            if (ModelManager.getUserName() != currentUserName) {
+            if (ModelManager.userName != currentUserName) {
 
                 if (getStoryAt(currentPosition).isDisliked == false) {
                     val context = requireContext()
@@ -1128,7 +1128,7 @@ class StoryDetailFragment(
         pauseCurrentStory()
 
         // Non-owners get the report sheet; the owner gets the settings sheet with delete.
-        if (ModelManager.getUserName() != currentUserName) {
+        if (ModelManager.userName != currentUserName) {
             createReportDialog()
             reportDialog?.show()
         } else

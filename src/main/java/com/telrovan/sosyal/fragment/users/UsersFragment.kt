@@ -95,7 +95,7 @@ class UsersFragment : Hilt_UsersFragment() {
 
             val user = LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java)
             // The stored user's token is set before anything below starts loading.
-            Constant.setAuthToken(user?.authToken)
+            Constant.authToken = user?.authToken
 
             initRefreshListener()
 

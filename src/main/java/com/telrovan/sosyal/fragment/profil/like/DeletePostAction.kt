@@ -24,7 +24,7 @@ internal class DeletePostAction(
             fragment.viewLifecycleOwner
         ) { ok ->
             if (ok) {
-                fragment.getSharedViewModel().removeCafeFeedItem(
+                fragment.sharedViewModel.removeCafeFeedItem(
                     ResponseCafeFeed.CafeFeed(feedId = feedId)
                 )
             }

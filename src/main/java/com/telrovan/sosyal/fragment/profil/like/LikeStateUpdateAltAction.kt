@@ -13,7 +13,7 @@ internal class LikeStateUpdateAltAction(
         if (value) {
             // The copy holds the same field set as LikeStateUpdateAction and is read from feed
             // when this runs.
-            fragment.getSharedViewModel().setCafeFeedItem(
+            fragment.sharedViewModel.setCafeFeedItem(
                 ResponseCafeFeed.CafeFeed(
                     feedId = feed.feedId,
                     isLiked = feed.isLiked,

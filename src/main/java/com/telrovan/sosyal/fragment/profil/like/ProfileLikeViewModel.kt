@@ -119,9 +119,9 @@ class ProfileLikeViewModel @Inject constructor(
                 // The matching feed is dropped only if the current user posted it or is its first reposter
                 val updatedUsersLikesFlow = data.filter {
                     if (events.feed == it.feedId) {
-                        events.feed == it.feedId && it.responseUser?.userName != ModelManager.getUserName() && it.repostUserList?.get(
+                        events.feed == it.feedId && it.responseUser?.userName != ModelManager.userName && it.repostUserList?.get(
                             0
-                        )?.username != ModelManager.getUserName()
+                        )?.username != ModelManager.userName
                     } else {
                         true
                     }

@@ -44,7 +44,7 @@ internal class RemoveFeedObserver(
                         }
                     } else {
                         // Delete confirmed — remove from shared cache, then from adapter
-                        fragment.getSharedViewModel().removeCafeFeedItem(
+                        fragment.sharedViewModel.removeCafeFeedItem(
                             ResponseCafeFeed.CafeFeed(feedId = feedId)
                         )
                         // Removal is at the position captured when this observer was built, so it

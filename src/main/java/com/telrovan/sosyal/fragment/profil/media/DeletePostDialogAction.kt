@@ -22,7 +22,7 @@ class DeletePostDialogAction(
             fragment.viewLifecycleOwner
         ) { isSuccess ->
             if (isSuccess) {
-                fragment.getSharedViewModel()
+                fragment.sharedViewModel
                     .removeCafeFeedItem(ResponseCafeFeed.CafeFeed(feedId = feedId))
             }
         }

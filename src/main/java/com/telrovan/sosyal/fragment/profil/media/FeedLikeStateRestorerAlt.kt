@@ -13,7 +13,7 @@ class FeedLikeStateRestorerAlt(
      */
     override fun invoke(failed: Boolean) {
         if (failed) {
-            fragment.getSharedViewModel().setCafeFeedItem(
+            fragment.sharedViewModel.setCafeFeedItem(
                 ResponseCafeFeed.CafeFeed(
                     feedId = feed?.feedId ?: 0,
                     isLiked = feed.isLiked,

@@ -46,11 +46,11 @@ class RemoveFeedObserver<T : Any>(
                             )
                         }
                     } else {
-                        fragment.getSharedViewModel().removeCafeFeedItem(
+                        fragment.sharedViewModel.removeCafeFeedItem(
                             ResponseCafeFeed.CafeFeed(feedId = feedId)
                         )
                         fragment.adapter?.notifyItemRemoved(position)
-                        ModelManager.setUiRefreshPair(Pair(-1, true))
+                        ModelManager.uiRefreshPair = Pair(-1, true)
                     }
                     // Runs on both SUCCESS paths, after the error message or the removal.
                     dismissProgressBarDialog()

@@ -44,9 +44,9 @@ internal class DeletePostResultObserver<T>(
                     }else {
                         // Only feedId is filled in, since that is all the removal receives.
                         val cafeFeed = ResponseCafeFeed.CafeFeed(feedId = feedId)
-                        fragment.getSharedViewModel().removeCafeFeedItem(cafeFeed)
+                        fragment.sharedViewModel.removeCafeFeedItem(cafeFeed)
                         fragment.adapter?.notifyItemRemoved(position)
-                        ModelManager.setUiRefreshPair(Pair(-1, true))
+                        ModelManager.uiRefreshPair = Pair(-1, true)
                     }
                     // The progress dialog closes on both the rejected and the accepted path.
                     dismissProgressBarDialog()

@@ -128,8 +128,8 @@ class ProfilePostViewModel @Inject constructor(
                     // A matching feed stays only if neither its author nor its first reposter is the current user
                     if (events.feed == feed.feedId) {
                         events.feed == feed.feedId &&
-                                feed.responseUser?.userName != ModelManager.getUserName() &&
-                                feed.repostUserList?.get(0)?.username != ModelManager.getUserName()
+                                feed.responseUser?.userName != ModelManager.userName &&
+                                feed.repostUserList?.get(0)?.username != ModelManager.userName
                     } else true
                 }.also {
                     usersPostFlow?.value = it

@@ -13,7 +13,7 @@ internal class RemoveFeedOnConfirm(
     override fun invoke(result: Boolean) {
         if (result) {
             val cafeFeed = ResponseCafeFeed.CafeFeed(feedId = feedId)
-            fragment.getSharedViewModel().removeCafeFeedItem(cafeFeed)
+            fragment.sharedViewModel.removeCafeFeedItem(cafeFeed)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class SyncCafeFeedItem(
         // On true, sends a new item to the shared model with only id, reaction counts, flags and
         // media state copied. Other fields keep their defaults. False does nothing.
         if (boolean) {
-            fragment.getSharedViewModel().setCafeFeedItem(
+            fragment.sharedViewModel.setCafeFeedItem(
                 ResponseCafeFeed.CafeFeed(
                     feedId = feed.feedId,
                     isLiked = feed.isLiked,

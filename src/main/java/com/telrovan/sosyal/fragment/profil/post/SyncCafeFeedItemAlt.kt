@@ -10,7 +10,7 @@ internal class SyncCafeFeedItemAlt(
         // Builds the same partial copy as SyncCafeFeedItem: counts, flags and media state only.
         // Nothing is sent on false.
         if (boolean) {
-            fragment.getSharedViewModel().setCafeFeedItem(
+            fragment.sharedViewModel.setCafeFeedItem(
                 ResponseCafeFeed.CafeFeed(
                     feedId = feed.feedId, isLiked = feed.isLiked,isDisliked = feed.isDisliked,likeCount = feed.likeCount,
                     dislikeCount = feed.dislikeCount,replyCount = feed.replyCount,repostCount = feed.repostCount,

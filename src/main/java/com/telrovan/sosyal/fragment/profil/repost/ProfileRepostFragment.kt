@@ -748,7 +748,7 @@ class ProfileRepostFragment(var username : String? = null) :
                                     )
                                 )
                                 adapter?.notifyItemRemoved(position)
-                                ModelManager.setUiRefreshPair(Pair(-1, true))
+                                ModelManager.uiRefreshPair = Pair(-1, true)
                             }
                             // The progress dialog is closed on both success paths, as in the ERROR
                             // branch.

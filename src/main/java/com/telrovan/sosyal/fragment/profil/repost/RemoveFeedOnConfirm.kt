@@ -12,7 +12,7 @@ internal class RemoveFeedOnConfirm(
      */
     override fun invoke(deleteAccepted: Boolean) {
         if (deleteAccepted) {
-            fragment.getSharedViewModel().removeCafeFeedItem(
+            fragment.sharedViewModel.removeCafeFeedItem(
                 ResponseCafeFeed.CafeFeed(feedId = feedId)
             )
         }

@@ -12,7 +12,7 @@ internal class ReplaceCafeFeedOnDislike(
      */
     override fun invoke(disliked: Boolean) {
         if (disliked) {
-            fragment.getSharedViewModel().setCafeFeedItem(
+            fragment.sharedViewModel.setCafeFeedItem(
                 ResponseCafeFeed.CafeFeed(
                     feedId = feed.feedId,
                     isLiked = feed.isLiked,

@@ -12,7 +12,7 @@ internal class ReplaceCafeFeedOnLike(
      */
     override fun invoke(liked: Boolean) {
         if (liked) {
-            fragment.getSharedViewModel().setCafeFeedItem(
+            fragment.sharedViewModel.setCafeFeedItem(
                 ResponseCafeFeed.CafeFeed(
                     feedId = feed.feedId,
                     isLiked = feed.isLiked,

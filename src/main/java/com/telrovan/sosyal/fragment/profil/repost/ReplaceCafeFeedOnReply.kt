@@ -12,7 +12,7 @@ internal class ReplaceCafeFeedOnReply(
      */
     override fun invoke(replied: Boolean) {
         if (replied) {
-            fragment.getSharedViewModel().setCafeFeedItem(
+            fragment.sharedViewModel.setCafeFeedItem(
                 ResponseCafeFeed.CafeFeed(
                     feedId = feed.feedId,
                     isLiked = feed.isLiked,

@@ -12,7 +12,7 @@ internal class ReplaceCafeFeedOnRepost(
      */
     override fun invoke(reposted: Boolean) {
         if (reposted) {
-            fragment.getSharedViewModel().setCafeFeedItem(
+            fragment.sharedViewModel.setCafeFeedItem(
                 ResponseCafeFeed.CafeFeed(
                     feedId = feed.feedId,
                     isLiked = feed.isLiked,
