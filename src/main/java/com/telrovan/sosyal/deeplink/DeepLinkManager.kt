@@ -196,25 +196,25 @@ object DeepLinkManager {
                         }
                         if (data.contains("yaay://getprofile/") && data.contains("postAndComment")) {
                             deepLinkPageType = DEEPLINK_PAGE_TYPE.OTHERPROFILE
-                            deepLinkUserName = data.substring(7, data.length).split().get(1)
+                            deepLinkUserName = data.substring(7, data.length).split("/").get(1)
                             deepLinkOtherProfilePostAndComment = true
                             return true
                         }
                         if (data.contains("yaay://getprofile/") && data.contains("gallery")) {
                             deepLinkPageType = DEEPLINK_PAGE_TYPE.OTHERPROFILE
-                            deepLinkUserName = data.substring(7, data.length).split().get(1)
+                            deepLinkUserName = data.substring(7, data.length).split("/").get(1)
                             deepLinkOtherProfileGallery = true
                             return true
                         }
                         if (data.contains("yaay://getprofile/") && data.contains("likes") ) {
                             deepLinkPageType = DEEPLINK_PAGE_TYPE.OTHERPROFILE
-                            deepLinkUserName = data.substring(7, data.length).split().get(1)
+                            deepLinkUserName = data.substring(7, data.length).split("/").get(1)
                             deepLinkOtherProfileLikes = true
                             return true
                         }
                         if (data.contains("yaay://getprofile/") ) {
                             deepLinkPageType = DEEPLINK_PAGE_TYPE.OTHERPROFILE
-                            deepLinkUserName = data.substring(7, data.length).split().get(1)
+                            deepLinkUserName = data.substring(7, data.length).split("/").get(1)
                             deepLinkOtherProfileDefault = true
                             return true
                         }
@@ -301,29 +301,29 @@ object DeepLinkManager {
 
                         if (data.contains("yaay://hashtag/popular?tag=")){
                             deepLinkPageType = DEEPLINK_PAGE_TYPE.HASHTAG
-                            deepLinkHashTag = data.split("=").get(1)
-                            if (deepLinkHashTag?.isNotEmpty() == true) {
+                            deepLinkHashtag = data.split("=").get(1)
+                            if (deepLinkHashtag?.isNotEmpty() == true) {
                                 deepLinkHashTagPopular = true
                                 return true
                             }
                         } else if (data.contains("yaay://hashtag/latest?tag=")){
                             deepLinkPageType = DEEPLINK_PAGE_TYPE.HASHTAG
-                            deepLinkHashTag = data.split("=").get(1)
-                            if (deepLinkHashTag?.isNotEmpty() == true) {
+                            deepLinkHashtag = data.split("=").get(1)
+                            if (deepLinkHashtag?.isNotEmpty() == true) {
                                 deepLinkHashTagLatest = true
                                 return true
                             }
                         } else if (data.contains("yaay://hashtag/users?tag=")){
                             deepLinkPageType = DEEPLINK_PAGE_TYPE.HASHTAG
-                            deepLinkHashTag = data.split("=").get(1)
-                            if (deepLinkHashTag?.isNotEmpty() == true) {
+                            deepLinkHashtag = data.split("=").get(1)
+                            if (deepLinkHashtag?.isNotEmpty() == true) {
                                 deepLinkHashTagUsers = true
                                 return true
                             }
                         } else if (data.contains("yaay://hashtag/category?tag=") && data.contains("&categories=")){
                             deepLinkPageType = DEEPLINK_PAGE_TYPE.HASHTAG
-                            deepLinkHashTag = data.split("?").get(1).split("&")[0].split("=").get(1)
-                            if (deepLinkHashTag?.isNotEmpty() == true) {
+                            deepLinkHashtag = data.split("?").get(1).split("&")[0].split("=").get(1)
+                            if (deepLinkHashtag?.isNotEmpty() == true) {
                                 deepLinkHashTagCategoryId = data.split("?").get(1).split("&")[1].split("=").get(1).toInt()
                                 deepLinkHashTagCategory = true
                                 return true

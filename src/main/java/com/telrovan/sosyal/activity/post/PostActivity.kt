@@ -1555,13 +1555,13 @@ class PostActivity : Hilt_PostActivity() {
         }
 
         MainActivity.handler?.sendEmptyMessage(1)
-        MainActivity.sendPost = true
+        MainActivity.isSendPost = true
         MainActivity.isRepost = MainActivity.isRepost
         // A null feedId is sent as 0, and newlines in the description become "<br>".
         val postBundle = Bundle().apply {
             putBoolean("isFromNewPost", canSendPost)
             putBoolean("isWithVideo", hasVideo)
-            putBoolean("isRePostHasContent", isRePostHasContent)
+            putBoolean("isRepostHasContent", isRePostHasContent)
             putParcelableArrayList("selectedImagesFile", imageFiles)
             putParcelableArrayList("postLinkJson", selectedPostLinkList)
             putParcelable("postSurvey", postSurvey)

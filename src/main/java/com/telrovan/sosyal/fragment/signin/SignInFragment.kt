@@ -130,7 +130,7 @@ class SignInFragment : Hilt_SignInFragment() {
                             Constant.userPass = password
                             Constant.saveToken = it.saveToken
                             Constant.userUpdateToken = Constant.saveToken
-                            Constant.fromOtpBeforeRegister = true
+                            Constant.isFromOtpBeforeRegister = true
                             findNavController().navigate(R.id.action_signInFragment_to_otpConfirmFragment)
                             return@observe
                         }

@@ -154,7 +154,7 @@ class OtpConfirmFragment : Hilt_OtpConfirmFragment() {
             if (response == null) return@observe
             when (response.status) {
                 SUCCESS -> {
-                    Constant.fromForgotPasswordBeforeLogin = false
+                    Constant.isFromForgotPasswordBeforeLogin = false
                     dismissProgressBarDialog()
                     // The call counts as successful when there is no error object, or when
                     // isErrorResponseNull accepts it.
@@ -166,7 +166,7 @@ class OtpConfirmFragment : Hilt_OtpConfirmFragment() {
 
                         // No user in the response: log in again to fetch it
                         if ((response.data as BaseResponse<*>?)?.data as ResponseUser? == null) {
-                            Constant.fromOtpBeforeRegister = false
+                            Constant.isFromOtpBeforeRegister = false
                             fetchUserResponse()
                         } else {
                             if ((response.data as BaseResponse<*>?)?.data as ResponseUser? != null)
@@ -323,7 +323,7 @@ class OtpConfirmFragment : Hilt_OtpConfirmFragment() {
                         // Setting otpVerified makes onDestroyView cancel the shared timer.
                         otpVerified = true
                         Constant.START_OTP_SMS = 180000
-                        Constant.fromOtpBeforeRegister = false
+                        Constant.isFromOtpBeforeRegister = false
                         // The stored credentials and tokens are cleared on any SUCCESS status,
                         // before the body error is checked. A body-level error therefore still
                         // leaves them null.

@@ -92,7 +92,7 @@ class OtpEntryPhoneNumberFragment : Hilt_OtpEntryPhoneNumberFragment() {
         }
         // This flag is set back to true only after the SMS request succeeds, just before moving to
         // the confirm screen.
-        Constant.fromOtpBeforeRegister = false
+        Constant.isFromOtpBeforeRegister = false
 
         initView()
         setupTextWatchers()
@@ -394,7 +394,7 @@ class OtpEntryPhoneNumberFragment : Hilt_OtpEntryPhoneNumberFragment() {
                         } else {
                             // The confirm screen is reached only from here, with the flag raised
                             // and update mode cleared.
-                            Constant.fromOtpBeforeRegister = true
+                            Constant.isFromOtpBeforeRegister = true
                             isUpdateMode = false
 
                             val action = OtpEntryPhoneNumberFragmentDirections.actionEntryPhoneToConfirmOtpFragment()
