@@ -1469,8 +1469,7 @@ fun reportPostValue(
     viewLifecycleOwner: LifecycleOwner,
     description: String
 ) {
-    reportPost(
-        context,
+    context.reportPost(
         layoutInflater,
         viewModel,
         postId,

@@ -220,7 +220,7 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment() {
                         setErrorMessage(message, requireContext(), false, layoutInflater, baseViewModel, viewLifecycleOwner)
                     }else if (response.data?.success != null) {
                         // A successful freeze ends the session by logging the user out.
-                        requireContext().logOutFromApp(requireActivity())
+                        logOutFromApp(requireContext(), requireActivity())
                     }
                 }
                 ResponseStatus.ERROR -> {
@@ -301,14 +301,14 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment() {
                         val message = response.data?.error?.message ?: ""
                         setErrorMessage(message, requireContext(), false, layoutInflater, baseViewModel, viewLifecycleOwner)
                     }else if (response.data?.success != null) { // hesap sildi yada silme işlemini başlattı
-                        requireContext().logOutFromApp(requireActivity())
+                        logOutFromApp(requireContext(), requireActivity())
                     }
                 }
                 ResponseStatus.ERROR -> {
                     dismissProgressBarDialog()
                     // For deletion, a transport error also logs the user out, unlike the suspend
                     // flow, which only shows a toast.
-                    requireContext().logOutFromApp(requireActivity())
+                    logOutFromApp(requireContext(), requireActivity())
                 }
             }
         }

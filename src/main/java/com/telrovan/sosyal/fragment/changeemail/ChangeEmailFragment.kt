@@ -166,7 +166,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
 
                                 // The toast is shown first, then a successful change logs the user
                                 // out.
-                                requireContext().logOutFromApp(requireActivity())
+                                logOutFromApp(requireContext(), requireActivity())
                             }
                         }
 
@@ -178,7 +178,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
 
                             // Any ERROR status logs the user out, whether or not a message came
                             // with it.
-                            requireContext().logOutFromApp(requireActivity())
+                            logOutFromApp(requireContext(), requireActivity())
                         }
 
                         else -> {}
