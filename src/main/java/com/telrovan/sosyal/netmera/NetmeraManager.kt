@@ -259,7 +259,7 @@ object NetmeraManager {
     fun addAllListPostViewEvent(cafeFeedList: List<ResponseCafeFeed.CafeFeed>?) {
         cafeFeedList?.let {
             for (item in it) {
-                sendPostViewEvent(item.feedId)
+                sendPostViewEvent(item.feedId.toLong())
             }
         }
     }

@@ -117,7 +117,7 @@ class SignInFragment : Hilt_SignInFragment() {
                     }
                     (response.data?.data as ResponseUser?)?.let {
                         NetmeraManager.sendGirisYap2Event(true)
-                        NetmeraManager.updateUserNetmera(user = it)
+                        NetmeraManager.updateUserNetmera(userInfo = it)
                         NetmeraManager.enableNotifications()
                         LocaleStorageManager.setPreferences("userPassword", password)
                         LocaleStorageManager.setPreferencesObjVal(it, "user")

@@ -35,12 +35,12 @@ class SignUpViewModel @Inject constructor(
      * Null fields are passed to the repository unchanged, along with the selected agreement ids.
      */
     fun responseUserLogin(
-        userName: String?,
-        password: String?,
-        email: String?,
         nameSurname: String?,
+        userName: String?,
+        email: String?,
+        password: String?,
         referenceName: String?,
-        passwordConfirm: String?,
+        language: String?,
         agreementList: List<Int>
     ): LiveData<GlobalResponse<out BaseResponse<ResponseUser>>>? {
         // Each call replaces the shared ModelManager.responseUser, so observers of an earlier
@@ -53,12 +53,12 @@ class SignUpViewModel @Inject constructor(
                 emit(
                     GlobalResponse.success(
                         repository.setUserLogin(
-                            userName,
-                            password,
-                            email,
                             nameSurname,
+                            userName,
+                            email,
+                            password,
                             referenceName,
-                            passwordConfirm,
+                            language,
                             AppConstants.isDev(),
                             agreementList
                         )
