@@ -229,9 +229,9 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             window?.setBackgroundDrawableResource(R.color.transparent)
             // The back control in the nav bar is visible exactly while one of these sheets is
             // showing.
-            setOnDismissListener { MainActivity.isNavBarBackVisible().postValue(false) }
-            setOnCancelListener { MainActivity.isNavBarBackVisible().postValue(false) }
-            setOnShowListener { MainActivity.isNavBarBackVisible().postValue(true) }
+            setOnDismissListener { MainActivity.isNavBarBackVisible.postValue(false) }
+            setOnCancelListener { MainActivity.isNavBarBackVisible.postValue(false) }
+            setOnShowListener { MainActivity.isNavBarBackVisible.postValue(true) }
         }
 
         // Image Sheet
@@ -244,12 +244,12 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             imageSheetBinding?.btnBottomSheetCancel?.text = getValue("imageEditor.deletePhotoButton.text")
 
             setOnDismissListener {
-                MainActivity.isNavBarBackVisible().postValue(false)
+                MainActivity.isNavBarBackVisible.postValue(false)
             }
             setOnCancelListener {
-                MainActivity.isNavBarBackVisible().postValue(false)
+                MainActivity.isNavBarBackVisible.postValue(false)
             }
-            setOnShowListener { MainActivity.isNavBarBackVisible().postValue(true) }
+            setOnShowListener { MainActivity.isNavBarBackVisible.postValue(true) }
         }
     }
 

@@ -206,13 +206,13 @@ class ProfileFragment : Hilt_ProfileFragment(),
         // Cancel and dismiss both hide the back control on the nav bar, and showing the sheet
         // turns it on, so the flag follows the sheet's visibility.
         bottomSheetDialog?.setOnCancelListener {
-            MainActivity.isNavBarBackVisible().postValue(false)
+            MainActivity.isNavBarBackVisible.postValue(false)
         }
         bottomSheetDialog?.setOnDismissListener {
-            MainActivity.isNavBarBackVisible().postValue(false)
+            MainActivity.isNavBarBackVisible.postValue(false)
         }
         bottomSheetDialog?.setOnShowListener {
-            MainActivity.isNavBarBackVisible().postValue(true)
+            MainActivity.isNavBarBackVisible.postValue(true)
         }
     }
 

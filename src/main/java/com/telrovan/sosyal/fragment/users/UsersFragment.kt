@@ -176,7 +176,7 @@ class UsersFragment : Hilt_UsersFragment() {
             imgBtnMessagesClose.setOnClickListener {
                 // Hides the nav bar back state before closing. The cancel, dismiss and show
                 // listeners below keep it in step with the sheet's visibility.
-                MainActivity.isNavBarBackVisible().postValue(false)
+                MainActivity.isNavBarBackVisible.postValue(false)
                 dismiss()
             }
             initTextWatcher()
@@ -200,14 +200,14 @@ class UsersFragment : Hilt_UsersFragment() {
         }
 
         (dialog as BottomSheetDialog?)?.setOnCancelListener {
-            MainActivity.isNavBarBackVisible().postValue(false)
+            MainActivity.isNavBarBackVisible.postValue(false)
         }
         (dialog as BottomSheetDialog?)?.setOnDismissListener {
-            MainActivity.isNavBarBackVisible().postValue(false)
+            MainActivity.isNavBarBackVisible.postValue(false)
             dismiss()
         }
         (dialog as BottomSheetDialog?)?.setOnShowListener {
-            MainActivity.isNavBarBackVisible().postValue(true)
+            MainActivity.isNavBarBackVisible.postValue(true)
         }
     }
 
