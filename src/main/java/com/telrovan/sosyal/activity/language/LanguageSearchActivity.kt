@@ -224,9 +224,9 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
                             setErrorMessage(
                                 error.message ?: return,
                                 this,
-                                isForbiddenExist = false,
+                                shouldTitleAdd = false,
                                 inflater = layoutInflater,
-                                viewModel = editProfileViewModel,
+                                communicationViewModel = editProfileViewModel,
                                 lifecycleOwner = this
                             )
                         }

@@ -61,11 +61,11 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(){
                                         getErrorMessage  = getErrorMessage  ?: getValue("error.tryAgainLabel.text")
 
                                         setErrorMessage(
-                                            message = getErrorMessage ,
+                                            errorMessage = getErrorMessage ,
                                             context = requireContext(),
                                             false,
-                                            layoutInflater = layoutInflater,
-                                            viewModel = baseViewModel,
+                                            inflater = layoutInflater,
+                                            communicationViewModel = baseViewModel,
                                             lifecycleOwner = viewLifecycleOwner
                                         )
                                     }
@@ -91,9 +91,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(){
 
                                 val errorMessageDiff = getValue("error.tryAgainLabel.text")
                                 setErrorMessage(
-                                    message = errorMessageDiff,
+                                    errorMessage = errorMessageDiff,
                                     context = requireContext(),
-                                    isPositive = false,
+                                    shouldTitleAdd = false,
                                     layoutInflater,
                                     baseViewModel,
                                     viewLifecycleOwner

@@ -72,7 +72,7 @@ class ChangeUserNameFragment : Hilt_ChangeUserNameFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navigationBarAndFabVisibility(isVisible = true, goneFab = false)
+        navigationBarAndFabVisibility(navBarVisible = true, fabVisible = false)
         initViews()
         setupListeners()
     }

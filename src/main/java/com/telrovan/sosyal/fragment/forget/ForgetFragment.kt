@@ -297,7 +297,7 @@ class ForgetFragment: Hilt_ForgetFragment(){
                             if (response.data?.error != null && response.data?.error?.isErrorResponseNull() != true) {
                                 response.data?.error?.message?.let {
                                     setErrorMessage(it, requireContext(),
-                                        activity = false,
+                                        shouldTitleAdd = false,
                                         layoutInflater,
                                         baseViewModel,
                                         viewLifecycleOwner
@@ -532,7 +532,7 @@ class ForgetFragment: Hilt_ForgetFragment(){
                         if (response.data?.error != null && response.data?.error?.isErrorResponseNull() != true) {
                             response.data?.error?.message?.let {
                                 setErrorMessage(it, requireContext(),
-                                    activity = false,
+                                    shouldTitleAdd = false,
                                     layoutInflater,
                                     baseViewModel,
                                     viewLifecycleOwner
@@ -595,7 +595,7 @@ class ForgetFragment: Hilt_ForgetFragment(){
                         if (response.data?.error != null && response.data?.error?.isErrorResponseNull() != true) {
                             response.data?.error?.message?.let {
                                 setErrorMessage(it, requireContext(),
-                                    activity = false,
+                                    shouldTitleAdd = false,
                                     layoutInflater,
                                     baseViewModel,
                                     viewLifecycleOwner

@@ -177,7 +177,7 @@ class GeneralSettingFragment : Hilt_GeneralSettingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navigationBarAndFabVisibility(navigationVisibility = true, fab = false)
+        navigationBarAndFabVisibility(navBarVisible = true, fabVisible = false)
 
         binding?.let {
             it.includeToolbarGeneralSetting.txtToolbarTitle.text =

@@ -121,10 +121,10 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
                         dismissProgressBarDialog()
                         (it.data as ResponseNewCafe?)?.error?.message?.let { message ->
                             setErrorMessage(
-                                errorTxt = message,
+                                errorMessage = message,
                                 context = requireContext(),
-                                isWarning = false, layoutInflater = layoutInflater,
-                                viewModel = viewModel, viewLifecycleOwner = viewLifecycleOwner
+                                shouldTitleAdd = false, inflater = layoutInflater,
+                                communicationViewModel = viewModel, lifecycleOwner = viewLifecycleOwner
                             )
                         }
 
@@ -161,10 +161,10 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
                     ) {
                         (it.data as BaseResponse<*>?)?.error?.message?.let { message ->
                             setErrorMessage(
-                                errorTxt = message,
+                                errorMessage = message,
                                 context = requireContext(),
-                                isWarning = false, layoutInflater = layoutInflater, viewModel = viewModel,
-                                viewLifecycleOwner = viewLifecycleOwner,
+                                shouldTitleAdd = false, inflater = layoutInflater, communicationViewModel = viewModel,
+                                lifecycleOwner = viewLifecycleOwner,
                             )
                         }
 
@@ -201,10 +201,10 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
                         (it.data as BaseResponse<*>?)?.error?.message?.let { message ->
                             setErrorMessage(
 
-                                errorTxt = message,
+                                errorMessage = message,
                                 context = requireContext(),
-                                isWarning = false, layoutInflater = layoutInflater, viewModel = viewModel,
-                                viewLifecycleOwner = viewLifecycleOwner,
+                                shouldTitleAdd = false, inflater = layoutInflater, communicationViewModel = viewModel,
+                                lifecycleOwner = viewLifecycleOwner,
 
                                 )
                         }

@@ -227,7 +227,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navigationBarAndFabVisibility(true, settingsButton = false)
+        navigationBarAndFabVisibility(true, fabVisible = false)
         registerMustAgreementReceiver()
 
         searchBinding?.run {

@@ -335,9 +335,9 @@ class SignUpFragment : Hilt_SignUpFragment(),
                         setErrorMessage(
                             response.data?.error?.message ?: return,
                             requireContext(),
-                            isInfo = false,
+                            shouldTitleAdd = false,
                             layoutInflater,
-                            baseViewModel = baseViewModel,
+                            communicationViewModel = baseViewModel,
                             viewLifecycleOwner
                         )
                         return
@@ -601,9 +601,9 @@ class SignUpFragment : Hilt_SignUpFragment(),
                         setErrorMessage(
                             response.data?.error?.message ?: return@with,
                             requireContext(),
-                            isInfo = false,
+                            shouldTitleAdd = false,
                             layoutInflater,
-                            baseViewModel = baseViewModel,
+                            communicationViewModel = baseViewModel,
                             viewLifecycleOwner
                         )
                         return@with
