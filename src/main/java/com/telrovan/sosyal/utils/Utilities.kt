@@ -2254,7 +2254,7 @@ fun logOutFromApp(context: Context, activity: Activity) {
             LocaleStorageManager.setPreferences("token", null)
             LocaleStorageManager.setPreferences("userPassword", null)
             LocaleStorageManager.setPreferences("WATCHED_STORY", null)
-            ForbiddenManager.instance.setUserInfo(null)
+            ForbiddenManager.instance.userInfo = null
             Constant.authToken = null
             ModelManager.clearModelManager()
             NetmeraManager.disableNotifications()
@@ -2306,7 +2306,7 @@ fun logOutWithSession(context: Context) {
             LocaleStorageManager.setPreferences("token", null)
             LocaleStorageManager.setPreferences("userPassword", null)
             LocaleStorageManager.setPreferences("WATCHED_STORY", null)
-            ForbiddenManager.instance.setUserInfo(null)
+            ForbiddenManager.instance.userInfo = null
             Constant.authToken = null
             ModelManager.clearModelManager()
             NetmeraManager.disableNotifications()

@@ -45,7 +45,9 @@ data class ResponseUserSettings(
         @Json(name = "iFollowed") var iFollowed: Boolean? = null,
         @Json(name = "isPending") var isPending: Boolean? = null,
         @Json(name = "isModerator") var isModerator: Boolean = false,
-        @Json(name = "notificationInteractions") var notificationInteractions: NotificationInteractions? = null
+        @Json(name = "notificationInteractions") var notificationInteractions: NotificationInteractions? = null,
+        // Filled from sessions/users/forbiddenEndpoints, not from the settings response.
+        @Json(name = "forbiddenList") var forbiddenList: List<ResponseForbidden.Forbidden>? = null
     ) : Parcelable
 
     /**

@@ -156,7 +156,7 @@ class SignInFragment : Hilt_SignInFragment() {
 
                 ResponseStatus.SUCCESS -> {
                     ForbiddenManager.getInstance()
-                        .setUserInfo((response.data as ResponseUserSettings).data)
+                        .userInfo = (response.data as ResponseUserSettings).data
                     if (languageManager.isLanguageChange(((response.data as ResponseUserSettings).data)?.appLanguage)) {
                         languageManager.setSelectedLanguage((response.data as ResponseUserSettings).data?.appLanguage, true)
                         loadLanguageTexts()
