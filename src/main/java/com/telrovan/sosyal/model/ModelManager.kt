@@ -300,7 +300,7 @@ object ModelManager {
     if((streams.stories?.size?:0)>position) {
      val stories = streams.stories
      val selectedStory = stories?.get(position)
-     selectedStory?.shownStory = true
+     selectedStory?.isShownStory = true
      streams.stories = stories
     }
 

@@ -970,7 +970,7 @@ private fun onGetStoriesByCafeResponse(
 fun List<StoriesWithStreams>.setStoryWatchInfo() {
     forEach { streamUser ->
         streamUser.stories?.forEach { story ->
-            story.shownStory = LocaleStorageManager.getWatchedStory(
+            story.isShownStory = LocaleStorageManager.getWatchedStory(
                 streamUser.user?.id ?: 0, story.id ?: 0
             )
         }

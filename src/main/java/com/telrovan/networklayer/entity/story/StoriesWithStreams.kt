@@ -20,7 +20,7 @@ data class StoriesWithStreams(@Json(name = "id") var id: Int? = null,
                               @Json(name = "user") var user: ResponseUserSettings.UserInfo? = null,
                               @Json(name = "stories") var stories: List<Story>? = null) : Parcelable {
 
-   fun getStoryType(): StoryType {
+   val storyType: StoryType get() {
       // Any story wins over stream fields. LIVE needs stories to be absent, so an empty list with
       // stream fields set gives NONE.
       if ((stories?.size ?: 0) > 0) return StoryType.STORY
@@ -29,7 +29,7 @@ data class StoriesWithStreams(@Json(name = "id") var id: Int? = null,
    }
 
    // True only when there is at least one story and every story has been shown.
-   fun isAllWatched(): Boolean {
+   val isAllWatched: Boolean get() {
       stories?.forEach {
          // A null flag counts as unwatched, same as false.
          if (it.isShownStory == false || it.isShownStory == null)
@@ -40,7 +40,7 @@ data class StoriesWithStreams(@Json(name = "id") var id: Int? = null,
    }
 
    // Index of the first story not yet shown, or 0 if there is none.
-   fun getUnWatchedStory(): Int {
+   val unWatchedStory: Int get() {
       stories?.forEachIndexed { index: Int, story: Story ->
          if (story.isShownStory == false || story.isShownStory == null) {
             return index
