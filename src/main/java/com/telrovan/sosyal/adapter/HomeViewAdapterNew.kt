@@ -430,16 +430,16 @@ class HomeViewAdapterNew(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is PostItemMediaHolder -> {
-                holder.contentBinder.videoComponent
+                holder.contentBinder.getVideoComponent()
             }
             is PostItemRepostedPostHolder -> {
-                holder.contentBinder.videoComponent
+                holder.contentBinder.getVideoComponent()
             }
             is RepliedPostHolder -> {
-                holder.contentBinder.videoComponent
+                holder.contentBinder.getVideoComponent()
             }
             is RepliedRepostHolder -> {
-                holder.contentBinder.videoComponent
+                holder.contentBinder.getVideoComponent()
             }
             else -> {}
         }

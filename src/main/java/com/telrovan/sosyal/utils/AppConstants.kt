@@ -77,9 +77,9 @@ class AppConstants {
          * initialised.
          */
         val defaultCategory = ResponseCafe.CafeList(
-            categoryValue = ResponseCafe.CafeDescResponse(
-                categoryLangId = 0,
-                categoryName = "Example"
+            cafeDesc = ResponseCafe.CafeDescResponse(
+                cafeId = 0,
+                cafeName = "Example"
             )
         )
 

@@ -1031,13 +1031,13 @@ fun List<List<StoriesWithStreams>>.getStoryListResponse(
                 val newUser = (StoriesWithStreams(
                     user = ResponseUserSettings.UserInfo(
                         username = thisAccountUserName, profileImage = resultProfileImage
-                    ), stories = ArrayList(1).apply {
+                    ), stories = ArrayList<Story>(1).apply {
                         repeat(1) {
                             add(Story())
                         }
                     })
                 )
-                addedFirst.addAll(ArrayList(1).apply {
+                addedFirst.addAll(ArrayList<StoriesWithStreams>(1).apply {
                     repeat(1) {
                         add(newUser)
                     }
@@ -1073,7 +1073,7 @@ fun List<List<StoriesWithStreams>>.getStoryListResponse(
             val newUser = (StoriesWithStreams(
                 user = ResponseUserSettings.UserInfo(
                     username = thisAccountUserName, profileImage = resultProfileImage
-                ), stories = ArrayList(1).apply {
+                ), stories = ArrayList<Story>(1).apply {
                     repeat(1) {
                         add(Story())
                     }
@@ -1081,7 +1081,7 @@ fun List<List<StoriesWithStreams>>.getStoryListResponse(
             )
             // Replaces the empty list declared above with a one-element list holding the
             // placeholder.
-            addedFirst = ArrayList(1).apply {
+            addedFirst = ArrayList<StoriesWithStreams>(1).apply {
                 repeat(1) {
                     add(newUser)
                 }

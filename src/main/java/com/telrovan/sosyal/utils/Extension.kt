@@ -123,7 +123,7 @@ fun MaterialTextView.setTimeDifference(endDate: String?): Boolean {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", localeObject)
 
         val endTimeDate = dateFormat.parse(date).time
-        val startTimeDate = localeDateTime
+        val startTimeDate = getLocaleDateTime()
 
         // Worked example: a diff of 93,780,000 ms is 93,780 s, which gives day 1, hour 2, minute
         // 3. Each unit is appended only when positive.
@@ -170,7 +170,7 @@ fun String?.calculateTimeDifference(context: Context): Pair<String, Boolean> {
         // parse throws ParseException on malformed input; this function declares no @Throws for
         // Java callers.
         val endTimeDate = dateFormat.parse(value).time
-        val startTimeDate = localeDateTime
+        val startTimeDate = getLocaleDateTime()
 
         // Same arithmetic as setTimeDifference: 93,780,000 ms yields 1 day, 2 hours, 3 minutes.
         val diff = endTimeDate - startTimeDate
@@ -462,7 +462,7 @@ fun getRotatedFile(file: File?) : File? {
     bitmap?.compress(
         Bitmap.CompressFormat.JPEG,
         100,
-        fOut
+        fOut!!
     )
 
     return file

@@ -541,7 +541,7 @@ fun getTopHeight(activity: Activity): Int {
     val window = activity.window
     window.decorView.getWindowVisibleDisplayFrame(r)
     val statusBarHeight = r.top
-    val contentViewTop = window.findViewById<View>(android.R.id.content).top
+    val contentViewTop = window.findViewById<View>(android.R.id.content)!!.top
     return contentViewTop - statusBarHeight
 }
 
@@ -845,8 +845,8 @@ fun listenScrollStateChanges(
                             // later items alone, and a video that is already playing is not
                             // restarted.
                             if (isViewTopLocationExistToDisplay) {
-                                if (holder.contentBinder.videoComponent?.isPlaying == false) {
-                                    holder.contentBinder.videoComponent?.playVideo()
+                                if (holder.contentBinder.getVideoComponent()?.isPlaying == false) {
+                                    holder.contentBinder.getVideoComponent()?.playVideo()
                                 }
                                 return
                             }

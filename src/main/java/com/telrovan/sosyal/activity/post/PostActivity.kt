@@ -317,13 +317,13 @@ class PostActivity : Hilt_PostActivity() {
                             // when the repost has no content of its own.
                             if (it.startsWith("1201-")) {
                                 if (!isRePostHasContent) {
-                                    setErrorMessage("1201-Must", this, false, layoutInflater, getBaseViewModel(), this)
+                                    setErrorMessage("1201-Must", this, false, layoutInflater, baseViewModel, this)
                                 }
                                 return
                             } else {
                                 setErrorMessage(
                                     (response.data as BaseResponse<*>?)?.error?.message
-                                        ?: "", this, false, layoutInflater, getBaseViewModel(), this
+                                        ?: "", this, false, layoutInflater, baseViewModel, this
                                 )
                             }
                         }
@@ -471,7 +471,7 @@ class PostActivity : Hilt_PostActivity() {
                         (response.data as ResponseCafe?)?.error?.isErrorResponseNull() != true
                     ) {
                         (response.data as ResponseCafe?)?.error?.message?.let {
-                            setErrorMessage(it, this, false, layoutInflater, getBaseViewModel(), this)
+                            setErrorMessage(it, this, false, layoutInflater, baseViewModel, this)
                         }
                     } else {
                         if ((response.data as ResponseCafe?)?.cafeLists != null) {
@@ -570,7 +570,7 @@ class PostActivity : Hilt_PostActivity() {
                 // Null, empty and whitespace-only text leave the field and the send button
                 // untouched.
                 if (!value.isNullOrEmpty() && value.length > 0 && !value.isBlank()) {
-                    getPostBinding()?.apply {
+                    postBinding?.apply {
                         btnPostSend.isAbility(true)
                         edtPostDescription.setText(value)
                         setCounterProgress(value.length)
@@ -1027,7 +1027,7 @@ class PostActivity : Hilt_PostActivity() {
                             0
                         )?.fileType?.contains("image") == true
                     ) {
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             // For an image preview the re-post card root stops taking input.
                             root.isEnabled = false
                             incContentPostImg.root.show()
@@ -1048,7 +1048,7 @@ class PostActivity : Hilt_PostActivity() {
                     } else if (cafeFeed?.fileEntries.isNullOrEmpty()
                             .not() && cafeFeed?.fileEntries?.get(0)?.fileType?.contains("video") == true
                     ) {
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             incContentPostVideo.root.show()
                             incContentPostVideo.videoContent =
                                 ContentVideo(cafeFeed?.fileEntries?.get(0)?.preview)
@@ -1063,7 +1063,7 @@ class PostActivity : Hilt_PostActivity() {
                             )
                         }
 
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             incContentPostLink.root.show()
                             cardViewContentRePostMediaField.show()
                             incContentPostLink.linkContent = postLinkModel
@@ -1078,7 +1078,7 @@ class PostActivity : Hilt_PostActivity() {
                     } else if (cafeFeed?.isSurvey == true
                         && cafeFeed?.responsePostSurvey != null
                     ) {
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             incContentPostSurvey?.let { include ->
                                 include.root.show()
                                 val btnList = arrayListOf(
@@ -2444,7 +2444,7 @@ class PostActivity : Hilt_PostActivity() {
 
     // Hashtag arama fonksiyonu
     internal fun searchHashtag(hashtag: String) {
-        getViewModel().getDataPostHashtag(hashtag).observe(this) { res ->
+        viewModel.getDataPostHashtag(hashtag).observe(this) { res ->
             handleHashTagResponse(this, res)
         }
     }

@@ -24,7 +24,7 @@ class RepliedPostHolder
     var itemBinding: LayoutContentItemRepliedBinding? = null
 
     override fun clearComponents() {
-        getContentBinder().clearCurrentComponents()
+        contentBinder.clearCurrentComponents()
         if (itemBinding != null) {
             if (itemBinding!!.incContentFooter != null) {
                 // Zero all counters so a recycled footer never shows the previous item's counts;
@@ -41,7 +41,7 @@ class RepliedPostHolder
             // Without a listener the content and click handlers are skipped, but header, footer
             // and root click are still bound.
             if (listenerH != null) {
-                getContentBinder().bindContent(
+                contentBinder.bindContent(
                     cafeFeedItem,
                     itemBinding!!.clContentContentField,
                     repliedPost = cafeFeedItem.getRepliedPost(),

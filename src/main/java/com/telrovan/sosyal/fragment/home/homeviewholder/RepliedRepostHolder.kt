@@ -35,7 +35,7 @@ class RepliedRepostHolder constructor(
             listenerH?.let {
                 // Content and listeners are bound only when a listener exists. Header, footer and
                 // clicks below are bound either way.
-                val contentBinder = getContentBinder()
+                val contentBinder = this.contentBinder
                 // post content
                 contentBinder.bindContent(
                     cafeFeed = cafeFeedItem,
@@ -97,7 +97,7 @@ class RepliedRepostHolder constructor(
     }
 
     override fun clearComponents() {
-        getContentBinder().clearCurrentComponents()
+        contentBinder.clearCurrentComponents()
         itemBinding?.incContentFooter?.apply {
             // Zeroed counters stop a recycled footer from showing the previous item's counts.
             // executePendingBindings applies them right away, not on the next frame.

@@ -27,7 +27,7 @@ import com.telrovan.sosyal.fragment.otp.OtpViewModel
 import com.telrovan.sosyal.netmera.NetmeraManager
 import com.telrovan.sosyal.utils.AppConstants
 import com.telrovan.sosyal.utils.dismissProgressBarDialog
-import com.telrovan.sosyal.utils.getToPx
+import com.telrovan.sosyal.utils.toPx
 import com.telrovan.sosyal.utils.isErrorResponseNull
 import com.telrovan.sosyal.utils.setErrorMessage
 import com.telrovan.sosyal.utils.showNetworkError
@@ -222,10 +222,10 @@ class OtpEntryPhoneNumberFragment : Hilt_OtpEntryPhoneNumberFragment() {
         binding?.apply {
             val layoutParamsBottomSheet: CoordinatorLayout.LayoutParams = incOtpBottomSheet.root.layoutParams as CoordinatorLayout.LayoutParams
             // The sheet height and the peek height get the same value, the screen height minus
-            // 100.getToPx(), so the collapsed and expanded sizes match.
-            layoutParamsBottomSheet.height = Resources.getSystem().displayMetrics.heightPixels - 100.getToPx()
+            // 100.toPx, so the collapsed and expanded sizes match.
+            layoutParamsBottomSheet.height = Resources.getSystem().displayMetrics.heightPixels - 100.toPx
             incOtpBottomSheet.root.layoutParams = layoutParamsBottomSheet
-            bottomSheetBehavior?.peekHeight = Resources.getSystem().displayMetrics.heightPixels - 100.getToPx()
+            bottomSheetBehavior?.peekHeight = Resources.getSystem().displayMetrics.heightPixels - 100.toPx
             // ADJUST_NOTHING stops the keyboard from resizing the layout while the sheet is open;
             // the STATE_HIDDEN callback puts back ADJUST_UNSPECIFIED.
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
