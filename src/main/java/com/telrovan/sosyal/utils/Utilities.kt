@@ -845,7 +845,7 @@ fun listenScrollStateChanges(
                             // later items alone, and a video that is already playing is not
                             // restarted.
                             if (isViewTopLocationExistToDisplay) {
-                                if (holder.contentBinder.getVideoComponent()?.isPlaying == false) {
+                                if (holder.contentBinder.getVideoComponent()?.isPlaying() == false) {
                                     holder.contentBinder.getVideoComponent()?.playVideo()
                                 }
                                 return
@@ -1876,7 +1876,7 @@ fun getIndexOfClickedItemNew(cafeFeed: ResponseCafeFeed.CafeFeed, adapter: HomeV
 fun showImagesOnMediaActivity(fileName: String?, view: View) {
     if (fileName != null && fileName.isNotEmpty()) {
         val testItem2 = ResponseCafeFeed.CafeFeed(
-            fileEntries = listOf(
+            fileEntries = mutableListOf(
                 ResponseCafeFeed.FileEntires(
                     filename = fileName,
                     fileType = "image"
@@ -2230,8 +2230,8 @@ fun updateItemContentCount(index: Int, counter: ContentCounter, adapter: HomeVie
     counter.likeCount?.let { (adapter.snapshot().items[index] as ResponseCafeFeed.CafeFeed).likeCount = it.toInt() }
     counter.rePostCount?.let { (adapter.snapshot().items[index] as ResponseCafeFeed.CafeFeed).repostCount = it.toInt() }
     counter.commentCount?.let { (adapter.snapshot().items[index] as ResponseCafeFeed.CafeFeed).replyCount = it.toInt() }
-    (adapter.snapshot().items[index] as ResponseCafeFeed.CafeFeed).liked = counter.isLiked
-    (adapter.snapshot().items[index] as ResponseCafeFeed.CafeFeed).disliked = counter.isDisliked
+    (adapter.snapshot().items[index] as ResponseCafeFeed.CafeFeed).isLiked = counter.isLiked
+    (adapter.snapshot().items[index] as ResponseCafeFeed.CafeFeed).isDisliked = counter.isDisliked
     adapter.notifyItemChanged(index)
 }
 

@@ -359,8 +359,8 @@ fun disableMustAgreementRecyclerTouch() {
         // The stored listener is replaced by the one enableTouch returns. Any exception, including
         // a null binding hitting !!, is ignored.
         recyclerTouchListener = mustBottomSheetDialogBinding?.mustAgreementRecyclerView?.enableTouch(
-            isEnabled = true,
-            listener = recyclerTouchListener
+            enable = true,
+            touchListener = recyclerTouchListener
         )!!
     } catch (ex: Exception) {
     }
