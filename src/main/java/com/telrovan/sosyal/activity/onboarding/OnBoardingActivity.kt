@@ -202,7 +202,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             ForbiddenManager.getInstance().userInfo?.bio,
             ForbiddenManager.getInstance().userInfo?.birthday,
             ForbiddenManager.getInstance().userInfo?.location,
-            LanguageManager.getLanguageCode(),
+            LanguageManager.languageCode,
             ForbiddenManager.getInstance().userInfo?.web,
             languageManager?.getSelectedLanguageId(true),
             languageManager?.getSelectedLanguageId(false)
@@ -215,7 +215,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
                 ResponseStatus.SUCCESS -> {
                     // Only a null error counts as success.
-                    val error = (response.data as BaseResponse?)?.error
+                    val error = (response.data as BaseResponse<*>?)?.error
                     if (error == null) {
                         dismissProgressBarDialog()
                         startActivity(

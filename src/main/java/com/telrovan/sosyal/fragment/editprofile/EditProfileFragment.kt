@@ -229,9 +229,9 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             window?.setBackgroundDrawableResource(R.color.transparent)
             // The back control in the nav bar is visible exactly while one of these sheets is
             // showing.
-            setOnDismissListener { MainActivity.isNavBarBackVisible().postValue(false) }
-            setOnCancelListener { MainActivity.isNavBarBackVisible().postValue(false) }
-            setOnShowListener { MainActivity.isNavBarBackVisible().postValue(true) }
+            setOnDismissListener { MainActivity.isNavBarBackVisible.postValue(false) }
+            setOnCancelListener { MainActivity.isNavBarBackVisible.postValue(false) }
+            setOnShowListener { MainActivity.isNavBarBackVisible.postValue(true) }
         }
 
         // Image Sheet
@@ -244,12 +244,12 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             imageSheetBinding?.btnBottomSheetCancel?.text = getValue("imageEditor.deletePhotoButton.text")
 
             setOnDismissListener {
-                MainActivity.isNavBarBackVisible().postValue(false)
+                MainActivity.isNavBarBackVisible.postValue(false)
             }
             setOnCancelListener {
-                MainActivity.isNavBarBackVisible().postValue(false)
+                MainActivity.isNavBarBackVisible.postValue(false)
             }
-            setOnShowListener { MainActivity.isNavBarBackVisible().postValue(true) }
+            setOnShowListener { MainActivity.isNavBarBackVisible.postValue(true) }
         }
     }
 
@@ -350,7 +350,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     }
 
     private fun showDatePicker() {
-        val selectedLanguage = LanguageManager.getLanguageCode()
+        val selectedLanguage = LanguageManager.languageCode
         // This changes the process-wide default locale so the picker's month and day names follow
         // the app language.
         Locale.setDefault(Locale(selectedLanguage))
@@ -383,8 +383,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
         // Example: 5 March 2010 shows as "05 March 2010" in English, while "2010-03-05" is what
         // gets stored for the request.
-        val displayFormat = SimpleDateFormat("dd MMMM yyyy", Locale(LanguageManager.getLanguageCode()))
-        val apiFormat = SimpleDateFormat("yyyy-MM-dd", Locale(LanguageManager.getLanguageCode()))
+        val displayFormat = SimpleDateFormat("dd MMMM yyyy", Locale(LanguageManager.languageCode))
+        val apiFormat = SimpleDateFormat("yyyy-MM-dd", Locale(LanguageManager.languageCode))
 
         birthday = apiFormat.format(calendar.time)
         binding?.let {
@@ -415,7 +415,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         val fullName = binding.edtEditProfileFullName.text.toString()
         val bio = binding.edtEditProfileAboutMe.text.toString()
         val location = binding.edtEditProfileLocation.text.toString()
-        val appLanguage = LanguageManager.getLanguageCode()
+        val appLanguage = LanguageManager.languageCode
         val web = binding.edtEditProfileWebSite.text.toString()
 
         if (validateFullName()) {
@@ -647,13 +647,13 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             }
 
             ResponseStatus.SUCCESS -> {
-                if ((response.data as BaseResponse?)?.error == null) {
+                if ((response.data as BaseResponse<*>?)?.error == null) {
                     dismissProgressBarDialog()
                     // A successful update leaves the screen.
                     requireActivity().onBackPressed()
                 } else {
                     dismissProgressBarDialog()
-                    (response.data as BaseResponse?)?.error?.message?.let { message ->
+                    (response.data as BaseResponse<*>?)?.error?.message?.let { message ->
                         setErrorMessage(
                             message,
                             requireContext(),
@@ -748,7 +748,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             ResponseStatus.SUCCESS -> {
                 // Success is judged by a non-null success field here, not by a null error as in
                 // the other handlers.
-                if ((response.data as BaseResponse?)?.success != null) {
+                if ((response.data as BaseResponse<*>?)?.success != null) {
                     binding?.imgEditProfileProfilePhoto?.let {
                         it.loadProfileImage(
                             "",
@@ -756,7 +756,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                         )
                     }
                 } else {
-                    (response.data as BaseResponse?)?.error?.message?.let {
+                    (response.data as BaseResponse<*>?)?.error?.message?.let {
                         showToastMessage(
                             it,
                             requireContext()
@@ -785,7 +785,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             }
 
             ResponseStatus.SUCCESS -> {
-                if ((response.data as BaseResponse?)?.success != null) {
+                if ((response.data as BaseResponse<*>?)?.success != null) {
                     binding?.imgEditProfileBackgroundPhoto?.let {
                         it.loadProfileImage(
                             "",
@@ -793,7 +793,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                         )
                     }
                 } else {
-                    (response.data as BaseResponse?)?.error?.message?.let {
+                    (response.data as BaseResponse<*>?)?.error?.message?.let {
                         showToastMessage(
                             it,
                             requireContext()

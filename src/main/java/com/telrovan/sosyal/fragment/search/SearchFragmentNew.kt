@@ -227,7 +227,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navigationBarAndFabVisibility(true, settingsButton = false)
+        navigationBarAndFabVisibility(true, fabVisible = false)
         registerMustAgreementReceiver()
 
         searchBinding?.run {
@@ -666,10 +666,10 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                                     // An error object that isErrorResponseNull reports as empty
                                     // counts as success.
                                     val isError =
-                                        (response.data as? BaseResponse)?.error != null && !(response.data as? BaseResponse)?.error?.isErrorResponseNull()!!
+                                        (response.data as? BaseResponse<*>)?.error != null && !(response.data as? BaseResponse<*>)?.error?.isErrorResponseNull()!!
 
                                     if (isError) {
-                                        with(response.data as? BaseResponse) {
+                                        with(response.data as? BaseResponse<*>) {
                                             this?.error?.message?.let { msg ->
                                                 setErrorMessage(
                                                     msg,
@@ -693,7 +693,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                                         popularAdapter?.notifyItemRemoved(position)
                                         postFeedAdapter?.notifyItemRemoved(position)
 
-                                        ModelManager.setUiRefreshPair(Pair(-1, true))
+                                        ModelManager.uiRefreshPair = Pair(-1, true)
                                     }
 
                                     // The progress dialog is closed after success, whether or not
@@ -715,10 +715,10 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                     getValue("post.removeSwipePostLabel.text"),
                     getValue("post.removeSwipeOkButton.text"),
                     getValue("post.removeSwipeCancelButton.text"),
-                    {
+                    { _, _ ->
                         searchViewModel.deletePost(feedId)
                     },
-                    {},
+                    { _, _ -> },
                     true
                 )
             }
@@ -931,7 +931,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                         "", getValue("post.repostErrorLabel.text"),
                         getValue("post.repostErrorOkButton.text"),
                         null,
-                        {},
+                        { _, _ -> },
                         null,
                         false
                     )

@@ -27,10 +27,10 @@ internal class DeletePostResultObserver<T>(
                 ResponseStatus.SUCCESS -> {
                     // A non-empty error object means the delete was rejected, so the post stays. A
                     // null error object counts as success.
-                    if ((it.data as BaseResponse?)?.error?.isErrorResponseNull() ==
+                    if ((it.data as BaseResponse<*>?)?.error?.isErrorResponseNull() ==
                         false
                     ) {
-                        val errorMessage = (it.data as BaseResponse?)?.error?.message
+                        val errorMessage = (it.data as BaseResponse<*>?)?.error?.message
                         if (errorMessage != null) {
                             setErrorMessage(
                                 errorMessage,
@@ -44,9 +44,9 @@ internal class DeletePostResultObserver<T>(
                     }else {
                         // Only feedId is filled in, since that is all the removal receives.
                         val cafeFeed = ResponseCafeFeed.CafeFeed(feedId = feedId)
-                        fragment.getSharedViewModel().removeCafeFeedItem(cafeFeed)
+                        fragment.sharedViewModel.removeCafeFeedItem(cafeFeed)
                         fragment.adapter?.notifyItemRemoved(position)
-                        ModelManager.setUiRefreshPair(Pair(-1, true))
+                        ModelManager.uiRefreshPair = Pair(-1, true)
                     }
                     // The progress dialog closes on both the rejected and the accepted path.
                     dismissProgressBarDialog()
