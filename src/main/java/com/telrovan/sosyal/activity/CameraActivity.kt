@@ -102,7 +102,7 @@ class CameraActivity : BaseActivity() {
     private fun onMuteClicked(view: View) {
         view.isSelected = view.isSelected.not()
         view.startAnimation(getBounceAnimation(this))
-        playerManager?.setVolumeSettings(playerManager?.volume)
+        playerManager?.setVolumeSettings(playerManager?.getVolume())
     }
 
     private fun initCameraView() {

@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
 import com.telrovan.cameraeditor.objects.VideoOutputConfig
 import com.telrovan.cameraeditor.video.transcode.VideoTranscodeHelper
+import com.telrovan.cameraeditorn.video.transcode.VideoTranscodeListener
 import com.telrovan.networklayer.BuildConfig
 import com.telrovan.networklayer.Constant
 import com.telrovan.networklayer.entity.base.BaseResponseMessage
@@ -310,7 +311,7 @@ class PostSenderService : Service() {
                 ).show()
                 // Set only on success, so a failed post does not trigger the home screen
                 // navigation.
-                HomeFragment.postSentNavigating  = true
+                HomeFragment.isPostSentNavigating  = true
             } else
                 Toast.makeText(
                     applicationContext,
@@ -328,7 +329,7 @@ class PostSenderService : Service() {
             MultipartBody.Part.createFormData("url", it)
         } ?: MultipartBody.Part.createFormData("url", "")
         Log.d("cdnStory", "")
-        addStoryRequest(buildFilesJsonPart(), cafeId, isUrlIncluded) {
+        addStoryRequest(buildFilesJsonPart(), cafeId.toLong(), isUrlIncluded) {
             stopService()
         }
     }
@@ -482,20 +483,24 @@ class PostSenderService : Service() {
                 path,
                 videoOutput,
                 outputConfig,
-                shouldSave
-            ) { transcodedFile ->
-                fileStatuses?.add(
-                    PostFileStatus(
-                        transcodedFile,
-                        FileType.VIDEO,
-                        FileStatus.TO_DO,
-                        FileStatus.TO_DO,
-                        "",
-                        ""
-                    )
-                )
-                startUploadIfPending(fileStatuses)
-            }
+                shouldSave,
+                object : VideoTranscodeListener {
+                    override fun onVideoTranscodingCompleted(outputFilePath: String) {
+                        val transcodedFile = File(outputFilePath)
+                        fileStatuses?.add(
+                            PostFileStatus(
+                                transcodedFile,
+                                FileType.VIDEO,
+                                FileStatus.TO_DO,
+                                FileStatus.TO_DO,
+                                "",
+                                ""
+                            )
+                        )
+                        startUploadIfPending(fileStatuses)
+                    }
+                }
+            )
         }
     }
 }

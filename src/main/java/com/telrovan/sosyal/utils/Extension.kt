@@ -546,6 +546,10 @@ fun String.showToastMessage(mContext: Context){
     Toast.makeText(mContext,this, Toast.LENGTH_SHORT).show()
 }
 
+/** The plain form of showToastMessage, for callers that pass the message as an argument. */
+@JvmName("showToastMessageOf")
+fun showToastMessage(message: String, context: Context) = message.showToastMessage(context)
+
 fun View.isAbility(isEnable: Boolean) {
     if (isEnable) {
         alpha = 1F
@@ -564,6 +568,16 @@ fun View.show() {
 fun View.hide() {
     visibility = View.GONE
 }
+
+/** The plain forms of show, hide and isAbility, for callers that pass the view as an argument. */
+@JvmName("showOf")
+fun show(view: View) = view.show()
+
+@JvmName("hideOf")
+fun hide(view: View) = view.hide()
+
+@JvmName("isAbilityOf")
+fun isAbility(view: View, isEnable: Boolean) = view.isAbility(isEnable)
 
 fun showLogoutPopup(context: Context) {
     // Not cancelable, and the single button always ends in logOutWithSession.
@@ -642,6 +656,10 @@ fun BaseResponseMessage.isErrorResponseNull() : Boolean {
     // Empty only when code is null and message is null or empty.
     return (this.code == null && this.message.isNullOrEmpty())
 }
+
+/** The plain form of isErrorResponseNull, for callers that pass the error as an argument. */
+@JvmName("isErrorResponseNullOf")
+fun isErrorResponseNull(error: BaseResponseMessage): Boolean = error.isErrorResponseNull()
 
 @JvmName("isIntErrorResponseNull")
 fun ResponseErrorInt.isIntErrorResponseNull() : Boolean {

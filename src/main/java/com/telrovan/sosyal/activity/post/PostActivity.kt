@@ -23,6 +23,7 @@ import android.text.style.ClickableSpan
 import android.util.Log
 import android.util.Patterns
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.DatePicker
 import android.widget.TimePicker
@@ -152,7 +153,7 @@ class PostActivity : Hilt_PostActivity() {
         var surveyOptionList = mutableListOf<PostSurveyOption>()
         var selectedLocation: String = ""
 
-        fun handleHashTagResponse(activity: PostActivity, response: GlobalResponse<ResponseHashTagPost>?) {
+        fun handleHashTagResponse(activity: PostActivity, response: GlobalResponse<ResponseHashTagPost<*>>?) {
             // Both the response and its status must be non-null; a null either way throws before
             // any branch runs.
             when(response!!.status!!) {
@@ -305,14 +306,14 @@ class PostActivity : Hilt_PostActivity() {
             }
         }
 
-        fun PostActivity.onSendPostResponse(response: GlobalResponse) {
+        fun PostActivity.onSendPostResponse(response: GlobalResponse<*>) {
             when (response.status) {
                 ResponseStatus.LOADING -> {
                     println("PostActivitySendRePost -->  LOADING ...")
                 }
                 ResponseStatus.SUCCESS -> {
-                    if ((response.data as BaseResponse?)?.error != null) {
-                        (response.data as BaseResponse?)?.error?.message?.let {
+                    if ((response.data as BaseResponse<*>?)?.error != null) {
+                        (response.data as BaseResponse<*>?)?.error?.message?.let {
                             // "1201-" errors never finish the activity. A message is shown only
                             // when the repost has no content of its own.
                             if (it.startsWith("1201-")) {
@@ -322,7 +323,7 @@ class PostActivity : Hilt_PostActivity() {
                                 return
                             } else {
                                 setErrorMessage(
-                                    (response.data as BaseResponse?)?.error?.message
+                                    (response.data as BaseResponse<*>?)?.error?.message
                                         ?: "", this, false, layoutInflater, getBaseViewModel(), this
                                 )
                             }
@@ -443,7 +444,7 @@ class PostActivity : Hilt_PostActivity() {
             }
         }
 
-        fun PostActivity.onImageUriPicked(pickedUri: Uri) {
+        fun PostActivity.onImageUriPicked(pickedUri: Uri?) {
             handleImageUri(pickedUri)
         }
 
@@ -454,7 +455,7 @@ class PostActivity : Hilt_PostActivity() {
             }
         }
 
-        fun PostActivity.onCategoryResponse(response: GlobalResponse) {
+        fun PostActivity.onCategoryResponse(response: GlobalResponse<*>) {
             when (response.status) {
                 ResponseStatus.LOADING -> {
                     println("PostActivityCategory -->  LOADING ...")
@@ -508,7 +509,7 @@ class PostActivity : Hilt_PostActivity() {
         }
 
         fun PostActivity.onCategoryNameChanged(
-            response: GlobalResponse,
+            response: GlobalResponse<*>,
             categoryName: String?
         ) {
             // A null or empty name resets the selection to the category list.
@@ -520,7 +521,7 @@ class PostActivity : Hilt_PostActivity() {
                             cafeId = list.cafeDesc?.cafeId
                             binding.txtPostPostCategoryName.text =
                                 list.cafeDesc?.cafeId?.let { categoryId ->
-                                    setCategoryName(categoryId, resources)
+                                    categoryId.setCategoryName(resources)
                                 }
                             binding.imgPostPostCategory.setCategoryDrawable(
                                 list.cafeDesc?.cafeName.toString(),
@@ -570,7 +571,7 @@ class PostActivity : Hilt_PostActivity() {
                 // Null, empty and whitespace-only text leave the field and the send button
                 // untouched.
                 if (!value.isNullOrEmpty() && value.length > 0 && !value.isBlank()) {
-                    getPostBinding()?.apply {
+                    postBinding?.apply {
                         btnPostSend.isAbility(true)
                         edtPostDescription.setText(value)
                         setCounterProgress(value.length)
@@ -612,8 +613,9 @@ class PostActivity : Hilt_PostActivity() {
 
     private val postViewModel: PostViewModel by viewModels()
     private val baseViewModel: BaseViewModel by viewModels()
+    private fun getBaseViewModel() = baseViewModel
 
-    private var binding: ActivityPostBinding? = null
+    private val binding: ActivityPostBinding? get() = postBinding
 
     private var categoryAdapter: PostCategoryAdapter? = null
     internal var searchUserAdapter: PostSearchUserAdapter? = null
@@ -624,7 +626,7 @@ class PostActivity : Hilt_PostActivity() {
 
     private var postLink: PostLink? = null
     private var hasIncomingShare = false
-    private var rePostHasContent = false
+    private var rePostHasContent by ::isRePostHasContent
     private var maxCharacters = 280
     private var description: String? = null
 
@@ -694,8 +696,10 @@ class PostActivity : Hilt_PostActivity() {
     )
 
     private var textWatcher: TextWatcher? = null
+    // The code of the description's last character, 0 while the description is empty.
+    private val lastChar: Int get() = postBinding?.edtPostDescription?.text?.lastOrNull()?.code ?: 0
     private var characterLimit = 0
-    lateinit var galleryVideoLauncher: ActivityResultLauncher<String>
+    val galleryVideoLauncher: ActivityResultLauncher<String> get() = cameraPermissionLauncher3
     private var userSearchWatcher: TextWatcher? = null
     internal var postBinding: ActivityPostBinding? = null
     private var fileModels: ArrayList<FileModel> = ArrayList()
@@ -709,6 +713,7 @@ class PostActivity : Hilt_PostActivity() {
     internal var isRePostHasContent: Boolean = false
     internal var selectedPostLinkList: ArrayList<PostLink>? = null
     private val viewModel: PostViewModel by viewModels()
+    internal fun getViewModel() = viewModel
     private var selectedPosition: Int? = null
     /**
      * An empty path marks that no camera photo exists yet.
@@ -928,7 +933,7 @@ class PostActivity : Hilt_PostActivity() {
             desc.setText(binding.includePostSurvey.edtPostSurveyQuestionName.text.toString())
             activity.postSurvey = PostSurvey(
                 binding.includePostSurvey.edtPostSurveyQuestionName.text.toString(),
-                activity.dateModel?.date?.timeChange()?.getTimeForServerTimeZone(),
+                activity.dateModel?.date?.let { getTimeForServerTimeZone(timeChange(it)) },
                 surveyOptionList,
                 binding.includePostSurvey.switchBtnPostHaveAnswer.isChecked,
                 activity.dateModel
@@ -985,7 +990,7 @@ class PostActivity : Hilt_PostActivity() {
             // The value must be a CafeFeed; any other non-null type throws ClassCastException
             // here, and a null value skips the whole preview.
             cafeFeed = this as ResponseCafeFeed.CafeFeed
-            feedId = cafeFeed?.feedId?.toLong()
+            this@PostActivity.feedId = cafeFeed?.feedId?.toLong()
             binding?.apply {
                 // A re-post cannot carry its own survey, so both survey controls are disabled.
                 // Sending is allowed even before any text is typed.
@@ -1027,7 +1032,7 @@ class PostActivity : Hilt_PostActivity() {
                             0
                         )?.fileType?.contains("image") == true
                     ) {
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             // For an image preview the re-post card root stops taking input.
                             root.isEnabled = false
                             incContentPostImg.root.show()
@@ -1038,6 +1043,7 @@ class PostActivity : Hilt_PostActivity() {
                                 )
                             }
                             loadImages(
+                                this@PostActivity,
                                 viewModel,
                                 incContentPostImg.imgContentImageImage,
                                 cafeFeed?.fileEntries?.get(0)?.filename,
@@ -1048,7 +1054,7 @@ class PostActivity : Hilt_PostActivity() {
                     } else if (cafeFeed?.fileEntries.isNullOrEmpty()
                             .not() && cafeFeed?.fileEntries?.get(0)?.fileType?.contains("video") == true
                     ) {
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             incContentPostVideo.root.show()
                             incContentPostVideo.videoContent =
                                 ContentVideo(cafeFeed?.fileEntries?.get(0)?.preview)
@@ -1063,11 +1069,12 @@ class PostActivity : Hilt_PostActivity() {
                             )
                         }
 
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             incContentPostLink.root.show()
                             cardViewContentRePostMediaField.show()
                             incContentPostLink.linkContent = postLinkModel
                             loadImages(
+                                this@PostActivity,
                                 viewModel,
                                 incContentPostLink.imgContentLink,
                                 cafeFeed?.postLink?.objectName,
@@ -1078,7 +1085,7 @@ class PostActivity : Hilt_PostActivity() {
                     } else if (cafeFeed?.isSurvey == true
                         && cafeFeed?.responsePostSurvey != null
                     ) {
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             incContentPostSurvey?.let { include ->
                                 include.root.show()
                                 val btnList = arrayListOf(
@@ -1135,7 +1142,7 @@ class PostActivity : Hilt_PostActivity() {
         // The day is added after year and month are read, so those two still hold today's values.
         myCalendar.add(Calendar.DAY_OF_MONTH, 1)
 
-        dateModel = myCalendar.getTwoDateDifference(locale)
+        dateModel = getTwoDateDifference(myCalendar, locale)
         postBinding?.includePostSurvey?.btnPostSetSurveyTime?.text =
             (getValue("post.surveySetDateButton.text") + " 1" + " " + getValue("time.dayLabel.text"))
     }
@@ -1152,15 +1159,15 @@ class PostActivity : Hilt_PostActivity() {
             constraintPostChooseCategoryControl.setOnClickListener { onCategoryClearClick(this, this@PostActivity, it) }
             imgPostSurvey.setOnClickListener { setupSurveyView(this@PostActivity, this, it) }
             includePostSurvey.run {
-                imgSurveyClose.setOnClickListener { onSurveyCancel(this, this@binding, this@PostActivity, it) }
-                btnPostAddOption.setOnClickListener { onAddOptionClick(this@PostActivity, this, it) }
-                btnPostSetSurveyTime.setOnClickListener { showDatePicker(this@PostActivity, it) }
+                imgSurveyClose.setOnClickListener { onSurveyCancel(this, this@binding, this@PostActivity) }
+                btnPostAddOption.setOnClickListener { onAddOptionClick(this, this@PostActivity) }
+                btnPostSetSurveyTime.setOnClickListener { showDatePicker() }
             }
-            imgPostCamera.setOnClickListener { onCameraClick(this, this@PostActivity, it) }
-            imgPostGallery.setOnClickListener { onGalleryClick(this, this@PostActivity, it) }
-            btnPostSend.setOnClickListener { onSendClick(this, this@PostActivity, it) }
-            btnPostLocation.setOnClickListener { onLocationFieldClick(this, this@PostActivity, it) }
-            includePostSurvey.btnSurveyLocation.setOnClickListener { onLocationTextClick(this, this@PostActivity, it) }
+            imgPostCamera.setOnClickListener { onCameraClick(this) }
+            imgPostGallery.setOnClickListener { onSecondCameraClick(this@PostActivity, this) }
+            btnPostSend.setOnClickListener { onSendClick(this, this@PostActivity) }
+            btnPostLocation.setOnClickListener { onLocationFieldClick(this, this@PostActivity) }
+            includePostSurvey.btnSurveyLocation.setOnClickListener { onLocationTextClick(this, this@PostActivity) }
         }
     }
 
@@ -1171,6 +1178,13 @@ class PostActivity : Hilt_PostActivity() {
         postBinding?.edtPostDescription?.setOnTouchListener { view, event ->
             consumeTouch(view, event)
         }
+    }
+
+    // The description scrolls on its own, so its parents must not take the gesture over; the
+    // edit text still handles the event (false).
+    private fun consumeTouch(view: View, event: MotionEvent): Boolean {
+        view.parent?.requestDisallowInterceptTouchEvent(event.action != MotionEvent.ACTION_UP)
+        return false
     }
 
     private fun fetchLinkPreview(link: String) {
@@ -1230,12 +1244,12 @@ class PostActivity : Hilt_PostActivity() {
                                 executePendingBindings()
 
                                 postLink = PostLink(
-                                    link = link,
+                                    url = link,
                                     title = des,
                                     description = description,
-                                    image = imageUrl,
-                                    imageHeight = "0",
-                                    imageWidth = "0",
+                                    objectName = imageUrl,
+                                    height = "0",
+                                    width = "0",
                                 )
 
                                 // Exactly one of the two card layouts is hidden: the image variant
@@ -1296,14 +1310,19 @@ class PostActivity : Hilt_PostActivity() {
         openSearchOnMap(fromUpdateLocationBottomSheet)
     }
 
+    // Picking a location goes to the map search; true marks a change of the location already set.
+    private fun showLocationDialog(fromUpdateLocationBottomSheet: Boolean? = null) {
+        onLocationSearchEvent(fromUpdateLocationBottomSheet)
+    }
+
     private fun setupUserSearchAdapter() {
         // On selection, the text from the last "@" before the cursor up to the cursor becomes
         // "@username". For example, "hi @jo| there" with the cursor at 6 becomes "hi @user
         // there", and the cursor goes to 8, right after the name. The extra space comes from the
         // template plus the space already in the tail. Mention tracking then stops.
         searchUserAdapter = PostSearchUserAdapter(
-            customSearch = true,
-            onUserSelected = { user ->
+            isHideButton = true,
+            onFollowOrUnFollowListener = { user ->
                 postBinding?.recyclerViewPostSearchUser?.hide()
                 val inputText = postBinding?.edtPostDescription?.text.toString()
                 val cursorPosition = postBinding?.edtPostDescription?.selectionStart ?: 0
@@ -1330,7 +1349,7 @@ class PostActivity : Hilt_PostActivity() {
                 )
                 isMentionTrackingEnabled = false
             },
-            null
+            onOpenProfileListener = null
         )
     }
 
@@ -1436,7 +1455,7 @@ class PostActivity : Hilt_PostActivity() {
                                 )
                             } else {
                                 // The keyboard is hidden before the suggestion list is shown.
-                                hideKeyBoard()
+                                keyboardHide(root)
                                 recyclerViewPostSearchUser.setVisibility(
                                     View.VISIBLE
                                 )
@@ -1490,7 +1509,7 @@ class PostActivity : Hilt_PostActivity() {
                     // fresh timer for the current text.
                     if (searchTimer == null) {
                         searchTimer =
-                            SearchCountDownTimer(key, this@PostActivity, this@apply).also {
+                            SearchTimer(key, this@PostActivity, this@apply).also {
                                 it.start()
                             }
                     }
@@ -1539,7 +1558,7 @@ class PostActivity : Hilt_PostActivity() {
 
     private fun initRepostCategoryWatcher() {
         binding?.apply {
-            descriptionTextWatcher = RepostCategoryWatcher(this, this@PostActivity)
+            descriptionTextWatcher = RepostCategoryTextWatcher(this, this@PostActivity)
             edtPostDescription.addTextChangedListener(descriptionTextWatcher)
         }
     }
@@ -1555,13 +1574,13 @@ class PostActivity : Hilt_PostActivity() {
         }
 
         MainActivity.handler?.sendEmptyMessage(1)
-        MainActivity.sendPost = true
+        MainActivity.isSendPost = true
         MainActivity.isRepost = MainActivity.isRepost
         // A null feedId is sent as 0, and newlines in the description become "<br>".
         val postBundle = Bundle().apply {
             putBoolean("isFromNewPost", canSendPost)
             putBoolean("isWithVideo", hasVideo)
-            putBoolean("isRePostHasContent", isRePostHasContent)
+            putBoolean("isRepostHasContent", isRePostHasContent)
             putParcelableArrayList("selectedImagesFile", imageFiles)
             putParcelableArrayList("postLinkJson", selectedPostLinkList)
             putParcelable("postSurvey", postSurvey)
@@ -1591,8 +1610,8 @@ class PostActivity : Hilt_PostActivity() {
         // The picked file is copied to galleryCache under the current time in milliseconds, then
         // rotated. Two copies in the same millisecond would share one name.
         val mainFile = getRotatedFile(
-            File(path).copyFile(
-                File(
+            copyFile(
+                File(path), File(
                     "$externalCacheDir/galleryCache/${
                         Date().time
                     }_.jpg"
@@ -1629,8 +1648,8 @@ class PostActivity : Hilt_PostActivity() {
             }
     }
 
-    private fun ActivityPostBinding.setCategoryListVisible(visible: Boolean) {
-        btnPostShowCategoryList.visibility = if (visible) View.VISIBLE else View.GONE
+    internal fun setCategoryListVisible(binding: ActivityPostBinding, visible: Boolean) {
+        binding.btnPostShowCategoryList.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun updateSurveyTimeButton() {
@@ -1695,6 +1714,12 @@ class PostActivity : Hilt_PostActivity() {
 
     private fun clearSelectedImages() {
         imageFiles.clear()
+    }
+
+    // A video takes the place of the image list in the layout.
+    private fun ActivityPostBinding.handleVideoLayout() {
+        recyclerViewPostImages.hide()
+        flFullScreenFramePost.show()
     }
 
     private fun clearSelectedFiles() {
@@ -1766,18 +1791,18 @@ class PostActivity : Hilt_PostActivity() {
 
         with(locationDialogBinding) {
             btnLocationCancel.setOnClickListener {
-                onLocationDialogCancel(activity, it)
+                onLocationDialogCancel()
             }
             txtRemoveLocation.setOnClickListener {
-                onClearLocation(activity, it)
+                onClearLocation(activity)
             }
             txtUpdateLocation.setOnClickListener {
-                onLocationConfirm(activity, it)
+                onLocationConfirm()
             }
         }
 
         postBinding?.includePostLinkShow?.imgPostLinkClose?.setOnClickListener {
-            onSurveyDone(activity, it)
+            onSurveyContinue(activity)
         }
     }
 
@@ -1819,7 +1844,7 @@ class PostActivity : Hilt_PostActivity() {
             edtPostDescription.text?.setSpan(
                 CustomClickableSpan(
                     matcher.group(),
-                    { },
+                    HashTagColorClickListener(),
                     applicationContext
                 ), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -1863,7 +1888,7 @@ class PostActivity : Hilt_PostActivity() {
     }
 
     // Preselects the category given by a deep link, then resets the deep link state
-    private fun applyDeepLinkCategory(cafeList: MutableList<ResponseCafe.CafeList>) {
+    private fun applyDeepLinkCategory(cafeList: List<ResponseCafe.CafeList>) {
         // Every match is applied, so if several entries share the id, the last one wins.
         for (item in cafeList) {
             if (item.cafeDesc?.cafeId == DeepLinkManager.deepLinkSendPostCategory) {
@@ -2000,18 +2025,18 @@ class PostActivity : Hilt_PostActivity() {
             if (ForbiddenManager.getInstance().isNotForbiddenEndPoint(
                     this,
                     ForbiddenType.POST_REPOST.value
-                ) { onBackClick(it) } && (!cafeFeed!!.isCategoryFeed() || ForbiddenManager.getInstance().isNotForbiddenEndPoint(
+                ) { onBackClick(this) } && (!cafeFeed!!.isCategoryFeed() || ForbiddenManager.getInstance().isNotForbiddenEndPoint(
                     this,
                     ForbiddenType.POST_CATEGORY_REPOSTS.value
-                ) { onCloseClick(it) })
+                ) { onCloseClick() })
             ) {
                 // Focus is delayed by 1000 ms. Prefill runs immediately, before that focus
                 // happens.
-                Handler(Looper.getMainLooper()).postDelayed({ focusDescriptionField() }, 1000)
+                Handler(Looper.getMainLooper()).postDelayed({ onFocusDescriptionField() }, 1000)
                 applyDeepLinkPrefill()
             }
         } else {
-            Handler(Looper.getMainLooper()).postDelayed({ focusDescriptionEditor() }, 1000)
+            Handler(Looper.getMainLooper()).postDelayed({ onFocusDescriptionField() }, 1000)
             applyDeepLinkPrefill()
         }
     }
@@ -2110,20 +2135,20 @@ class PostActivity : Hilt_PostActivity() {
             )?.userName, false
         )
         observable?.observe(this) { result ->
-            when (result) {
-                is GlobalResponse.Success<*> -> {
+            when (result.status) {
+                ResponseStatus.LOADING -> {}
+                ResponseStatus.SUCCESS -> {
                     // Any success payload that is not a ResponseCafe throws instead of being
                     // ignored.
                     val categoryResponse =
                         result.data as? ResponseCafe
                             ?: throw IllegalArgumentException("data tipi araştır")
-                    // Hidden feeds are dropped, and the rest is sorted by name before it reaches
-                    // the adapter.
-                    categoryResponse.cafe_list.filter { !it.isHiddenFeed }
-                        .sortedBy { it.name }.let { filteredList ->
+                    // The list is sorted by name before it reaches the adapter.
+                    categoryResponse.cafeLists.orEmpty()
+                        .sortedBy { it.cafeDesc?.cafeName }.let { filteredList ->
                             postBinding?.let { pBinding ->
                                 if (isCategoryOpen) {
-                                    categoryAdapter?.updateList(filteredList.toMutableList())
+                                    categoryAdapter?.submitList(filteredList.toMutableList())
                                     // This returns from the observer lambda, not the function. In
                                     // the repost case the list is only updated, and the category
                                     // text and observer removal below are skipped, so this
@@ -2131,16 +2156,19 @@ class PostActivity : Hilt_PostActivity() {
                                     return@observe
                                 }
 
-                                categoryAdapter?.setList(filteredList.toMutableList())
+                                categoryAdapter?.submitList(filteredList.toMutableList())
                                 pBinding.recyclerViewPostCategory.adapter =
                                     categoryAdapter
+                                // The deep-link category and a category picked elsewhere are
+                                // applied by the category response handler.
+                                onCategoryResponse(result)
                             }
                         }
 
                     if (result.data is ResponseCafe) {
                         if (cafeFeedObject != null) {
                             postBinding?.let {
-                                val list = result.data.cafe_list
+                                val list = categoryResponse.cafeLists.orEmpty().toMutableList()
                                 // cafeFeed must already be set whenever cafeFeedObject is
                                 // non-null, or the !! throws here.
                                 setCategoryText(it, cafeFeed!!, list)
@@ -2153,7 +2181,7 @@ class PostActivity : Hilt_PostActivity() {
                     }
                 }
 
-                is GlobalResponse.Error -> {
+                ResponseStatus.ERROR -> {
                     observable.removeObservers(this)
                 }
 
@@ -2171,11 +2199,9 @@ class PostActivity : Hilt_PostActivity() {
     ) {
         binding.recyclerViewPostCategory.hide()
         // Categories are matched by the feed's cafe_id against cafeDesc.cafeId, not by name.
-        val temp = categoryList.find { feed.cafe_id == it.cafeDesc?.cafeId }
+        val temp = categoryList.find { feed.cafeId == it.cafeDesc?.cafeId }
         temp?.let {
-            // This mutates the shared list item so cafeDesc.name matches the displayed name.
-            it.cafeDesc?.name = it.name
-            binding.txtPostPostCategoryName.text = it.cafeDesc?.name
+            binding.txtPostPostCategoryName.text = it.cafeDesc?.cafeName
             binding.imgPostPostCategory.setCategoryDrawable(
                 it.cafeDesc?.cafeName.toString(),
                 bigItemIndex
@@ -2187,14 +2213,14 @@ class PostActivity : Hilt_PostActivity() {
             binding.constraintPostChooseCategoryControl.setBackgroundResource(0)
             binding.constraintPostChooseCategoryControl.isEnabled = false
             binding.constraintPostChooseCategoryControl.isClickable = false
-            binding.txtPostPostCategoryName.text = feed.cafe_name
+            binding.txtPostPostCategoryName.text = feed.cafeDesc?.name
             binding.imgPostPostCategory.setCategoryDrawable(
-                feed.cafe_name,
+                feed.cafeDesc?.name.toString(),
                 bigItemIndex
             )
         }
         // cafeId is taken from the feed whether or not a match was found.
-        this.cafeId = feed.cafe_id
+        this.cafeId = feed.cafeId
     }
 
     @SuppressLint("SetTextI18n")
@@ -2250,7 +2276,7 @@ class PostActivity : Hilt_PostActivity() {
                 isCategoryListVisible = false
                 b.recyclerViewPostCategory.hide()
                 b.constraintPostChooseCategoryControl.startAnimation(
-                    this.getBounceAnimation()
+                    getBounceAnimation(this)
                 )
                 b.constraintPostChooseCategoryControl.show()
                 // 90° marks the list as collapsed after a choice. A repost starts at 0° with the
@@ -2296,7 +2322,7 @@ class PostActivity : Hilt_PostActivity() {
             // starts its own preview fetch.
             hide(includePostLinkShow.root)
             while (matcher.find()) {
-                edtPostDescription.text?.setSpan(CustomClickableSpan(matcher.group(), SearchWebSiteClick(), applicationContext),matcher.start(),matcher.end(),
+                edtPostDescription.text?.setSpan(CustomClickableSpan(matcher.group(), SearchWebSiteClickListener(), applicationContext),matcher.start(),matcher.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 fetchLinkPreview(matcher.group())
                 // LinkMovementMethod is needed for the clickable spans to receive taps.
@@ -2350,7 +2376,7 @@ class PostActivity : Hilt_PostActivity() {
         if (matcher != null) {
             hide(includePostLinkShow.root)
             while (matcher.find()) {
-                edtPostDescription.text?.setSpan(CustomClickableSpan(matcher.group(), SearchUserClick(), applicationContext),matcher.start(),matcher.end(),
+                edtPostDescription.text?.setSpan(CustomClickableSpan(matcher.group(), UserSearchTextClickListener(), applicationContext),matcher.start(),matcher.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 edtPostDescription.movementMethod = LinkMovementMethod.getInstance()
             }
@@ -2367,7 +2393,7 @@ class PostActivity : Hilt_PostActivity() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(getValue("post.selectFileLabel.text"))
         builder.setItems(options) { dialog, item ->
-            onMediaOptionClick(options, imageLabel, this@PostActivity, videoLabel, cancel, dialog, item)
+            onMediaOptionClick(options, imageLabel, videoLabel, cancel, dialog, item)
         }
         builder.show()
     }
@@ -2419,7 +2445,7 @@ class PostActivity : Hilt_PostActivity() {
                 getValue("post.videoLengthErrorLabel.text"),
                 getValue("post.videoLengthErrorOkButton.text"),
                 null,
-                { },
+                { _, _ -> },
                 null,
                 false
             )

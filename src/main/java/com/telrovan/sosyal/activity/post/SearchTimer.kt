@@ -66,7 +66,7 @@ class SearchTimer(
             // Links are matched against the whole text, not just the part before the cursor.
             val matcher = activity.linkPattern.matcher(postText)
             if (postText.length > 4 && matcher.find()) {
-               activity.searchWebSite(binding, postText)
+               with(activity) { binding.searchWebSite(postText) }
             }else {
                activity.selectedPostLinkList?.clear()
             }

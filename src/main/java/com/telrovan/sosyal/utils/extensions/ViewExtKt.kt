@@ -73,6 +73,10 @@ fun View?.keyboardHide() = this?.context?.let { context ->
     ContextCompat.getSystemService(context, InputMethodManager::class.java)?.hideSoftInputFromWindow(windowToken,0)
 }
 
+/** The plain form of keyboardHide, for callers that pass the view as an argument. */
+@JvmName("keyboardHideOf")
+fun keyboardHide(view: View?) = view.keyboardHide()
+
 fun View?.keyboardShow() {
     // Focus comes first so the keyboard attaches to this view.
     this?.requestFocus()
