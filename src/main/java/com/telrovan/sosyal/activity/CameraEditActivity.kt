@@ -25,7 +25,7 @@ class CameraEditActivity : BaseActivity() {
     lateinit var image: FileModel
     var videoFlag : Boolean? = null
     internal val edt: EditMediaFrameLayout by lazy {
-        findViewById<EditMediaFrameLayout>(R.id.editMediaFrameLayout)
+        findViewById<EditMediaFrameLayout>(R.id.editMediaFrameLayout)!!
     }
 
     // Copies an asset into the cache directory once and returns the cached file

@@ -54,6 +54,7 @@ import com.telrovan.networklayer.entity.post.PostSurvey
 import com.telrovan.networklayer.entity.post.PostSurveyOption
 import com.telrovan.networklayer.entity.response.ResponseCafe
 import com.telrovan.networklayer.entity.response.ResponseCafeFeed
+import com.telrovan.networklayer.entity.response.ResponseDataPostHashtag
 import com.telrovan.networklayer.entity.response.ResponseHashTagPost
 import com.telrovan.networklayer.entity.response.ResponseUser
 import com.telrovan.sosyal.R
@@ -153,7 +154,7 @@ class PostActivity : Hilt_PostActivity() {
         var surveyOptionList = mutableListOf<PostSurveyOption>()
         var selectedLocation: String = ""
 
-        fun handleHashTagResponse(activity: PostActivity, response: GlobalResponse<ResponseHashTagPost<*>>?) {
+        fun handleHashTagResponse(activity: PostActivity, response: GlobalResponse<ResponseHashTagPost<ResponseDataPostHashtag>>?) {
             // Both the response and its status must be non-null; a null either way throws before
             // any branch runs.
             when(response!!.status!!) {
