@@ -569,6 +569,16 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+/** The plain forms of show, hide and isAbility, for callers that pass the view as an argument. */
+@JvmName("showOf")
+fun show(view: View) = view.show()
+
+@JvmName("hideOf")
+fun hide(view: View) = view.hide()
+
+@JvmName("isAbilityOf")
+fun isAbility(view: View, isEnable: Boolean) = view.isAbility(isEnable)
+
 fun showLogoutPopup(context: Context) {
     // Not cancelable, and the single button always ends in logOutWithSession.
     setAlertDialog(context, mTitle = YaayApp.languageManager.getValue("error.warningLabel.text").toString(), mMessage = YaayApp.languageManager.getValue("error.sessionTimeoutLabel.text").toString(), positiveButtonTitle = YaayApp.languageManager.getValue("error.sessionTimeoutButton.text").toString(), negativeButtonTitle = null, positiveClick = { _, _ -> logOutWithSession(context) }, negativeClick = null, isCancelable = false)
