@@ -10,7 +10,7 @@ data class  LiveEncoderPreset(
         var width: Int = 640,
         var height: Int = 480,
         var bitrate: Int = 960000,
-        var fps: Int = 25,
-        var encoderForceType: CodecUtil.Force = CodecUtil.Force.FIRST_COMPATIBLE_FOUND,
+        var frameRate: Int = 25,
+        var forceMode: CodecUtil.Force = CodecUtil.Force.FIRST_COMPATIBLE_FOUND,
         var device: String? = null
 )

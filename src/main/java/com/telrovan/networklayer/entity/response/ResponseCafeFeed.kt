@@ -185,7 +185,8 @@ data class ResponseCafeFeed(
         @Json(name = "language")
         var language: String? = null,
 
-
+        // Set locally when a reply is sent from SendReplyFragment; not part of the server's JSON.
+        var isVisited: Boolean = false,
         ) : Parcelable {
 
         fun getPostType(isMainPost:Boolean = false) :PostItemViewType{

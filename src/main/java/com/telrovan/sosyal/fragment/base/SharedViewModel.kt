@@ -37,6 +37,16 @@ class SharedViewModel @Inject constructor(
      * and several posts to one LiveData before that run keep only the last one, so a set followed
      * quickly by a reset can deliver only null.
      */
+    /**
+     * Property form of setCafeFeedItem for the screens that assign the item; reading gives the
+     * home channel's current value.
+     */
+    var cafeFeedItem: CafeFeed?
+        get() = cafeFeedItemHome.value
+        set(value) {
+            value?.let { setCafeFeedItem(it) }
+        }
+
     fun setCafeFeedItem(item: CafeFeed) {
         cafeFeedItemHome.postValue(item)
         cafeFeedItemSearch.postValue(item)

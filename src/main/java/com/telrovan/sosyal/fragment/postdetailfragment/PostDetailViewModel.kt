@@ -39,7 +39,7 @@ class PostDetailViewModel @Inject constructor(
         hashMapOf()
     var postFlow: MutableLiveData<PagingData<ResponseCafeFeed.CafeFeed>>? = null
 
-    fun getMainPostDetailById(feedId: Int): LiveData<GlobalResponse<PostDetail?>> {
+    fun getMainPostDetailById(feedId: Int): LiveData<GlobalResponse<PostDetail>> {
         // Recorded here so launchPagingAsync knows which stream to build or reuse.
         this.feedId = feedId
         // Emits loading first, then exactly one success or error. Failures reach observers as an
@@ -128,13 +128,13 @@ class PostDetailViewModel @Inject constructor(
                     // dislike, repost, reply, image and video state.
                     if (baseFeedEvents.feed.feedId == it.feedId) {
                         it.copy(
-                            liked = baseFeedEvents.feed.isLiked,
+                            isLiked = baseFeedEvents.feed.isLiked,
                             likeCount = baseFeedEvents.feed.likeCount,
                             repostCount = baseFeedEvents.feed.repostCount,
-                            disliked = baseFeedEvents.feed.isDisliked,
+                            isDisliked = baseFeedEvents.feed.isDisliked,
                             dislikeCount = baseFeedEvents.feed.dislikeCount,
                             replyCount = baseFeedEvents.feed.replyCount,
-                            reposted = baseFeedEvents.feed.isReposted,
+                            isReposted = baseFeedEvents.feed.isReposted,
                             multiImageState = baseFeedEvents.feed.multiImageState,
                             videoPosition = baseFeedEvents.feed.videoPosition
                         )

@@ -272,7 +272,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
      */
     private val imagePickerLauncher = registerForActivityResult(GetGalleryContractsImage()) { uri ->
         uri?.let {
-            val path = it.getPath(requireContext())
+            val path = getPath(it, requireContext())
 
             if (path.contains(".jpg") || path.contains(".png") || path.contains(".jpeg")) {
                 // A picked image replaces a shown video, since images and a video are never sent
@@ -306,7 +306,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
      */
     private val videoPickerLauncher = registerForActivityResult(GetGalleryContractsVideo()) { uri ->
         uri?.let {
-            val file = context?.getVideoRealPath(uri)
+            val file = context?.let { getVideoRealPath(it, uri) }
             val duration = file?.absolutePath?.let { filePath ->
                 filePath.getVideoDuration()
             }
@@ -1414,7 +1414,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
      * file is never touched.
      */
     private fun addImageFromPath(path: String) {
-        val rotatedFile = copyFile(
+        val rotatedFile = getRotatedFile(copyFile(
             File(path),
             File(
                 context?.externalCacheDir.toString() +
@@ -1422,7 +1422,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
                     "/${System.currentTimeMillis()}" +
                     "_.jpg"
             )
-        ).getRotatedFile()
+        ))
         galleryFile = rotatedFile
 
         // The thumbnail entry is added before the adapter is notified and before the file joins

@@ -81,6 +81,9 @@ class StoryDetailFragment(
 
     private var videoLoadingStartTime = 0L
 
+    // When the finger went down on the story, set by StoryDetailTouchListener.
+    internal var pauseStartTime = 0L
+
     internal var playerManager: PlayerManager? = null
 
     private lateinit var storyBottomSheetBinding: LayoutBottomSheetStorySettingsBinding
@@ -150,7 +153,7 @@ class StoryDetailFragment(
 
     override fun onResume() {
         super.onResume()
-        PlayerManager.setPlayerShouldPlay(true)
+        PlayerManager.playerShouldPlay = true
 
         // Reads the saved slot for this page, falling back to slot 0 when no position was passed.
         // onViewCreated read the same slot through storyIndex, so this reload also picks up any
@@ -825,7 +828,7 @@ class StoryDetailFragment(
     fun resumeCurrentStory() {
         if (!isResumed) return
 
-        PlayerManager.setPlayerShouldPlay(true)
+        PlayerManager.playerShouldPlay = true
         playerManager?.resumePlayer()
         isUserPaused = false
 
@@ -882,7 +885,7 @@ class StoryDetailFragment(
     private fun watchStories() {
         // Seeds storage with an empty entry for this user when nothing is stored yet, so the read
         // below finds a list.
-        val storedStories = LocaleStorageManager.getListFromString<WatchedStories>("WATCHED_STORY")
+        val storedStories = LocaleStorageManager.getListFromString("WATCHED_STORY")
         if (storedStories == null) {
             val myStoryList = mutableListOf<WatchedStories>()
             myStoryList.add(
@@ -894,7 +897,7 @@ class StoryDetailFragment(
             LocaleStorageManager.setStringFromList("WATCHED_STORY", myStoryList.toList())
         }
 
-        var allStories = LocaleStorageManager.getListFromString<WatchedStories>("WATCHED_STORY")
+        var allStories = LocaleStorageManager.getListFromString("WATCHED_STORY")
 
         val savedStories = allStories?.firstOrNull { it.userId == storiesWithStreams?.user?.id }
 
@@ -1082,7 +1085,7 @@ class StoryDetailFragment(
     }
 
     private fun onAddClicked(it: View) {
-        PlayerManager.setPlayerShouldPlay(false)
+        PlayerManager.playerShouldPlay = false
         isUserPaused = true
 
         pauseCurrentStory()
@@ -1097,7 +1100,7 @@ class StoryDetailFragment(
                 // isDisliked below.
                 if (getStoryAt(currentPosition).isLiked == false) {
                     val context = requireContext()
-                    it.startAnimation(context.getLittleBounceAnimation())
+                    it.startAnimation(getLittleBounceAnimation(context))
                     likeStory()
                 } else
                     unlikeStory()
@@ -1116,7 +1119,7 @@ class StoryDetailFragment(
 
                 if (getStoryAt(currentPosition).isDisliked == false) {
                     val context = requireContext()
-                    it.startAnimation(context.getLittleBounceAnimation())
+                    it.startAnimation(getLittleBounceAnimation(context))
                     dislikeStory()
                 } else
                     undislikeStory()
