@@ -119,11 +119,11 @@ fun ShapeableImageView.loadProfileImage(imgUrl: String, isBackImg: Boolean, widt
 @Throws(ParseException::class)
 fun MaterialTextView.setTimeDifference(endDate: String?): Boolean {
     endDate?.let { date ->
-        val localeObject = Locale(LanguageManager.getLanguageCode())
+        val localeObject = Locale(LanguageManager.languageCode)
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", localeObject)
 
         val endTimeDate = dateFormat.parse(date).time
-        val startTimeDate = localeDateTime
+        val startTimeDate = getLocaleDateTime()
 
         // Worked example: a diff of 93,780,000 ms is 93,780 s, which gives day 1, hour 2, minute
         // 3. Each unit is appended only when positive.
@@ -164,13 +164,13 @@ fun MaterialTextView.setTimeDifference(endDate: String?): Boolean {
 
 fun String?.calculateTimeDifference(context: Context): Pair<String, Boolean> {
     this?.let { value ->
-        val localeObject = Locale(LanguageManager.getLanguageCode())
+        val localeObject = Locale(LanguageManager.languageCode)
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", localeObject)
 
         // parse throws ParseException on malformed input; this function declares no @Throws for
         // Java callers.
         val endTimeDate = dateFormat.parse(value).time
-        val startTimeDate = localeDateTime
+        val startTimeDate = getLocaleDateTime()
 
         // Same arithmetic as setTimeDifference: 93,780,000 ms yields 1 day, 2 hours, 3 minutes.
         val diff = endTimeDate - startTimeDate
@@ -462,7 +462,7 @@ fun getRotatedFile(file: File?) : File? {
     bitmap?.compress(
         Bitmap.CompressFormat.JPEG,
         100,
-        fOut
+        fOut!!
     )
 
     return file
@@ -545,6 +545,10 @@ fun String.showNetworkError(context: Context, isErrorShouldAppear : Boolean = tr
 fun String.showToastMessage(mContext: Context){
     Toast.makeText(mContext,this, Toast.LENGTH_SHORT).show()
 }
+
+/** The plain form of showToastMessage, for callers that pass the message as an argument. */
+@JvmName("showToastMessageOf")
+fun showToastMessage(message: String, context: Context) = message.showToastMessage(context)
 
 fun View.isAbility(isEnable: Boolean) {
     if (isEnable) {
@@ -642,6 +646,10 @@ fun BaseResponseMessage.isErrorResponseNull() : Boolean {
     // Empty only when code is null and message is null or empty.
     return (this.code == null && this.message.isNullOrEmpty())
 }
+
+/** The plain form of isErrorResponseNull, for callers that pass the error as an argument. */
+@JvmName("isErrorResponseNullOf")
+fun isErrorResponseNull(error: BaseResponseMessage): Boolean = error.isErrorResponseNull()
 
 @JvmName("isIntErrorResponseNull")
 fun ResponseErrorInt.isIntErrorResponseNull() : Boolean {

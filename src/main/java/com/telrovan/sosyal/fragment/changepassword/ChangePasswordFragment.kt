@@ -52,27 +52,27 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(){
                             ResponseStatus.SUCCESS -> {
                                 dismissProgressBarDialog()
 
-                                (responseData.data as BaseResponse?)?.let { baseResponse ->
+                                (responseData.data as BaseResponse<*>?)?.let { baseResponse ->
                                     if (baseResponse.error?.code?.toInt() != null) {
-                                        val errorMessage = (responseData.data as BaseResponse?)
+                                        val errorMessage = (responseData.data as BaseResponse<*>?)
                                         var getErrorMessage  = errorMessage?.error?.message
                                         // Falls back to the generic retry text when the server
                                         // sends an error code without a message.
                                         getErrorMessage  = getErrorMessage  ?: getValue("error.tryAgainLabel.text")
 
                                         setErrorMessage(
-                                            message = getErrorMessage ,
+                                            errorMessage = getErrorMessage ,
                                             context = requireContext(),
                                             false,
-                                            layoutInflater = layoutInflater,
-                                            viewModel = baseViewModel,
+                                            inflater = layoutInflater,
+                                            communicationViewModel = baseViewModel,
                                             lifecycleOwner = viewLifecycleOwner
                                         )
                                     }
 
                                 }
 
-                                (responseData.data as BaseResponse?)?.let { baseResponse ->
+                                (responseData.data as BaseResponse<*>?)?.let { baseResponse ->
                                     if (baseResponse.success?.code?.toInt() != null) {
                                         val successMessageDiff =
                                             getValue("settings.changePassSuccessInfoLabel.text")
@@ -91,9 +91,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(){
 
                                 val errorMessageDiff = getValue("error.tryAgainLabel.text")
                                 setErrorMessage(
-                                    message = errorMessageDiff,
+                                    errorMessage = errorMessageDiff,
                                     context = requireContext(),
-                                    isPositive = false,
+                                    shouldTitleAdd = false,
                                     layoutInflater,
                                     baseViewModel,
                                     viewLifecycleOwner

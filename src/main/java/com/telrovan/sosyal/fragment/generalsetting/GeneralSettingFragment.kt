@@ -113,8 +113,8 @@ class GeneralSettingFragment : Hilt_GeneralSettingFragment() {
     private fun onPrivacyUpdated(binding: FragmentGeneralSettingBinding, response: GlobalResponse<*>) {
         when (response.status) {
             ResponseStatus.SUCCESS -> {
-                val success = (response.data as BaseResponse?)?.success
-                val error = (response.data as BaseResponse?)?.error
+                val success = (response.data as BaseResponse<*>?)?.success
+                val error = (response.data as BaseResponse<*>?)?.error
                 if (error != null) {
                     println(error.message)
                     error.message?.let { message ->
@@ -177,7 +177,7 @@ class GeneralSettingFragment : Hilt_GeneralSettingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navigationBarAndFabVisibility(navigationVisibility = true, fab = false)
+        navigationBarAndFabVisibility(navBarVisible = true, fabVisible = false)
 
         binding?.let {
             it.includeToolbarGeneralSetting.txtToolbarTitle.text =
@@ -206,12 +206,12 @@ class GeneralSettingFragment : Hilt_GeneralSettingFragment() {
         // This shows the selected language code in upper case, for example "tr" becomes "TR". It
         // shows an empty string when nothing is selected.
         binding.txtGeneralSettingLanguage.text =
-            getLanguageManager().getSelectedLanguage(isAppLanguage = true)?.languageCode
+            languageManager.getSelectedLanguage(isAppLanguage = true)?.languageCode
                 ?.uppercase()
                 .orEmpty()
 
         binding.txtGeneralSettingTranslateLanguageText.text =
-            getLanguageManager().getSelectedLanguage(isAppLanguage = false)?.languageCode
+            languageManager.getSelectedLanguage(isAppLanguage = false)?.languageCode
                 ?.uppercase()
                 .orEmpty()
 

@@ -121,10 +121,10 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
                         dismissProgressBarDialog()
                         (it.data as ResponseNewCafe?)?.error?.message?.let { message ->
                             setErrorMessage(
-                                errorTxt = message,
+                                errorMessage = message,
                                 context = requireContext(),
-                                isWarning = false, layoutInflater = layoutInflater,
-                                viewModel = viewModel, viewLifecycleOwner = viewLifecycleOwner
+                                shouldTitleAdd = false, inflater = layoutInflater,
+                                communicationViewModel = viewModel, lifecycleOwner = viewLifecycleOwner
                             )
                         }
 
@@ -157,14 +157,14 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
                 ResponseStatus.SUCCESS -> {
                     // Because this compares with false, a null response or null error counts as
                     // success and shows nothing.
-                    if ((it.data as BaseResponse?)?.error?.isErrorResponseNull() == false
+                    if ((it.data as BaseResponse<*>?)?.error?.isErrorResponseNull() == false
                     ) {
-                        (it.data as BaseResponse?)?.error?.message?.let { message ->
+                        (it.data as BaseResponse<*>?)?.error?.message?.let { message ->
                             setErrorMessage(
-                                errorTxt = message,
+                                errorMessage = message,
                                 context = requireContext(),
-                                isWarning = false, layoutInflater = layoutInflater, viewModel = viewModel,
-                                viewLifecycleOwner = viewLifecycleOwner,
+                                shouldTitleAdd = false, inflater = layoutInflater, communicationViewModel = viewModel,
+                                lifecycleOwner = viewLifecycleOwner,
                             )
                         }
 
@@ -196,15 +196,15 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
                 }
 
                 ResponseStatus.SUCCESS -> {
-                    if ((it.data as BaseResponse?)?.error?.isErrorResponseNull() == false
+                    if ((it.data as BaseResponse<*>?)?.error?.isErrorResponseNull() == false
                     ) {
-                        (it.data as BaseResponse?)?.error?.message?.let { message ->
+                        (it.data as BaseResponse<*>?)?.error?.message?.let { message ->
                             setErrorMessage(
 
-                                errorTxt = message,
+                                errorMessage = message,
                                 context = requireContext(),
-                                isWarning = false, layoutInflater = layoutInflater, viewModel = viewModel,
-                                viewLifecycleOwner = viewLifecycleOwner,
+                                shouldTitleAdd = false, inflater = layoutInflater, communicationViewModel = viewModel,
+                                lifecycleOwner = viewLifecycleOwner,
 
                                 )
                         }
@@ -316,7 +316,7 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
 
 
         // The token comes from the stored "user" object and is null when none is stored.
-        Constant.setAuthToken(
+        Constant.authToken = (
             LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java)
                 ?.authToken
         )

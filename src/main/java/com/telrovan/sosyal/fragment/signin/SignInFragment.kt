@@ -110,14 +110,14 @@ class SignInFragment : Hilt_SignInFragment() {
                 }
                 ResponseStatus.SUCCESS -> {
                     dismissProgressBarDialog()
-                    if ((response.data as BaseResponse?)?.error != null){
+                    if ((response.data as BaseResponse<*>?)?.error != null){
                         NetmeraManager.sendGirisYap2Event(false)
                         setErrorMessage(response.data?.error?.message ?: "", requireContext(), false, layoutInflater, fallbackViewModel, viewLifecycleOwner)
                         return@observe
                     }
                     (response.data?.data as ResponseUser?)?.let {
                         NetmeraManager.sendGirisYap2Event(true)
-                        NetmeraManager.updateUserNetmera(user = it)
+                        NetmeraManager.updateUserNetmera(userInfo = it)
                         NetmeraManager.enableNotifications()
                         LocaleStorageManager.setPreferences("userPassword", password)
                         LocaleStorageManager.setPreferencesObjVal(it, "user")
@@ -130,7 +130,7 @@ class SignInFragment : Hilt_SignInFragment() {
                             Constant.userPass = password
                             Constant.saveToken = it.saveToken
                             Constant.userUpdateToken = Constant.saveToken
-                            Constant.fromOtpBeforeRegister = true
+                            Constant.isFromOtpBeforeRegister = true
                             findNavController().navigate(R.id.action_signInFragment_to_otpConfirmFragment)
                             return@observe
                         }
@@ -156,7 +156,7 @@ class SignInFragment : Hilt_SignInFragment() {
 
                 ResponseStatus.SUCCESS -> {
                     ForbiddenManager.getInstance()
-                        .setUserInfo((response.data as ResponseUserSettings).data)
+                        .userInfo = (response.data as ResponseUserSettings).data
                     if (languageManager.isLanguageChange(((response.data as ResponseUserSettings).data)?.appLanguage)) {
                         languageManager.setSelectedLanguage((response.data as ResponseUserSettings).data?.appLanguage, true)
                         loadLanguageTexts()
