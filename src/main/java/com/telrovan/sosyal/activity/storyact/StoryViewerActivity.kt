@@ -168,9 +168,9 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
         this.binding?.viewPagerStoryViewerStories?.let { viewPager ->
             viewPager.adapter = storyList?.let { list ->
                 StoryViewPagerAdapter(
-                    supportFragmentManager = supportFragmentManager,
+                    fragmentManager = supportFragmentManager,
                     lifecycle = lifecycle,
-                    items = list,
+                    storyDataList = list,
                     listener = object : OnPagedChangeListener {
                         override fun onPageEnded(isEnded: Boolean, position: Int) {
                             // A position equal to the list size lies past the last group, so no
@@ -256,8 +256,8 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
                         }
 
                         override fun onStoryLinkDetailOpened(link: String, fragment: StoryDetailFragment) {
-                            StoryLinkDetailFragment(link = link,
-                                onLinkFragmentClosed = {
+                            StoryLinkDetailFragment(linkUrl = link,
+                                onStoryLinkDetailCloseListener = {
                                     fragment.userFragmentBottomSheetBack(false)
                                     fragment.resumeCurrentStory()
                                 }
@@ -299,12 +299,11 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
     private fun loadStories() {
         if (isHomePage) {
             getStoryList(
-                context = this@StoryViewerActivity,
                 layoutInflater = this@StoryViewerActivity.layoutInflater,
-                shareViewModel = viewModel,
-                me = ModelManager.userName.toString(),
-                runExceptionOnAuth = this@StoryViewerActivity,
-                onSuccess = { streams ->
+                viewModel = viewModel,
+                thisAccountUserName = ModelManager.userName.toString(),
+                lifecycleOwner = this@StoryViewerActivity,
+                onStoryResponse = { streams ->
                     this@StoryViewerActivity.storyList = streams
                     if (storyList?.get(0)?.stories?.size == 1 &&
                         storyList?.get(0)?.stories?.get(0)?.fileEntriesStories.isNullOrEmpty()
@@ -321,25 +320,24 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
                     }
                     progressState.put(0, 0)
 
-                    if ((DeepLinkManager.getDeepLinkHomeStoriesByStoryId() ?: 0) > 0) {
+                    if ((DeepLinkManager.deepLinkHomeStoriesByStoryId ?: 0) > 0) {
                         // Restores the child position requested by a deep link, then resets the
                         // stored id so this applies only on the first load.
                         progressState.put(storyPosition, storyChildPosition)
-                        DeepLinkManager.setDeepLinkHomeStoriesByStoryId(0)
+                        DeepLinkManager.deepLinkHomeStoriesByStoryId = 0
                     }
                     setUpUi()
                 },
                 false,
-                failureExceptionOnAuth = { this@StoryViewerActivity.finish() }
+                clickedContinue = { this@StoryViewerActivity.finish() }
             )
         } else {
             getStoriesByCafe(
-                context = this@StoryViewerActivity,
                 cafeId = selectedCafe,
-                shareViewModel = viewModel,
-                me = ModelManager.userName.toString(),
-                runExceptionOnAuth = this@StoryViewerActivity,
-                onSuccess = { streams ->
+                viewModel = viewModel,
+                thisAccountUserName = ModelManager.userName.toString(),
+                lifecycleOwner = this@StoryViewerActivity,
+                onStoryResponse = { streams ->
                     storyList = streams
                     if (storyList?.get(0)?.stories?.size == 1 &&
                         storyList?.get(0)?.stories?.get(0)?.fileEntriesStories.isNullOrEmpty()

@@ -23,7 +23,7 @@ class MuteUserCallback(
             fragment.adapter?.snapshot()?.items
                 ?.map {
                     if (it.responseUser?.userId == userId.toInt()) {
-                        it.responseUser?.set_muted(false)
+                        it.responseUser?.is_muted = false
                         index = getIndexOfClickedItemNew(it, fragment.adapter!!)
                     }
                 }
@@ -31,7 +31,7 @@ class MuteUserCallback(
             fragment.adapter?.snapshot()?.items
                 ?.map {
                     if (it.responseUser?.userId == userId.toInt()) {
-                        it.responseUser?.set_muted(true)
+                        it.responseUser?.is_muted = true
                         index = getIndexOfClickedItemNew(it, fragment.adapter!!)
                     }
                 }

@@ -516,7 +516,7 @@ class PostDetailFragment : Hilt_PostDetailFragment() {
                 res.message?.showNetworkError(requireContext())
             }
             ResponseStatus.SUCCESS -> {
-                val error = (res.data as? BaseResponse)?.error
+                val error = (res.data as? BaseResponse<*>)?.error
                 if (error != null && !error.isErrorResponseNull()) {
                     error.message?.let { message ->
                         setErrorMessage(message, requireContext(), false, layoutInflater, viewModel, viewLifecycleOwner)

@@ -308,7 +308,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
         uri?.let {
             val file = context?.let { getVideoRealPath(it, uri) }
             val duration = file?.absolutePath?.let { filePath ->
-                filePath.getVideoDuration()
+                getVideoDuration(filePath)
             }
 
             // Durations above 181000 are rejected with an alert, and nothing is selected.

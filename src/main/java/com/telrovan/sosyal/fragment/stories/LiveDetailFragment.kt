@@ -184,12 +184,12 @@ class LiveDetailFragment(
     private fun bindStoryDetails() {
         liveDetailBinding.txtLiveDetailName.text = storyData?.user?.name
         // A null kafeId is looked up as 0. With no category found, the label is hidden.
-        val catID = ModelManager.getCatIdFromFollowedList(storyData?.kafeId ?: 0)
+        val catID = ModelManager.getCatIdFromFollowedList((storyData?.kafeId ?: 0).toInt())
         if (catID == null) {
             liveDetailBinding.txtLiveDetailCat.visibility = View.GONE
         } else
             liveDetailBinding.txtLiveDetailCat.text =
-                requireContext().resources?.let { setCategoryName(catID, it) }
+                requireContext().resources?.let { catID.setCategoryName(it) }
 
         setLevel(
             liveDetailBinding.txtLiveDetailName,
@@ -215,8 +215,8 @@ class LiveDetailFragment(
             context = requireContext()
         )
         playerManager?.forPlaying(
-            uri = storyData?.streamLink,
-            onPositionSet = {
+            url = storyData?.streamLink,
+            onPrepareListener = {
                 if (it != 0L) {
                     // The progress indicator is hidden in both cases. Only a non-zero position
                     // starts playback here.
@@ -224,7 +224,7 @@ class LiveDetailFragment(
                     setProgressVisible(false)
                 } else setProgressVisible(false)
             },
-            onPlayerError = { exception ->
+            onErrorListener = { exception ->
                 if (exception.message != null) {
                     Log.e("PLAYER", "ERROR:${exception.message}")
                     // Before the first READY state, errors go to the retry timer. After it, the
@@ -236,7 +236,7 @@ class LiveDetailFragment(
                     }
                 }
             },
-            onPlaybackChanged = {
+            stateEnded = {
                 when (it) {
                     Player.STATE_IDLE -> {
                         Log.e("STATE", "STATE_IDLE")
@@ -248,9 +248,9 @@ class LiveDetailFragment(
                             // 62000 ≥ 60000, so it ends. Position 40000 gives 52000, so it does
                             // not. With no player, both values are 0 and the stream ends.
                             val diff =
-                                (playerManager?.currentPosition
+                                (playerManager?.getCurrentPosition()
                                     ?: 0L) + 12000
-                            if (diff >= (playerManager?.duration
+                            if (diff >= (playerManager?.getDuration()
                                     ?: 0L)
                             ) EndLiveStream()
                         }
@@ -262,7 +262,7 @@ class LiveDetailFragment(
                     Player.STATE_READY -> {
                         // first ready state: jump to the live edge and start playing
                         if (!playbackStarted) {
-                            playerManager?.seekTo(playerManager?.duration ?: 0L)
+                            playerManager?.seekTo(playerManager?.getDuration() ?: 0L)
                             playerManager?.startPlayer()
                             // The flag makes the jump to the live edge happen once per player. It
                             // also stops the retry timer from rebuilding the player.
@@ -405,7 +405,7 @@ class LiveDetailFragment(
         // A missing jobId is sent as 0.
         getStoryViewModel().getConnectLiveStream(
             storyData?.jobId ?: 0L,
-            connectStatus = isConnect
+            connect = isConnect
         ).observe(viewLifecycleOwner) { response ->
             response?.let {
                 when (response.status) {
@@ -435,8 +435,8 @@ class LiveDetailFragment(
                     ResponseStatus.SUCCESS -> {
                         // A non-empty error means the count is not shown. Only the error code
                         // before the first "-" is checked, and only 1201 gets a message.
-                        if ((response.data as LiveStreamWatcher?)?.error != null && !isErrorResponseNull(
-                                (response.data as LiveStreamWatcher?)?.error
+                        if ((response.data as LiveStreamWatcher<*>?)?.error != null && !isErrorResponseNull(
+                                (response.data as LiveStreamWatcher<*>?)?.error!!
                             )
                         ) {
                             try {
@@ -457,7 +457,7 @@ class LiveDetailFragment(
                             }
                         } else
                             liveDetailBinding.txtLiveViewer.text =
-                                (response.data as LiveStreamWatcher?)?.data.toString()
+                                (response.data as LiveStreamWatcher<*>?)?.data.toString()
                     }
                     ResponseStatus.ERROR -> {
                         response.message?.let { it1 ->
@@ -473,8 +473,8 @@ class LiveDetailFragment(
     private fun reportLiveStream() {
         // reasonType is always 1 here.
         getStoryViewModel().reportLiveStream(
-            reportLivestreamJob = storyData?.jobId ?: 0L,
-            reasonType = 1
+            streamId = storyData?.jobId ?: 0L,
+            reportReason = 1
         ).observe(viewLifecycleOwner) { response ->
             response?.let {
                 when (response.status) {
