@@ -91,7 +91,9 @@ class StoryCreationFragment(
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { map ->
-            if (map.values.all { it }) initCameraView()
+            // As in CameraActivity, the camera opens when the last requested permission (audio)
+            // was granted; the storage ones are refused on newer Android versions.
+            if (map.values.lastOrNull() == true) initCameraView()
         }
 
     private val editLauncher =
