@@ -61,6 +61,7 @@ data class ResponseUserSettings(
         @Json(name = "postLikes") var postLikes: Int? = null,
         @Json(name = "postComments") var postComments: Int? = null,
         @Json(name = "postRepost") var postRepost: Int? = null,
-        @Json(name = "mention") var mention: Int? = null
+        @Json(name = "mention") var mention: Int? = null,
+        @Json(name = "allNotifications") var allNotifications: Int? = null
     ) : Parcelable
 }

@@ -149,7 +149,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                 ResponseStatus.ERROR -> {
                     dismissProgressBarDialog()
                     response.message?.let {
-                        showNetworkError(it, this@OnBoardingActivity)
+                        it.showNetworkError(this@OnBoardingActivity)
                     }
                 }
             }
@@ -184,7 +184,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                 ResponseStatus.ERROR -> {
                     dismissProgressBarDialog()
                     response.message?.let {
-                        showNetworkError(it, this@OnBoardingActivity, false)
+                        it.showNetworkError(this@OnBoardingActivity, false)
                     }
                 }
             }
@@ -247,7 +247,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                 ResponseStatus.ERROR -> {
                     dismissProgressBarDialog()
                     response.message?.let {
-                        showNetworkError(it, this@OnBoardingActivity)
+                        it.showNetworkError(this@OnBoardingActivity)
                     }
                 }
             }
@@ -270,8 +270,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                     imgOnBoardingAppIcon.setVisible()
                     showButtonField()
                     this@OnBoardingActivity.pageName = PageName.PROFILE_IMAGE
-                    setAsSecondButton(
-                        btnOnBoardingSkip,
+                    btnOnBoardingSkip.setAsSecondButton(
                         getValue("profiling.photoSkipButton.text"),
                         btnOnBoardingContinue,
                     )
@@ -281,8 +280,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                 PageName.BACKGROUND_IMAGE -> {
                     showButtonField()
                     this@OnBoardingActivity.pageName = PageName.BACKGROUND_IMAGE
-                    setAsSecondButton(
-                        btnOnBoardingSkip,
+                    btnOnBoardingSkip.setAsSecondButton(
                         getValue("profiling.coverSkipButton.text"),
                         btnOnBoardingContinue,
                     )
@@ -292,8 +290,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                 PageName.CATEGORY -> {
                     showButtonField()
                     this@OnBoardingActivity.pageName = PageName.CATEGORY
-                    setAsSecondButton(
-                        btnOnBoardingSkip,
+                    btnOnBoardingSkip.setAsSecondButton(
                         getValue("profiling.categoriesSkipButton.text"),
                         btnOnBoardingContinue,
                     )
@@ -303,8 +300,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                 PageName.PERSON -> {
                     showButtonField()
                     this@OnBoardingActivity.pageName = PageName.PERSON
-                    setAsSecondButton(
-                        btnOnBoardingSkip,
+                    btnOnBoardingSkip.setAsSecondButton(
                         getValue("profiling.followSkipButton.text"),
                         btnOnBoardingContinue,
                     )

@@ -107,7 +107,7 @@ class CommunicationPreferencesFragment : Hilt_CommunicationPreferencesFragment()
         }
     }
 
-    private fun handleAgreementListResponse(it: GlobalResponse?) {
+    private fun handleAgreementListResponse(it: GlobalResponse<*>?) {
         when(it?.status){
             ResponseStatus.LOADING -> {
                 showProgressBarDialog(requireContext())
@@ -115,7 +115,7 @@ class CommunicationPreferencesFragment : Hilt_CommunicationPreferencesFragment()
             ResponseStatus.ERROR -> {
                 dismissProgressBarDialog()
                 it.message?.let {
-                    showNetworkError(it,requireContext())
+                    it.showNetworkError(requireContext())
                 }
             }
             ResponseStatus.SUCCESS -> {
@@ -157,18 +157,18 @@ class CommunicationPreferencesFragment : Hilt_CommunicationPreferencesFragment()
         }
     }
 
-    private fun handleAcceptAgreementResponse(it: GlobalResponse?) {
+    private fun handleAcceptAgreementResponse(it: GlobalResponse<*>?) {
         when(it?.status){
             ResponseStatus.ERROR -> {
                 dismissProgressBarDialog()
                 it.message?.let {
-                    showNetworkError(it,requireContext())
+                    it.showNetworkError(requireContext())
                 }
             }
             ResponseStatus.SUCCESS -> {
                 // An error is shown only when one is present and isErrorResponseNull does not
                 // treat it as empty. The dialog is dismissed in either case.
-                if (it.data as BaseResponse? != null && ((it.data as BaseResponse<*>?)?.error != null && !isErrorResponseNull((it.data as BaseResponse<*>?)!!.error!!))) {
+                if (it.data as BaseResponse<*>? != null && ((it.data as BaseResponse<*>?)?.error != null && !isErrorResponseNull((it.data as BaseResponse<*>?)!!.error!!))) {
                     (it.data as BaseResponse<*>?)?.error?.message?.let { message ->
                         setErrorMessage(message,requireContext(),false,layoutInflater,viewModel, viewLifecycleOwner){ status->
                             if (status){
@@ -191,12 +191,12 @@ class CommunicationPreferencesFragment : Hilt_CommunicationPreferencesFragment()
         }
     }
 
-    private fun handleDeleteAgreementResponse(it: GlobalResponse?) {
+    private fun handleDeleteAgreementResponse(it: GlobalResponse<*>?) {
         when(it?.status){
             ResponseStatus.ERROR -> {
                 dismissProgressBarDialog()
                 it.message?.let {
-                    showNetworkError(it,requireContext())
+                    it.showNetworkError(requireContext())
                 }
             }
             ResponseStatus.SUCCESS -> {

@@ -148,8 +148,8 @@ class ChangeUserNameFragment : Hilt_ChangeUserNameFragment() {
     fun submitChangeUserName() {
         binding?.let { binding ->
             changeUserNameViewModel.changeUserName(
-                newUserName = binding.edtChangeUserNameNewUserName.text.toString(),
-                currentPassword = binding.edtChangeUserNameCurrentPassword.text.toString()
+                newUsername = binding.edtChangeUserNameNewUserName.text.toString(),
+                password = binding.edtChangeUserNameCurrentPassword.text.toString()
             ).observe(viewLifecycleOwner, { response ->
                 when (response.status) {
                     // Display loading dialog
@@ -160,7 +160,7 @@ class ChangeUserNameFragment : Hilt_ChangeUserNameFragment() {
                         if (response.data != null) {
                             // Data that is not a BaseResponse is ignored, so neither a message nor
                             // a logout follows.
-                            val networkResponse = response.data as? BaseResponse
+                            val networkResponse = response.data as? BaseResponse<*>
                             // Every error code is handled the same way; the when has only an else
                             // branch.
                             networkResponse?.error?.code?.let { errorCode ->
@@ -218,7 +218,7 @@ class ChangeUserNameFragment : Hilt_ChangeUserNameFragment() {
                 when (response.status) {
                     ResponseStatus.SUCCESS -> {
                         if (response.data != null) {
-                            val networkResponse = response.data as? BaseResponse
+                            val networkResponse = response.data as? BaseResponse<*>
                             networkResponse?.error?.code?.let { errorCode ->
                                 when (errorCode.toInt()) {
                                     else -> {

@@ -142,7 +142,7 @@ class GeneralSettingFragment : Hilt_GeneralSettingFragment() {
                     )
                     // The in-memory auto-play flag changes only after the server confirms the
                     // save.
-                    AppConstants.autoPlay = binding.switchBtnGeneralSettingPlayVideo.isChecked
+                    AppConstants.isAutoPlay = binding.switchBtnGeneralSettingPlayVideo.isChecked
                 }
             }
 

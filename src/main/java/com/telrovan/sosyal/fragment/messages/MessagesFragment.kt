@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telrovan.networklayer.api.ResponseStatus
 import com.telrovan.networklayer.entity.base.BaseResponse
 import com.telrovan.networklayer.entity.base.GlobalResponse
+import com.telrovan.networklayer.entity.response.ResponseErrorInt
 import com.telrovan.networklayer.entity.response.ResponseMessage
 import com.telrovan.networklayer.entity.response.ResponseUserSettings
 import com.telrovan.sosyal.activity.message.MessageActivity
@@ -150,7 +151,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
         messagesAdapter = MessagesAdapter(
-            listener = object : MessagesAdapter.OnMessageActionListener {
+            listenerP = object : MessagesAdapter.OnMessageActionListener {
                 override fun onMessageClick(messageItem: ResponseMessage.MessageData, position: Int) {
                  // Writes the zeroed unread count back into the ViewModel's cached response as
                  // well as the adapter. A later submit or delete that starts from the cache then
@@ -180,7 +181,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
                     )
                 }
             },
-            deleteMessageClick = { _, message, position ->
+            onDeleteMessageListenerP = { _, message, position ->
                 requireContext().setAlertDialog(
                     title = "",
                     message = getValue("message.deleteConversationLabel.text"),
@@ -261,7 +262,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
      * Every finished outcome (success, server error or network error) ends in clearDeepLinkState.
      * LOADING does nothing and shows no progress dialog.
      */
-    private fun onUserByIdResponse(response: GlobalResponse<ResponseUserSettings>?) {
+    private fun onUserByIdResponse(response: GlobalResponse<out ResponseUserSettings>?) {
         response?.let { response ->
             when (response.status) {
                 ResponseStatus.LOADING -> {
@@ -361,7 +362,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
         }
     }
 
-    private fun onDeleteMessageResponse(position: Int, response: GlobalResponse<BaseResponse>) {
+    private fun onDeleteMessageResponse(position: Int, response: GlobalResponse<BaseResponse<ResponseErrorInt>>) {
         when (response.status) {
             ResponseStatus.LOADING -> {
 

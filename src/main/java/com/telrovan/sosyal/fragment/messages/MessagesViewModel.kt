@@ -52,12 +52,12 @@ class MessagesViewModel @Inject constructor(
      * This is not cached: every call returns a new LiveData that sends one delete request once
      * observed.
      */
-    fun deleteMessage(messageId: Int): LiveData<GlobalResponse<BaseResponse<ResponseErrorInt?>>> =
+    fun deleteMessage(messageId: Int): LiveData<GlobalResponse<BaseResponse<ResponseErrorInt>>> =
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(GlobalResponse.loading(null))
         try {
 
-            val response: BaseResponse<ResponseErrorInt?> =
+            val response: BaseResponse<ResponseErrorInt> =
                 repository.deleteMessage(messageId)
 
             emit(GlobalResponse.success(response))

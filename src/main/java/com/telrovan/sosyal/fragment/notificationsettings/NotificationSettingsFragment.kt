@@ -148,7 +148,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
             }
     }
 
-    private fun handleUpdateResponse(response: GlobalResponse) {
+    private fun handleUpdateResponse(response: GlobalResponse<*>) {
         when (response.status) {
             ResponseStatus.SUCCESS -> {
                 // A SUCCESS status can still carry a server error. The stored value was not

@@ -160,9 +160,9 @@ class OnBoardingChooseBackgroundPhotoFragment : Hilt_OnBoardingChooseBackgroundP
     private fun launchCamera() {
         // Kept in a field because the camera writes to EXTRA_OUTPUT, so the result intent carries
         // no image and onActivityResult reads the file from here.
-        imageFile = requireActivity().getCaptureImageOutputFile()
+        imageFile = getCaptureImageOutputFile(requireActivity())
         if(imageFile != null){
-            val photoURI = imageFile!!.getCaptureImageOutputUri(requireContext())
+            val photoURI = getCaptureImageOutputUri(imageFile!!, requireContext())
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
             // When no app handles image capture, nothing is launched and the dialog is still
@@ -260,7 +260,7 @@ class OnBoardingChooseBackgroundPhotoFragment : Hilt_OnBoardingChooseBackgroundP
             )
         }
 
-        updateFile.sendFileToCDN { isSucceed, url ->
+        sendFileToCDN(updateFile) { isSucceed, url ->
 
             if (isSucceed) {
 

@@ -16,7 +16,7 @@ class CategoryItemDetailsLookup(val recyclerView: RecyclerView) : ItemDetailsLoo
         // the event.
         if (view != null) {
             // Every child must hold a CategoryViewHolder, or this cast throws.
-            return (recyclerView.getChildViewHolder(view) as CategoryViewHolder).itemDetails
+            return (recyclerView.getChildViewHolder(view) as CategoryViewHolder).getItemDetails()
         }
         return null
     }

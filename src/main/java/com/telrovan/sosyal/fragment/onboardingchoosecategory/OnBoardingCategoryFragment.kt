@@ -242,8 +242,8 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
         }
 
         adapter = CategoryAdapter(
-            timeDependentAction = false,
-            clickListener = object : CategoryAdapter.CategoryOnClickListener {
+            isProfileCategory = false,
+            categoryOnClickListenerP = object : CategoryAdapter.CategoryOnClickListener {
                 override fun onSelectClick(categoryItem: CafeList, position: Long) {
                     // The cafe id is sent as an Int. Items without an id send nothing.
                     categoryItem.cafeDesc?.cafeId?.let { subscribeCafe(it.toInt()) }
@@ -255,8 +255,6 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
                     categoryItem.cafeDesc?.cafeId?.let { unsubscribeCafe(it.toInt()) }
                 }
             },
-            isFriendScreen = false,
-            showTime = false,
         )
 
         binding?.recyclerViewOnBoardingFirstCategoryList?.adapter = adapter
@@ -264,7 +262,7 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
         // The dialog is shown before observing so it stays up until the first response is handled.
         requireContext().showProgressBarDialog()
 
-        viewModel.allCafeNew.observe(
+        viewModel.allCafeNew?.observe(
             viewLifecycleOwner,
             allCafeStatusObserver
         )

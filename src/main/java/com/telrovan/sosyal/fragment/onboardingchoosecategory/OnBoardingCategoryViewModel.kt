@@ -14,6 +14,6 @@ class OnBoardingCategoryViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Drops the cafe response held on ModelManager once this view model is cleared.
-        ModelManager.setAllCafeNewResponse(null)
+        ModelManager.allCafeNewResponse = null
     }
 }

@@ -257,10 +257,10 @@ class OnBoardingChooseProfilePhotoFragment : Hilt_OnBoardingChooseProfilePhotoFr
 
         val fileStatus = imageFile?.absoluteFile?.let { file ->
             PostFileStatus(
-                fileToSendCDN = file,
-                fileType = FileType.IMAGE,
-                bigIcon = FileStatus.DONE,
-                smallIcon = FileStatus.DONE,
+                file,
+                FileType.IMAGE,
+                FileStatus.DONE,
+                FileStatus.DONE,
                 "",
                 ""
             )
@@ -268,8 +268,8 @@ class OnBoardingChooseProfilePhotoFragment : Hilt_OnBoardingChooseProfilePhotoFr
         sendFileToCDN(fileStatus) { isUploaded, imageCdnUrl ->
             if (isUploaded) {
                 updateProfileImage(
-                    profilePic = MultipartBody.Part.createFormData("profilePic", cdnUrl + imageCdnUrl),
-                    onApiFinished = {
+                    image = MultipartBody.Part.createFormData("profilePic", cdnUrl + imageCdnUrl),
+                    onUpdateFileResponseListener = {
                         dismissProgressBarDialog()
                     }
                 )
