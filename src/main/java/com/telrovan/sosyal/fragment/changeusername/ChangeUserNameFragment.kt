@@ -84,7 +84,7 @@ class ChangeUserNameFragment : Hilt_ChangeUserNameFragment() {
         binding?.let { binding ->
             binding.includeToolbar.txtToolbarTitle.text = getValue("settings.changeUserNameLabel.text")
             binding.includeToolbar.imgToolbarAccountBack.setOnClickListener(::onBackClicked)
-            binding.edtChangeUserNameAvailableUsername.text = ModelManager.userName
+            binding.edtChangeUserNameAvailableUsername.setText(ModelManager.userName)
             binding.btnChangeUserName.setOnClickListener { view -> onSubmitClicked(binding, view) }
         }
     }
