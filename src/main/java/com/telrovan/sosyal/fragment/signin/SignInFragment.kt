@@ -122,8 +122,10 @@ class SignInFragment : Hilt_SignInFragment() {
                         LocaleStorageManager.setPreferences("userPassword", password)
                         LocaleStorageManager.setPreferencesObjVal(it, "user")
                         Constant.authToken = it.authToken
-                        if (it.phone.isNullOrEmpty())
+                        if (it.phone.isNullOrEmpty()) {
                             findNavController().navigate(R.id.action_signInFragment_to_otpFragment, bundleOf("saveToken" to it.saveToken, "userName" to it.userName, "password" to password, "userEmail" to it.email?.lowercase()))
+                            return@observe
+                        }
                         if (it.phoneConfirmed == false) {
                             Constant.userPhone = it.phone
                             Constant.userMail = it.email?.lowercase()
