@@ -311,19 +311,19 @@ class PostActivity : Hilt_PostActivity() {
                     println("PostActivitySendRePost -->  LOADING ...")
                 }
                 ResponseStatus.SUCCESS -> {
-                    if ((response.data as BaseResponse?)?.error != null) {
-                        (response.data as BaseResponse?)?.error?.message?.let {
+                    if ((response.data as BaseResponse<*>?)?.error != null) {
+                        (response.data as BaseResponse<*>?)?.error?.message?.let {
                             // "1201-" errors never finish the activity. A message is shown only
                             // when the repost has no content of its own.
                             if (it.startsWith("1201-")) {
                                 if (!isRePostHasContent) {
-                                    setErrorMessage("1201-Must", this, false, layoutInflater, getBaseViewModel(), this)
+                                    setErrorMessage("1201-Must", this, false, layoutInflater, baseViewModel, this)
                                 }
                                 return
                             } else {
                                 setErrorMessage(
-                                    (response.data as BaseResponse?)?.error?.message
-                                        ?: "", this, false, layoutInflater, getBaseViewModel(), this
+                                    (response.data as BaseResponse<*>?)?.error?.message
+                                        ?: "", this, false, layoutInflater, baseViewModel, this
                                 )
                             }
                         }
@@ -471,7 +471,7 @@ class PostActivity : Hilt_PostActivity() {
                         (response.data as ResponseCafe?)?.error?.isErrorResponseNull() != true
                     ) {
                         (response.data as ResponseCafe?)?.error?.message?.let {
-                            setErrorMessage(it, this, false, layoutInflater, getBaseViewModel(), this)
+                            setErrorMessage(it, this, false, layoutInflater, baseViewModel, this)
                         }
                     } else {
                         if ((response.data as ResponseCafe?)?.cafeLists != null) {
@@ -570,7 +570,7 @@ class PostActivity : Hilt_PostActivity() {
                 // Null, empty and whitespace-only text leave the field and the send button
                 // untouched.
                 if (!value.isNullOrEmpty() && value.length > 0 && !value.isBlank()) {
-                    getPostBinding()?.apply {
+                    postBinding?.apply {
                         btnPostSend.isAbility(true)
                         edtPostDescription.setText(value)
                         setCounterProgress(value.length)
@@ -1027,7 +1027,7 @@ class PostActivity : Hilt_PostActivity() {
                             0
                         )?.fileType?.contains("image") == true
                     ) {
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             // For an image preview the re-post card root stops taking input.
                             root.isEnabled = false
                             incContentPostImg.root.show()
@@ -1048,7 +1048,7 @@ class PostActivity : Hilt_PostActivity() {
                     } else if (cafeFeed?.fileEntries.isNullOrEmpty()
                             .not() && cafeFeed?.fileEntries?.get(0)?.fileType?.contains("video") == true
                     ) {
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             incContentPostVideo.root.show()
                             incContentPostVideo.videoContent =
                                 ContentVideo(cafeFeed?.fileEntries?.get(0)?.preview)
@@ -1063,7 +1063,7 @@ class PostActivity : Hilt_PostActivity() {
                             )
                         }
 
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             incContentPostLink.root.show()
                             cardViewContentRePostMediaField.show()
                             incContentPostLink.linkContent = postLinkModel
@@ -1078,7 +1078,7 @@ class PostActivity : Hilt_PostActivity() {
                     } else if (cafeFeed?.isSurvey == true
                         && cafeFeed?.responsePostSurvey != null
                     ) {
-                        getPostBinding()?.includePostRePost?.apply {
+                        postBinding?.includePostRePost?.apply {
                             incContentPostSurvey?.let { include ->
                                 include.root.show()
                                 val btnList = arrayListOf(
@@ -1555,13 +1555,13 @@ class PostActivity : Hilt_PostActivity() {
         }
 
         MainActivity.handler?.sendEmptyMessage(1)
-        MainActivity.sendPost = true
+        MainActivity.isSendPost = true
         MainActivity.isRepost = MainActivity.isRepost
         // A null feedId is sent as 0, and newlines in the description become "<br>".
         val postBundle = Bundle().apply {
             putBoolean("isFromNewPost", canSendPost)
             putBoolean("isWithVideo", hasVideo)
-            putBoolean("isRePostHasContent", isRePostHasContent)
+            putBoolean("isRepostHasContent", isRePostHasContent)
             putParcelableArrayList("selectedImagesFile", imageFiles)
             putParcelableArrayList("postLinkJson", selectedPostLinkList)
             putParcelable("postSurvey", postSurvey)
@@ -2419,7 +2419,7 @@ class PostActivity : Hilt_PostActivity() {
                 getValue("post.videoLengthErrorLabel.text"),
                 getValue("post.videoLengthErrorOkButton.text"),
                 null,
-                { },
+                { _, _ -> },
                 null,
                 false
             )
@@ -2444,7 +2444,7 @@ class PostActivity : Hilt_PostActivity() {
 
     // Hashtag arama fonksiyonu
     internal fun searchHashtag(hashtag: String) {
-        getViewModel().getDataPostHashtag(hashtag).observe(this) { res ->
+        viewModel.getDataPostHashtag(hashtag).observe(this) { res ->
             handleHashTagResponse(this, res)
         }
     }
