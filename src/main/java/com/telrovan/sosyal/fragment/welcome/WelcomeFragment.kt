@@ -392,7 +392,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         }
         super.onViewCreated(view, savedInstanceState)
         // Resets this flag every time the welcome view is created.
-        Constant.setFromOtpBeforeRegister(false)
+        Constant.isFromOtpBeforeRegister = false
         keyboardHide(view)
 
         val isDarkModeActive = LocaleStorageManager.getPreferencesBoolVal(ThemeStyle.DARK_MODE.toString())
