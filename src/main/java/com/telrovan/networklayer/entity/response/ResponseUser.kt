@@ -18,6 +18,9 @@ data class ResponseUser(
     @Json(name = "phoneConfirmed") var phoneConfirmed: Boolean? = null,
     @Json(name = "authToken") var authToken: String? = null,
     @Json(name = "saveToken") var saveToken: String? = null,
+    // savePhone / updatePhoneBeforeLogin answer with the token and the number stored before.
+    @Json(name = "updateToken") var updateToken: String? = null,
+    @Json(name = "oldPhone") var oldPhone: String? = null,
     @Json(name = "token") var token: String? = null,
     @Json(name = "profileImage") var profileImage: String? = null,
     @Json(name = "permissions") var permissions: Int? = null,

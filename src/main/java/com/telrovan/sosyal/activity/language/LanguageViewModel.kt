@@ -40,7 +40,7 @@ class LanguageViewModel @Inject constructor(override val repository: Repository)
       * Each call builds a new LiveData that emits loading first, then exactly one success or
       * error.
       */
-     fun getConfigTextResources(language: String) = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+     fun getConfigTextResources(language: String) = liveData<GlobalResponse<ResponseTextResource>>(viewModelScope.coroutineContext + Dispatchers.IO) {
           emit(GlobalResponse.loading(null))
           try {
                emit(GlobalResponse.success(repository.getConfigTextResources(language)))
@@ -60,7 +60,7 @@ class LanguageViewModel @Inject constructor(override val repository: Repository)
           }
      }
 
-     fun getLanguages(refresh: Boolean) = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+     fun getLanguages(refresh: Boolean) = liveData<GlobalResponse<ResponseLanguage>>(viewModelScope.coroutineContext + Dispatchers.IO) {
           emit(GlobalResponse.loading(null))
           try {
                emit(GlobalResponse.success(repository.getLanguage(refresh)))

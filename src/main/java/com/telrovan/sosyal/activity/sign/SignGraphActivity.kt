@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 class SignGraphActivity : Hilt_SignGraphActivity() {
 
     fun changeAppLanguage(lang: String) {
-        changeLangAndRestartApp(this,lang)
+        changeLangAndRestartApp(lang)
     }
 
     @SuppressLint("InternalInsetResource", "DiscouragedApi")
@@ -90,26 +90,26 @@ class SignGraphActivity : Hilt_SignGraphActivity() {
             if (list.size>1) {
                 when (list[1]) {
                     "post" -> {
-                        DeepLinkManager.setDeepLinkPost(list[0])
+                        DeepLinkManager.deepLinkPost = list[0]
                     }
                     "postDetail" -> {
-                        DeepLinkManager.setDeepLinkPostDetail(list[0])
+                        DeepLinkManager.deepLinkPostDetail = list[0]
                     }
                     "category" -> {
-                        DeepLinkManager.setDeepLinkCategory(list[0])
+                        DeepLinkManager.deepLinkCategory = list[0]
                     }
                     "profile" -> {
                         if (scheme==1) {
-                            DeepLinkManager.setDeepLinkProfileWeb(list[0])
+                            DeepLinkManager.deepLinkProfileWeb = list[0]
                         }else {
-                            DeepLinkManager.setDeepLinkProfile(list[0].toInt())
+                            DeepLinkManager.deepLinkProfile = list[0].toInt()
                         }
                     }
                     "tag" -> {
-                        DeepLinkManager.setDeepLinkHashtag(URLDecoder.decode(list[0], "UTF8"))
+                        DeepLinkManager.deepLinkHashtag = URLDecoder.decode(list[0], "UTF8")
                     }
                     "message" -> {
-                        DeepLinkManager.setDeepLinkMessage(list[0].toLong())
+                        DeepLinkManager.deepLinkMessage = list[0].toLong()
                     }
                     else -> {
 
@@ -118,7 +118,7 @@ class SignGraphActivity : Hilt_SignGraphActivity() {
             }else{
                 val text=list[0]
                 if (text!="null") {
-                    DeepLinkManager.setDeepLinkProfileWeb(Html.fromHtml(text).toString())
+                    DeepLinkManager.deepLinkProfileWeb = Html.fromHtml(text).toString()
                 }
             }
         }catch (e:Exception){

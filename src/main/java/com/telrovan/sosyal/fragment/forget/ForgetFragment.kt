@@ -1,7 +1,10 @@
 package com.telrovan.sosyal.fragment.forget
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextWatcher
@@ -33,6 +36,7 @@ import com.telrovan.sosyal.utils.setAlertDialog
 import com.telrovan.sosyal.utils.setErrorMessage
 import com.telrovan.sosyal.utils.showNetworkError
 import com.telrovan.sosyal.utils.showProgressBarDialog
+import com.telrovan.sosyal.utils.sms.SmsBroadcastReceiver
 import com.telrovan.sosyal.utils.sms.SmsBroadcastReceiverListener
 import com.telrovan.sosyal.utils.extensions.keyboardHide
 import com.telrovan.sosyal.utils.extensions.setGone
@@ -56,6 +60,7 @@ class ForgetFragment: Hilt_ForgetFragment(){
     private var otpWatcher: TextWatcher? = null
     private var passwordWatcher: TextWatcher? = null
     private var confirmWatcher: TextWatcher? = null
+    private var smsBroadcastReceiver: SmsBroadcastReceiver? = null
 
     /**
      * `fragment` must be assigned before onSuccess runs, otherwise accessing the lateinit property
@@ -92,7 +97,27 @@ class ForgetFragment: Hilt_ForgetFragment(){
             }
         }
 
+    /**
+     * Listens for SMS_RETRIEVED while the view exists; the receiver hands the consent intent to an
+     * SmsRetrieverListener bound to this fragment, which launches it through smsLauncher.
+     */
+    private fun registerSmsReceiver() {
+        val receiver = SmsBroadcastReceiver().apply {
+            smsBroadcastReceiverListener = SmsRetrieverListener().also { it.fragment = this@ForgetFragment }
+        }
+        val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireActivity().registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
+        } else {
+            requireActivity().registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null)
+        }
+        smsBroadcastReceiver = receiver
+    }
+
     private fun startOtpTimer() {
+        // Each new code (first request, resend, or resuming at step 2) starts a consent listen for
+        // the incoming SMS.
+        SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
         // Start over with the full three minutes when the OTP screen was destroyed
         if (AppConstants.IS_OTP_DESTROYED) {
             Constant.START_OTP_SMS = 180000L
@@ -283,7 +308,7 @@ class ForgetFragment: Hilt_ForgetFragment(){
         if (token != null) {
             val liveData =
                 forgetViewModel.passwordVerifyResponse(token, verifyOtp)
-            liveData?.observe(viewLifecycleOwner) { response: GlobalResponse<BaseResponse<ResponseUser>?>? ->
+            liveData?.observe(viewLifecycleOwner) { response: GlobalResponse<BaseResponse<ResponseUser>>? ->
                 response?.let {
                     when (response.status) {
                         ResponseStatus.LOADING -> {
@@ -412,6 +437,7 @@ class ForgetFragment: Hilt_ForgetFragment(){
             FragmentForgetBinding.inflate(inflater)
 
         addTextWatchers()
+        registerSmsReceiver()
         setupViews()
 
         return binding?.root
@@ -444,6 +470,8 @@ class ForgetFragment: Hilt_ForgetFragment(){
             }
         }
         ModelManager.responseUser = null
+        smsBroadcastReceiver?.let { requireActivity().unregisterReceiver(it) }
+        smsBroadcastReceiver = null
         emailWatcher = null
         otpWatcher = null
         passwordWatcher = null
@@ -519,7 +547,7 @@ class ForgetFragment: Hilt_ForgetFragment(){
         val liveData =
             forgetViewModel
                 .resetPasswordResponse(mail.trim(), dev)
-        liveData?.observe(viewLifecycleOwner) { response: GlobalResponse<BaseResponse<ResponseUser>?>? ->
+        liveData?.observe(viewLifecycleOwner) { response: GlobalResponse<BaseResponse<ResponseUser>>? ->
             response?.let {
                 when (response.status) {
                     ResponseStatus.LOADING -> {
@@ -580,7 +608,7 @@ class ForgetFragment: Hilt_ForgetFragment(){
             forgetViewModel.resetPasswordSaveResponse(
                 Constant.forgotPasswordTokenSavePassword, password
             )
-        liveData?.observe(viewLifecycleOwner) { response: GlobalResponse<BaseResponse<ResponseUser>?>? ->
+        liveData?.observe(viewLifecycleOwner) { response: GlobalResponse<BaseResponse<ResponseUser>>? ->
             response?.let {
                 when (response.status) {
                     ResponseStatus.LOADING -> {

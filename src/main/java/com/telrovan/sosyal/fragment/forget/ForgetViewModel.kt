@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 @HiltViewModel
 class ForgetViewModel @Inject constructor(val repository: Repository):ViewModel() {
 
-    fun passwordVerifyResponse(token: String,otp:String): LiveData<GlobalResponse<BaseResponse<ResponseUser?>>>? {
+    fun passwordVerifyResponse(token: String,otp:String): LiveData<GlobalResponse<BaseResponse<ResponseUser>>>? {
         // Each call replaces the shared ModelManager.responseUser with a new LiveData, so
         // observers of an earlier one see nothing from this request. The block runs only once
         // observed, on the IO dispatcher, and is cancelled when the ViewModel is cleared.
@@ -34,7 +34,7 @@ class ForgetViewModel @Inject constructor(val repository: Repository):ViewModel(
         return ModelManager.responseUser
     }
 
-    fun resetPasswordResponse(email: String,chRequest:Boolean): LiveData<GlobalResponse<BaseResponse<ResponseUser?>>>? {
+    fun resetPasswordResponse(email: String,chRequest:Boolean): LiveData<GlobalResponse<BaseResponse<ResponseUser>>>? {
         ModelManager.responseUser =  liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(GlobalResponse.loading(null))
             try {
@@ -46,7 +46,7 @@ class ForgetViewModel @Inject constructor(val repository: Repository):ViewModel(
         return ModelManager.responseUser
     }
 
-    fun resetPasswordSaveResponse(saveToken: String?, password: String?): LiveData<GlobalResponse<BaseResponse<ResponseUser?>>>? {
+    fun resetPasswordSaveResponse(saveToken: String?, password: String?): LiveData<GlobalResponse<BaseResponse<ResponseUser>>>? {
         ModelManager.responseUser = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(GlobalResponse.loading(null))
             try {

@@ -41,17 +41,17 @@ class OtpViewModel @Inject constructor(override val repository: Repository) : Ba
      * Parsing runs on Dispatchers.Default, off the main thread, and only starts once the returned
      * LiveData gets an observer.
      */
-    fun getCountryCodeList(res: Resources): LiveData<List<CountryCodesModel>> = liveData(viewModelScope.coroutineContext + Dispatchers.Default) {
+    fun getCountryCodeList(res: Resources): LiveData<List<CountryCodesModel>?> = liveData(viewModelScope.coroutineContext + Dispatchers.Default) {
         // Index 1 of langCodeArray selects country_codes; every other language code falls back to
         // country_codes_tr.
         if (AppConstants.langCodeArray[1].equals(LanguageManager.languageCode, true)){
-            emit(res.openRawResource(com.telrovan.sosyal.R.raw.country_codes).loadJSONFromRaw())
+            emit(loadJSONFromRaw(res.openRawResource(com.telrovan.sosyal.R.raw.country_codes)))
         } else {
-            emit(res.openRawResource(com.telrovan.sosyal.R.raw.country_codes_tr).loadJSONFromRaw())
+            emit(loadJSONFromRaw(res.openRawResource(com.telrovan.sosyal.R.raw.country_codes_tr)))
         }
     }.also { countryList = it as MutableLiveData<List<CountryCodesModel>> }
 
-    fun confirmOtpResponse(email: String, otp: String) = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+    fun confirmOtpResponse(email: String, otp: String) = liveData<GlobalResponse<BaseResponse<ResponseUser>>>(viewModelScope.coroutineContext + Dispatchers.IO) {
         // Loading is emitted before the request so the observer can show progress.
         emit(GlobalResponse.loading(null))
         try {
@@ -70,7 +70,7 @@ class OtpViewModel @Inject constructor(override val repository: Repository) : Ba
         }
     }.also { ModelManager.responseUser = it }
 
-    fun savePhoneNumberResponse(userName: String, email: String, phone: String, saveToken: String) = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+    fun savePhoneNumberResponse(userName: String, email: String, phone: String, saveToken: String) = liveData<GlobalResponse<BaseResponse<ResponseUser>>>(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(GlobalResponse.loading(null))
         try {
             emit(
@@ -85,7 +85,7 @@ class OtpViewModel @Inject constructor(override val repository: Repository) : Ba
         }
     }.also { ModelManager.responseUser = it }
 
-    fun sendSmsResponse(email: String, finalPhoneNumber: String,resend:Boolean) = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+    fun sendSmsResponse(email: String, finalPhoneNumber: String,resend:Boolean) = liveData<GlobalResponse<BaseResponse<ResponseUser>>>(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(GlobalResponse.loading(null))
         try {
             emit(
@@ -101,7 +101,7 @@ class OtpViewModel @Inject constructor(override val repository: Repository) : Ba
         }
     }.also { ModelManager.responseUser = it }
 
-    fun updatePhoneNumberResponse(email:String,updateToken:String,oldPhone:String,newPhone:String) = liveData(viewModelScope.coroutineContext + Dispatchers.IO){
+    fun updatePhoneNumberResponse(email:String,updateToken:String,oldPhone:String,newPhone:String) = liveData<GlobalResponse<BaseResponse<ResponseUser>>>(viewModelScope.coroutineContext + Dispatchers.IO){
         emit(GlobalResponse.loading(null))
         try {
             emit(

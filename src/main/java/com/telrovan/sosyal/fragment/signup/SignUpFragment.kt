@@ -308,8 +308,7 @@ class SignUpFragment : Hilt_SignUpFragment(),
         try {
             recyclerTouchListener =
                 binding?.signupAgreementRecyclerView?.let {
-                    enableTouch(
-                        it,
+                    it.enableTouch(
                         enable,
                         recyclerTouchListener
                     )

@@ -42,7 +42,7 @@ class SignUpViewModel @Inject constructor(
         referenceName: String?,
         language: String?,
         agreementList: List<Int>
-    ): LiveData<GlobalResponse<out BaseResponse<ResponseUser>>>? {
+    ): LiveData<GlobalResponse<BaseResponse<ResponseUser>>>? {
         // Each call replaces the shared ModelManager.responseUser, so observers of an earlier
         // LiveData never see this result. The block starts only once observed and is cancelled
         // with viewModelScope.
@@ -59,7 +59,7 @@ class SignUpViewModel @Inject constructor(
                             password,
                             referenceName,
                             language,
-                            AppConstants.isDev(),
+                            AppConstants.isDev,
                             agreementList
                         )
                     )

@@ -148,16 +148,16 @@ class SplashFragment : Hilt_SplashFragment() {
         // The root warning appears only until the user confirms it once, because the flag is
         // stored only from the OK button.
         if (!LocaleStorageManager.getPreferencesBoolVal("IS_ROOT_DIALOG_CHECKED")) {
-            if (CommonUtils.isRooted(requireContext())) {
+            if (CommonUtils.isRooted()) {
                 val dialog = Dialog(requireContext()).apply {
                     requestWindowFeature(Window.FEATURE_NO_TITLE)
                     setContentView(R.layout.alert_dialog_root)
                     setCancelable(false)
                 }
 
-                val btnAlertOk: Button = dialog.findViewById(R.id.btn_alert_ok)
-                val btnAlertCancel: Button = dialog.findViewById(R.id.btn_alert_cancel)
-                val checkBox: CheckBox = dialog.findViewById(R.id.check_box_alert_dialog)
+                val btnAlertOk: Button = dialog.findViewById<Button>(R.id.btn_alert_ok)!!
+                val btnAlertCancel: Button = dialog.findViewById<Button>(R.id.btn_alert_cancel)!!
+                val checkBox: CheckBox = dialog.findViewById<CheckBox>(R.id.check_box_alert_dialog)!!
                 // OK stays disabled until the checkbox is ticked, and it is disabled again when
                 // the box is cleared.
                 btnAlertOk.isAbility(false)

@@ -62,7 +62,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
 
     private fun onLanguageCancelClicked(view: View?) {
         keyboardHide(this.view)
-        val languageList = languageAdapter?.language
+        val languageList = languageAdapter?.getLanguage()
         if (languageList != null) {
             languageManager.getDeviceLanguageCodeForList(languageList, true)
         }
@@ -151,7 +151,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
     private fun resetLanguageSearch() {
         // Clearing the field fires onTextChanged, which resets searchQuery to an empty string.
         binding?.languageBottomSheet?.edtLanguageSearch?.clear()
-        val languageList = languageAdapter?.language
+        val languageList = languageAdapter?.getLanguage()
         var selectedLanguage: ResponseLanguage.Language? = null
         if (languageList != null) {
             selectedLanguage = languageManager.getDeviceLanguageCodeForList(languageList, true)

@@ -107,7 +107,7 @@ class LanguageManager @Inject constructor(private val context: Context) : Shared
        return error.replace("#endDate#", localEndDate)
     }
 
-    fun getLanguageRequestTime() =
+    val languageRequestTime get() =
         getStringValue(LANGUAGE_REQUEST_TIME, LANGUAGE_REQUEST_DEFAULT_TIME)
 
     fun getSelectedLanguage(isAppLanguage: Boolean): ResponseLanguage.Language? {
@@ -216,7 +216,7 @@ class LanguageManager @Inject constructor(private val context: Context) : Shared
         val responseLanguage = gson.toJson(
             ResponseTextResource(
                 keyValue = keyValueList,
-                responseMessage = BaseResponseMessage(resultCode = 200)
+                responseMessage = BaseResponseMessage(code = 200)
             ),
             object : TypeToken<ResponseTextResource>() {}.type
         )

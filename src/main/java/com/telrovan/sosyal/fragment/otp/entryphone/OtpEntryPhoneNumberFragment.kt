@@ -56,8 +56,8 @@ class OtpEntryPhoneNumberFragment : Hilt_OtpEntryPhoneNumberFragment() {
     private var userEmail: String = ""
     private var phone: String? = null
     private var initialPhone: String? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
-    private var countryPrefix: String? = null
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    var countryPrefix: String? = null
     private var searchTextWatcher: TextWatcher? = null
     private var phoneTextWatcher: TextWatcher? = null
     private var isUpdateMode = false
@@ -370,7 +370,7 @@ class OtpEntryPhoneNumberFragment : Hilt_OtpEntryPhoneNumberFragment() {
         // already been sent.
         phone?.let { phoneNumber ->
             otpViewModel.sendSmsResponse(
-                Constant.userMail!!, phoneNumber, AppConstants.isDev()
+                Constant.userMail!!, phoneNumber, AppConstants.isDev
             )?.observe(viewLifecycleOwner) { response ->
                 when (response?.status) {
                     ResponseStatus.LOADING -> {
