@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telrovan.networklayer.api.ResponseStatus
 import com.telrovan.networklayer.entity.base.BaseResponse
+import com.telrovan.networklayer.entity.base.BaseResponseMessage
 import com.telrovan.networklayer.entity.base.GlobalResponse
 import com.telrovan.networklayer.entity.response.ResponseLanguage
 import com.telrovan.networklayer.entity.response.ResponseTextResource
@@ -51,7 +52,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
         // If selectedLanguage is null, Kotlin's nullable toString() sends the literal "null" as
         // the code.
         languageViewModel.getConfigTextResources(selectedLanguage?.languageCode.toString())
-            .observe(this) { response: GlobalResponse ->
+            .observe(this) { response: GlobalResponse<ResponseTextResource> ->
                 onLanguageChangeResponse(
                     selectedLanguage,
                     response
@@ -61,7 +62,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
 
     private fun onLanguageChangeResponse(
         language: ResponseLanguage.Language?,
-        response: GlobalResponse
+        response: GlobalResponse<ResponseTextResource>
     ) {
         when (response.status) {
             ResponseStatus.LOADING -> {
@@ -92,7 +93,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
 
             ResponseStatus.ERROR -> {
                 dismissProgressBarDialog()
-                response.message?.let { showNetworkError(it, this, false) }
+                response.message?.let { it.showNetworkError(this, false) }
             }
 
             else -> {}
@@ -189,11 +190,11 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
         with(editProfileViewModel) {
             updateInfo(
                 name = ForbiddenManager.getInstance().userInfo?.name,
-                biography = ForbiddenManager.getInstance().userInfo?.bio,
+                bio = ForbiddenManager.getInstance().userInfo?.bio,
                 birthday = ForbiddenManager.getInstance().userInfo?.birthday,
-                address = ForbiddenManager.getInstance().userInfo?.location,
-                languageCode = LanguageManager.languageCode,
-                website = ForbiddenManager.getInstance().userInfo?.web,
+                location = ForbiddenManager.getInstance().userInfo?.location,
+                language = LanguageManager.languageCode,
+                web = ForbiddenManager.getInstance().userInfo?.web,
                 languageId = languageManager?.getSelectedLanguageId(true),
                 translateLanguageId = languageManager?.getSelectedLanguageId(false)
             ).observe(this@LanguageSearchActivity) { response ->
@@ -206,7 +207,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
      * Closes the screen only after the profile request settles, so the caller gets RESULT_OK once
      * the new language ids have been sent.
      */
-    private fun onUpdateInfoResponse(response: GlobalResponse?) {
+    private fun onUpdateInfoResponse(response: GlobalResponse<BaseResponse<BaseResponseMessage>>?) {
         response?.let {
             when (it.status) {
                 ResponseStatus.SUCCESS -> {
@@ -237,7 +238,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
                 // stored locally before the request.
                 ResponseStatus.ERROR -> {
                     dismissProgressBarDialog()
-                    it.message?.let { msg -> showNetworkError(msg, this, false) }
+                    it.message?.let { msg -> msg.showNetworkError(this, false) }
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -260,7 +261,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
         languageAdapter?.notifyDataSetChanged()
     }
 
-    private fun onLanguagesResponse(isAppLanguage: Boolean, response: GlobalResponse) {
+    private fun onLanguagesResponse(isAppLanguage: Boolean, response: GlobalResponse<ResponseLanguage>) {
         when (response.status) {
 
             ResponseStatus.SUCCESS -> {
@@ -303,7 +304,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
 
             ResponseStatus.ERROR -> {
                 dismissProgressBarDialog()
-                response.message?.let { showNetworkError(it, this, false) }
+                response.message?.let { it.showNetworkError(this, false) }
             }
 
             else -> {}

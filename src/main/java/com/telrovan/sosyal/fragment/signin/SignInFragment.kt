@@ -98,7 +98,7 @@ class SignInFragment : Hilt_SignInFragment() {
     }
 
     private fun onLoginClick(binding: FragmentSignInBinding, view: View){
-        keyboardHide(getView())
+        getView().keyboardHide()
         val username: String = binding.edtSignInUserName.text.toString().lowercase().trim()
         val password: String = binding.edtSignInPassword.text.toString()
 
@@ -172,8 +172,7 @@ class SignInFragment : Hilt_SignInFragment() {
                 ResponseStatus.ERROR -> {
                     dismissProgressBarDialog()
                     response.message?.let {
-                        showNetworkError(
-                            it,
+                        it.showNetworkError(
                             requireContext(),
                             false
                         )
@@ -236,10 +235,10 @@ class SignInFragment : Hilt_SignInFragment() {
                         if (it.length > 2) {
                             isEtEdit = true
                             if (isEtAssess)
-                                isAbility(btnSignIn, true)
+                                btnSignIn.isAbility(true)
 
                         } else {
-                            isAbility(btnSignIn, false)
+                            btnSignIn.isAbility(false)
                         }
                     }
                 }
@@ -259,11 +258,11 @@ class SignInFragment : Hilt_SignInFragment() {
                         if (it.length > 3) {
                             isEtAssess = true
                             if (isEtEdit)
-                                isAbility(btnSignIn, true)
+                                btnSignIn.isAbility(true)
 
                         }
                         else {
-                            isAbility(btnSignIn, false)
+                            btnSignIn.isAbility(false)
                         }
                     }
                 }

@@ -61,7 +61,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
     }
 
     private fun onLanguageCancelClicked(view: View?) {
-        keyboardHide(this.view)
+        this.view.keyboardHide()
         val languageList = languageAdapter?.getLanguage()
         if (languageList != null) {
             languageManager.getDeviceLanguageCodeForList(languageList, true)
@@ -180,7 +180,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
                             languageManager.setSelectedLanguage(selectedLanguage, true)
                             dismissProgressBarDialog()
                             bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
-                            keyboardHide(view)
+                            view.keyboardHide()
                             binding?.languageBottomSheet?.edtLanguageSearch?.clear()
                             // Restart the activity so the new language is applied
                             activity?.finish()
@@ -340,7 +340,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
                         // closes, the search text is cleared and the stored or device language is
                         // reselected.
                         BottomSheetBehavior.STATE_HIDDEN -> {
-                            keyboardHide(view)
+                            view.keyboardHide()
                             resetLanguageSearch()
                         }
                     }
@@ -393,7 +393,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Resets this flag every time the welcome view is created.
         Constant.isFromOtpBeforeRegister = false
-        keyboardHide(view)
+        view.keyboardHide()
 
         val isDarkModeActive = LocaleStorageManager.getPreferencesBoolVal(ThemeStyle.DARK_MODE.toString())
          if(isDarkModeActive) {
