@@ -98,7 +98,7 @@ class SignInFragment : Hilt_SignInFragment() {
     }
 
     private fun onLoginClick(binding: FragmentSignInBinding, view: View){
-        keyboardHide(getView())
+        getView().keyboardHide()
         val username: String = binding.edtSignInUserName.text.toString().lowercase().trim()
         val password: String = binding.edtSignInPassword.text.toString()
 
@@ -122,8 +122,10 @@ class SignInFragment : Hilt_SignInFragment() {
                         LocaleStorageManager.setPreferences("userPassword", password)
                         LocaleStorageManager.setPreferencesObjVal(it, "user")
                         Constant.authToken = it.authToken
-                        if (it.phone.isNullOrEmpty())
+                        if (it.phone.isNullOrEmpty()) {
                             findNavController().navigate(R.id.action_signInFragment_to_otpFragment, bundleOf("saveToken" to it.saveToken, "userName" to it.userName, "password" to password, "userEmail" to it.email?.lowercase()))
+                            return@observe
+                        }
                         if (it.phoneConfirmed == false) {
                             Constant.userPhone = it.phone
                             Constant.userMail = it.email?.lowercase()
@@ -170,8 +172,7 @@ class SignInFragment : Hilt_SignInFragment() {
                 ResponseStatus.ERROR -> {
                     dismissProgressBarDialog()
                     response.message?.let {
-                        showNetworkError(
-                            it,
+                        it.showNetworkError(
                             requireContext(),
                             false
                         )
@@ -234,10 +235,10 @@ class SignInFragment : Hilt_SignInFragment() {
                         if (it.length > 2) {
                             isEtEdit = true
                             if (isEtAssess)
-                                isAbility(btnSignIn, true)
+                                btnSignIn.isAbility(true)
 
                         } else {
-                            isAbility(btnSignIn, false)
+                            btnSignIn.isAbility(false)
                         }
                     }
                 }
@@ -257,11 +258,11 @@ class SignInFragment : Hilt_SignInFragment() {
                         if (it.length > 3) {
                             isEtAssess = true
                             if (isEtEdit)
-                                isAbility(btnSignIn, true)
+                                btnSignIn.isAbility(true)
 
                         }
                         else {
-                            isAbility(btnSignIn, false)
+                            btnSignIn.isAbility(false)
                         }
                     }
                 }

@@ -61,8 +61,8 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
     }
 
     private fun onLanguageCancelClicked(view: View?) {
-        keyboardHide(this.view)
-        val languageList = languageAdapter?.language
+        this.view.keyboardHide()
+        val languageList = languageAdapter?.getLanguage()
         if (languageList != null) {
             languageManager.getDeviceLanguageCodeForList(languageList, true)
         }
@@ -151,7 +151,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
     private fun resetLanguageSearch() {
         // Clearing the field fires onTextChanged, which resets searchQuery to an empty string.
         binding?.languageBottomSheet?.edtLanguageSearch?.clear()
-        val languageList = languageAdapter?.language
+        val languageList = languageAdapter?.getLanguage()
         var selectedLanguage: ResponseLanguage.Language? = null
         if (languageList != null) {
             selectedLanguage = languageManager.getDeviceLanguageCodeForList(languageList, true)
@@ -180,7 +180,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
                             languageManager.setSelectedLanguage(selectedLanguage, true)
                             dismissProgressBarDialog()
                             bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
-                            keyboardHide(view)
+                            view.keyboardHide()
                             binding?.languageBottomSheet?.edtLanguageSearch?.clear()
                             // Restart the activity so the new language is applied
                             activity?.finish()
@@ -340,7 +340,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
                         // closes, the search text is cleared and the stored or device language is
                         // reselected.
                         BottomSheetBehavior.STATE_HIDDEN -> {
-                            keyboardHide(view)
+                            view.keyboardHide()
                             resetLanguageSearch()
                         }
                     }
@@ -392,8 +392,8 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         }
         super.onViewCreated(view, savedInstanceState)
         // Resets this flag every time the welcome view is created.
-        Constant.setFromOtpBeforeRegister(false)
-        keyboardHide(view)
+        Constant.isFromOtpBeforeRegister = false
+        view.keyboardHide()
 
         val isDarkModeActive = LocaleStorageManager.getPreferencesBoolVal(ThemeStyle.DARK_MODE.toString())
          if(isDarkModeActive) {
