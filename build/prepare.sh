@@ -29,6 +29,10 @@ if [ -d stubs ]; then
     while read -r f; do link stubs "${f#./}"; done
 fi
 
+# The native library the app loads at start (stand-in): target/native, the tests' java.library.path.
+mkdir -p "$T/native"
+gcc -shared -fPIC -o "$T/native/libimage-process.so" stubs/native/image_process.c
+
 buildconfig() { # package, extra fields
   mkdir -p "$T/src/${1//.//}"
   cat > "$T/src/${1//.//}/BuildConfig.java" <<JAVA
@@ -70,11 +74,12 @@ for d in $(python3 build/aar_res.py "$T"); do
   res+=(-S "$d")
   pkgs+=":$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$T/aar/$(basename "$d")/AndroidManifest.xml" | head -1)"
 done
-aapt package -f -m --auto-add-overlay -J "$T/src" -M src/main/AndroidManifest.xml "${res[@]}" \
+python3 build/merge_manifest.py src/main/AndroidManifest.xml "$T/AndroidManifest.xml" "$T"/aar/*/AndroidManifest.xml
+aapt package -f -m --auto-add-overlay -J "$T/src" -M "$T/AndroidManifest.xml" "${res[@]}" \
   --extra-packages "$pkgs" -I /usr/share/android-framework-res/framework-res.apk -F "$T/resources.ap_"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_manifest=$T/AndroidManifest.xml
 android_merged_assets=$T/assets
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.telrovan.sosyal
