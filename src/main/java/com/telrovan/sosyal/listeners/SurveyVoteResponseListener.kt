@@ -3,6 +3,6 @@ package com.telrovan.sosyal.listeners
 /**
  * Single callback; isVoted carries the vote state reported back.
  */
-interface SurveyVoteResponseListener {
+fun interface SurveyVoteResponseListener {
     fun onResponse(isVoted: Boolean)
 }

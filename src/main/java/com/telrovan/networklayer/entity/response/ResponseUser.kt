@@ -32,5 +32,6 @@ data class ResponseUser(
     @Json(name = "is_muted") var is_muted: Boolean? = null,
     @Json(name = "isDeleted") var isDeleted: Boolean? = null,
     @Json(name = "isBlockedYou") var isBlockedYou: Boolean? = null,
-    @Json(name = "language") var language: String? = null
+    @Json(name = "language") var language: String? = null,
+    @Json(name = "autoplay_video") var autoplay_video: Boolean? = null
 ) : Parcelable

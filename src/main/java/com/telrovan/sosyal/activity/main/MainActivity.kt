@@ -121,7 +121,7 @@ class MainActivity : Hilt_MainActivity() {
         )
         // A stored privacy setting overrides the user's autoplay flag. If neither is stored,
         // autoplay defaults to false.
-        AppConstants.autoPlay = (userPrivacy?.isAutoPlayVideo) ?: autoPloy
+        AppConstants.isAutoPlay = (userPrivacy?.isAutoPlayVideo) ?: autoPloy
 
 
         // On a restored instance, navigation is set up in onRestoreInstanceState instead.
@@ -146,10 +146,10 @@ class MainActivity : Hilt_MainActivity() {
             // These checks are independent, so one intent can trigger several navigations in
             // sequence.
             if (fromPostDetail && !userName.isNullOrEmpty()) {
-                ModelManager.fromActivity = fromPostDetail
+                ModelManager.isFromActivity = fromPostDetail
                 navController?.navigate(
                     OtherUserProfileFragmentDirections.actionGlobalOtherUserProfileFragment2(
-                        OtherUserParameters(userName = userName, isFromActivity = true)
+                        OtherUserParameters(userName = userName, fromMessage = true)
                     )
                 )
             }
@@ -204,7 +204,7 @@ class MainActivity : Hilt_MainActivity() {
                 )
                 // The flag is set after navigating, unlike the post-detail branch, which sets it
                 // before.
-                ModelManager.fromActivity = true
+                ModelManager.isFromActivity = true
 
             }
 
@@ -356,6 +356,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
 
                 }
+                else -> {}
             }
 
 
@@ -413,7 +414,7 @@ class MainActivity : Hilt_MainActivity() {
         binding?.bottomNavigation?.let{
             // The badge is applied through the bottom navigation and is skipped when there is no
             // binding.
-            setBadge(it, R.id.bottom_navigation, count)
+            it.setBadge(R.id.bottom_navigation, count)
         }
     }
 
@@ -460,7 +461,7 @@ class MainActivity : Hilt_MainActivity() {
 
 
     fun changeAppLanguage(lang: String) {
-        changeLangAndRestartApp(this, lang)
+        changeLangAndRestartApp(lang)
     }
 
     fun getSelectedTabIndex(): Int {

@@ -8,13 +8,13 @@ class FeedItemRemover(
 ) : (Boolean) -> Unit {
 
     /**
-     * Only a confirmed deletion removes the item; the position is passed as tagId.
+     * Only a confirmed deletion removes the item; the position is passed as feedId.
      */
     override fun invoke(isDeleted: Boolean) {
         if (isDeleted) {
             fragment.sharedViewModel.removeCafeFeedItem(
                 ResponseCafeFeed.CafeFeed(
-                    tagId = position
+                    feedId = position
                 )
             )
         }

@@ -111,11 +111,17 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import com.telrovan.networklayer.entity.base.GlobalResponse
+import com.telrovan.networklayer.entity.response.ResponsePostsTranslate
+import com.telrovan.sosyal.activity.language.LanguageViewModel
+import com.telrovan.sosyal.utils.showProgressBarDialog
+import com.telrovan.sosyal.utils.copyTextToClipboard
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
 
     private val baseViewModel: BaseViewModel by viewModels()
+    private val languageViewModel: LanguageViewModel by viewModels()
     private var binding: FragmentHomeBinding? = null
     internal val viewModel: HomeViewModel by viewModels()
     private var userName: String? = null
@@ -358,7 +364,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 ModelManager.storiesList?.value?.data?.data?.let { storiesList ->
                     storiesList.forEach {
                         val localList = it.toMutableList()
-                        setStoryWatchInfo(localList)
+                        localList.setStoryWatchInfo()
                         storyAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -616,8 +622,8 @@ class HomeFragment : Hilt_HomeFragment() {
                             } else if (DeepLinkManager.deepLinkCategory?.length ?: 0 > 0) {
                                 navigateFragment(
                                     CategoryDetailFragmentDirections.actionGlobalMainCategoryDetail(
-                                        categoryDetailParameters = CategoryDetailParameters(
-                                            categoryname = DeepLinkManager.deepLinkCategory
+                                        args = CategoryDetailParameters(
+                                            category = DeepLinkManager.deepLinkCategory
                                         )
                                     )
                                 )
@@ -643,7 +649,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 if (thisAccountUserId != DeepLinkManager.deepLinkProfile) {
                                     navigateFragment(
                                         OtherUserProfileFragmentDirections.actionGlobalOtherUserProfileFragment2(
-                                            OtherUserParameters(deepLinkProfile = DeepLinkManager.deepLinkProfile)
+                                            OtherUserParameters(userId = DeepLinkManager.deepLinkProfile)
                                         )
                                     )
                                 } else {
@@ -965,8 +971,46 @@ class HomeFragment : Hilt_HomeFragment() {
         }
     }
 
+    private fun translatePost(postId: Int) {
+        languageViewModel.getPostsTranslate(postId).observe(this) { response ->
+            onTranslateResponse(postId, response)
+        }
+    }
+
+    private fun onTranslateResponse(postId: Int, res: GlobalResponse<*>) {
+        when (res.status) {
+            ResponseStatus.LOADING -> {
+                showProgressBarDialog(requireContext())
+            }
+            ResponseStatus.SUCCESS -> {
+                val success = (res.data as? ResponsePostsTranslate)?.success
+                val error = (res.data as? ResponsePostsTranslate)?.error
+                if (success != null) {
+                    dismissProgressBarDialog()
+                    languageManager.apply {
+                        this.translatePost = (res.data!! as ResponsePostsTranslate).data?.translatedText
+                        this.translatePostId = postId
+                    }
+                    adapter?.notifyDataSetChanged()
+                } else if (error?.message != null) {
+                    setAlertDialog(
+                        requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", { _, _ -> }, null, false
+                    )
+                    adapter?.notifyDataSetChanged()
+                }
+            }
+            ResponseStatus.ERROR -> {
+                dismissProgressBarDialog()
+                res.message?.showNetworkError(requireContext())
+                adapter?.notifyDataSetChanged()
+            }
+            else -> {}
+        }
+    }
+
     private fun createFeedAdapter() = HomeViewAdapterNew(object : HomeItemComponentListener {
         override fun translateClick(postId: Int) {
+            translatePost(postId)
         }
 
         override fun onSurveyOptionsClick(cafeFeedItem: CafeFeed, orderId: Int?) {
@@ -975,7 +1019,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 viewModel,
                 cafeFeedItem.feedId.toString(),
                 orderId.toString(), viewLifecycleOwner
-            ) { isSuccess, _ ->
+            ) { isSuccess ->
                 if (isSuccess) {
                     // Rebinds the voted item by feedId; -1 (not found) is skipped.
                     adapter?.snapshot()?.indexOfFirst { it?.feedId == cafeFeedItem.feedId }
@@ -1114,22 +1158,17 @@ class HomeFragment : Hilt_HomeFragment() {
                     viewModel,
                     cafeFeedItem.responseUser?.userName.toString(),
                     viewLifecycleOwner
-                ) { result, item ->
-                    when (result) {
-                        true -> {
-                            sharedViewModel.apply {
-                                setCafeFeedItem(
-                                    cafeFeedItem.copy(
-                                        responseUser = cafeFeedItem.responseUser?.copy(iFollowed = false)
-                                    )
-                                )
-                                adapter?.snapshot()
-                                    ?.indexOfFirst { it?.feedId == cafeFeedItem.feedId }?.run {
-                                        adapter?.notifyItemChanged(this)
-                                    }
+                ) {
+                    sharedViewModel.apply {
+                        setCafeFeedItem(
+                            cafeFeedItem.copy(
+                                responseUser = cafeFeedItem.responseUser?.copy(iFollowed = false)
+                            )
+                        )
+                        adapter?.snapshot()
+                            ?.indexOfFirst { it?.feedId == cafeFeedItem.feedId }?.run {
+                                adapter?.notifyItemChanged(this)
                             }
-                        }
-
                     }
                 }
             } else {
@@ -1138,22 +1177,17 @@ class HomeFragment : Hilt_HomeFragment() {
                     viewModel,
                     cafeFeedItem.responseUser?.userName.toString(),
                     viewLifecycleOwner
-                ) { result, item ->
-                    when (result) {
-                        true -> {
-                            sharedViewModel.apply {
-                                setCafeFeedItem(
-                                    cafeFeedItem.copy(
-                                        responseUser = cafeFeedItem.responseUser?.copy(iFollowed = true)
-                                    )
-                                )
-                                adapter?.snapshot()
-                                    ?.indexOfFirst { it?.feedId == cafeFeedItem.feedId }?.run {
-                                        adapter?.notifyItemChanged(this)
-                                    }
+                ) {
+                    sharedViewModel.apply {
+                        setCafeFeedItem(
+                            cafeFeedItem.copy(
+                                responseUser = cafeFeedItem.responseUser?.copy(iFollowed = true)
+                            )
+                        )
+                        adapter?.snapshot()
+                            ?.indexOfFirst { it?.feedId == cafeFeedItem.feedId }?.run {
+                                adapter?.notifyItemChanged(this)
                             }
-                        }
-
                     }
                 }
             }
@@ -1347,7 +1381,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         override fun copyText(copiedText: CafeFeed) {
-
+            copyTextToClipboard(copiedText.post, requireContext())
         }
 
         override fun onUnPinClick(params: String?) {
@@ -1356,8 +1390,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 viewModel,
                 params,
                 viewLifecycleOwner
-            ) { isSuccess ->
-                if (isSuccess) adapter?.refresh()
+            ) {
+                adapter?.refresh()
             }
         }
 
@@ -1373,7 +1407,8 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         override fun onReportPost(postId: Int) {
-            layoutInflater.initReportPostBottomSheet(
+            initReportPostBottomSheet(
+                layoutInflater,
                 postId,
                 viewModel,
                 requireContext(),
@@ -1387,8 +1422,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 viewModel,
                 postId,
                 viewLifecycleOwner
-            ) { isSuccess ->
-                if (isSuccess) adapter?.refresh()
+            ) {
+                adapter?.refresh()
             }
         }
 
@@ -1422,17 +1457,17 @@ class HomeFragment : Hilt_HomeFragment() {
             if (!isFromComment) {
                 navigateFragment(
                     PostDetailFragmentDirections.actionGlobalPostDetailFragment2(
-                        postDetailParameters = PostDetailParameters(
-                            postId = cafeFeedItem.feedId,
+                        args = PostDetailParameters(
+                            cafeId = cafeFeedItem.feedId,
                             indexOfItem = adapter?.let { getIndexOfClickedItemNew(cafeFeedItem, it) },
-                            isCommentClicked = isFromComment
+                            isFromComment = isFromComment
                         )
                     )
                 )
             } else {
                 navigateFragment(
                     SendReplyFragmentDirections.actionGlobalSendReplyFragment2(
-                        SendReplyParameters(cafeFeedItem = cafeFeedItem)
+                        SendReplyParameters(postDetail = cafeFeedItem)
                     )
                 )
             }
@@ -1576,7 +1611,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun setupBottomNavigation() {
-        BottomNavigationReselected.setOnNavigationItemSelectedListener(object :
+        BottomNavigationReselected.onNavigationItemSelectedListener = object :
             OnNavigationItemReselectedListener {
             override fun onSelectHome() {
                 // Pops back to the home destination and keeps it, since inclusive is false.
@@ -1586,7 +1621,7 @@ class HomeFragment : Hilt_HomeFragment() {
             override fun onSelectHomeScrollToUp() {
                 scrollToTopHomePage()
             }
-        })
+        }
     }
 
     fun scrollToTopHomePage() {
@@ -1730,7 +1765,7 @@ class HomeFragment : Hilt_HomeFragment() {
             navigateFragment(
                 PostDetailFragmentDirections.actionGlobalPostDetailFragment2(
                     PostDetailParameters(
-                        postId = Integer.parseInt(pd),
+                        cafeId = Integer.parseInt(pd),
                         indexOfItem = -1
                     )
                 )

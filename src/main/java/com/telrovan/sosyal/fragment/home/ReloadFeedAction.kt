@@ -5,7 +5,7 @@ class ReloadFeedAction(private val fragment: HomeFragment) : () -> Unit {
      * Resets the view-model state to the top before the adapter refetches.
      */
     override fun invoke() {
-        fragment.viewModel.refreshing = true
+        fragment.viewModel.isRefreshing = true
         fragment.viewModel.recyclerViewPosition = 0
         fragment.viewModel.clearData()
         fragment.adapter?.refresh()

@@ -1681,12 +1681,12 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
      * Reselecting the search item in the bottom bar pops back to this fragment and keeps it.
      */
     private fun initBottomNavReselect() {
-        BottomNavigationReselected.setOnNavigationItemSelectedListener(object :
+        BottomNavigationReselected.onNavigationItemSelectedListener = object :
             OnNavigationItemReselectedListener {
             override fun onSelectSearch() {
                 findNavController().popBackStack(R.id.searchFragment2, false)
             }
-        })
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")
