@@ -116,7 +116,7 @@ abstract class BaseViewHolder(
         nftImageView.setOnClickListener { onNftDetailClick(cafeFeedItem, this@BaseViewHolder, it) }
         // Category Name
         txtContentHeaderCategory.text =
-            unwrapContext()?.run { resources }?.run { cafeFeedItem.cafeDesc?.id?.let { setCategoryName(it, this) } }
+            unwrapContext()?.run { resources }?.run { cafeFeedItem.cafeDesc?.id?.let { it.setCategoryName(this) } }
         txtContentHeaderLocation.text = cafeFeedItem.location
         // Calculated Day
         if (cafeFeedItem.calculatedDayDifference == null) {
@@ -159,7 +159,7 @@ abstract class BaseViewHolder(
         }
         // Category Name
         txtRePostHeaderCategory.text =
-            unwrapContext()?.run { resources }?.run { cafeFeedItem.cafeDesc?.id?.let { setCategoryName(it, this) } }
+            unwrapContext()?.run { resources }?.run { cafeFeedItem.cafeDesc?.id?.let { it.setCategoryName(this) } }
         txtRePostHeaderLocation.text = cafeFeedItem.location
         // Calculated Day
         if (cafeFeedItem.calculatedDayDifference == null) {
@@ -186,7 +186,7 @@ abstract class BaseViewHolder(
     fun LayoutContentPostDetailBinding.applyDetail(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
         txtContentPostLikeCount.text = cafeFeedItem.likeCount.toString()
         txtPostDetailRepostCount.text = cafeFeedItem.repostCount.toString()
-        txtContentPostDate.setTimeDate(cafeFeedItem.createdDate)
+        setTimeDate(txtContentPostDate, cafeFeedItem.createdDate)
 
         llPostDetailLikeField.setOnClickListener { notifyLikeClick(this@BaseViewHolder, cafeFeedItem, it) }
         llPostDetailRepostField.setOnClickListener { notifyRepostClick(this@BaseViewHolder, cafeFeedItem, it) }
@@ -198,22 +198,22 @@ abstract class BaseViewHolder(
         if ((bindingAdapter as HomeViewAdapterNew).fragmentType == FragmentType.POSTDETAIL && bindingAdapterPosition == 0) {
             countItem = ContentCounter(
                 commentCount = 0,
-                repostCount = 0,
+                rePostCount = 0,
                 likeCount = cafeFeedItem.likeCount,
                 isLiked = cafeFeedItem.isLiked,
                 dislikeCount = cafeFeedItem.dislikeCount,
                 isDisliked = cafeFeedItem.isDisliked,
-                reposted = cafeFeedItem.isReposted
+                isReposted = cafeFeedItem.isReposted
                 )
         } else {
             countItem = ContentCounter(
                 commentCount = cafeFeedItem.replyCount,
-                repostCount = cafeFeedItem.repostCount,
+                rePostCount = cafeFeedItem.repostCount,
                 likeCount = cafeFeedItem.likeCount,
                 isLiked = cafeFeedItem.isLiked,
                 dislikeCount = cafeFeedItem.dislikeCount,
                 isDisliked = cafeFeedItem.isDisliked,
-                reposted = cafeFeedItem.isReposted
+                isReposted = cafeFeedItem.isReposted
                 )
         }
         // Applies countItem to the views right away, so the visibility changes below act on views
@@ -530,7 +530,7 @@ abstract class BaseViewHolder(
             // and when replies are closed it is only dimmed.
             if (cafeFeedItem.can_reply) holder.listener?.goToPostDetail(
                 cafeFeedItem,
-                openKeyboard = true
+                isFromComment = true
             )
         }
 
