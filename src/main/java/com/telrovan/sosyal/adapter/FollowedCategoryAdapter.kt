@@ -49,13 +49,12 @@ class FollowedCategoryAdapter(
             itemBinding.txtFollowedCatCatName.text =
                 user.let {
                     // Null when cafeDesc or cafeId is missing, so the name view is cleared.
-                    it.cafeDesc?.cafeId?.let { it1 -> setCategoryName(it1, itemView.resources) }
+                    it.cafeDesc?.cafeId?.let { it1 -> it1.setCategoryName(itemView.resources) }
                 }
 
             itemBinding.imgFollowedCatCatImg.also { imageView ->
                 user.let {
-                    setCategoryDrawable(
-                        imageView,
+                    imageView.setCategoryDrawable(
                         it.cafeDesc?.cafeName.toString(),
                         smallItemIndex
                     )

@@ -135,7 +135,7 @@ class HomeViewAdapterNew(
             view: View,
         ) {
             adapter.bottomSheetDialog?.dismiss()
-            listener.onReportIncorrectCategoryClick(cafeFeedItem.feedId)
+            listener.onReportIncorrectCategoryClick(cafeFeedItem.feedId.toLong())
         }
 
         private fun onReportPostClick(
@@ -278,7 +278,7 @@ class HomeViewAdapterNew(
         bottomSheetDialog?.window?.setBackgroundDrawableResource(R.color.transparent)
 
         // Set Visibility of Sheet Views
-        if (cafeFeedItem.isRightReplyPost()) {
+        if (cafeFeedItem.isRightReplyPost) {
             binding.txtPostSettingsMuteUser.setGone()
             binding.viewLayerReport.setGone()
             binding.viewLayerCategory.setGone()
@@ -287,7 +287,7 @@ class HomeViewAdapterNew(
             binding.viewLayerReport.setVisible()
             binding.viewLayerCategory.setVisible()
         }
-        if (cafeFeedItem.isNFT()) {
+        if (cafeFeedItem.isNFT) {
             binding.txtPostSettingsShowNft.setVisible()
             binding.viewBottomSplitter.setVisible()
         } else {

@@ -62,8 +62,8 @@ class LeaderUsersAdapter(listenerP: OnLeaderUserCliclListener,val viewType:Leade
                         null, null, null, null, null,
                         getItem(position).user?.profileImage,
                         null, null, null, null, null, null, null, null, null, null, null,
-                        getItem(position).user?.getIFollowed(),
-                        getItem(position).user?.isPending(),
+                        getItem(position).user?.iFollowed,
+                        getItem(position).user?.isPending,
                         false
                     ),
                     position,
@@ -106,12 +106,12 @@ class LeaderUsersAdapter(listenerP: OnLeaderUserCliclListener,val viewType:Leade
             // the layout's binding.
             itemBinding.followUserItem = ResponseUserSettings.UserInfo(
                 null, null, user.user?.name, user.user?.userName,
-                user.user?.getPermissions(),
+                user.user?.permissions,
                 null, null, null, null,
                 user.user?.profileImage,
                 null, null, null, null, null, null, null, null, null, null, null,
-                user.user?.getIFollowed(),
-                user.user?.isPending(),
+                user.user?.iFollowed,
+                user.user?.isPending,
                 false
             )
             itemBinding.executePendingBindings()

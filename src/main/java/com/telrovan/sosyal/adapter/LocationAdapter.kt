@@ -72,7 +72,7 @@ class LocationAdapter(val locationListener: LocationOnClickListener) : ListAdapt
             return oldItem === newItem
         }
         override fun areContentsTheSame(oldItem: Results, newItem: Results): Boolean {
-            return oldItem.getID() == newItem.getID()
+            return oldItem.ID == newItem.ID
         }
     }
 

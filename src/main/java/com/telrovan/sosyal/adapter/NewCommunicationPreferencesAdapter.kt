@@ -115,8 +115,8 @@ class NewCommunicationPreferencesAdapter(
                 }
 
             itemBinding.newCommunicationPreferencesItem = communicationItem
-            if (communicationItem.showSwitch) setVisible(itemBinding.switchBtnNewCommunicationAgreement)
-            else setGone(itemBinding.switchBtnNewCommunicationAgreement)
+            if (communicationItem.showSwitch) itemBinding.switchBtnNewCommunicationAgreement.setVisible()
+            else itemBinding.switchBtnNewCommunicationAgreement.setGone()
 
             // Only changes made by the user's press are handled. Checked-state changes set in code
             // leave accept alone and fire no callback.

@@ -23,7 +23,7 @@ class NotificationSettingsAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        return item.getItemViewType().value
+        return item.itemViewType.value
     }
 
     override fun onBindViewHolder(holder: BaseNotificationViewHolder<*>, position: Int) {

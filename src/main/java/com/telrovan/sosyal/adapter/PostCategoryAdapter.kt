@@ -111,7 +111,7 @@ class PostCategoryAdapter(
         fun bind(categoryItem: ResponseCafe.CafeList) {
             // With a null cafeDesc or cafeId the name text is set to null, which clears it.
             binding.txtPostCategoryName.text = categoryItem.cafeDesc?.cafeId?.let {
-                setCategoryName(it, itemView.resources)
+                it.setCategoryName(itemView.resources)
             }
             binding.executePendingBindings()
 

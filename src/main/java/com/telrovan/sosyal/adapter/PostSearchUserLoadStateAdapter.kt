@@ -55,7 +55,7 @@ class PostSearchUserLoadStateAdapter(private val postSearchUserAdapter: PostSear
             progressBar.visibility = if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
             retryButton.visibility = if (loadState is LoadState.Error) View.VISIBLE else View.GONE
             (loadState as? LoadState.Error)?.error?.let {
-                showNetworkError(getNetworkErrorMessage(it), sizeView.context)
+                getNetworkErrorMessage(it).showNetworkError(sizeView.context)
             }
 
         }

@@ -56,7 +56,7 @@ class PostUserLoadStateAdapter(private val likesAndRePostAdapter: LikesAndRePost
             // Loading and NotLoading both hide the retry button.
             retryButton.visibility = if (loadState is LoadState.Error) View.VISIBLE else View.GONE
             (loadState as? LoadState.Error)?.error?.let {
-                showNetworkError(getNetworkErrorMessage(it), sizeView.context)
+                getNetworkErrorMessage(it).showNetworkError(sizeView.context)
             }
 
         }

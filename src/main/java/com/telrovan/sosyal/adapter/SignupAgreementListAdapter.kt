@@ -61,7 +61,7 @@ class SignupAgreementListAdapter internal constructor(signupAgreementClickListen
                 itemBinding.txtAgreementDescription.setVisible()
             }
             // Text between each pair of "%" markers becomes a clickable link
-            val indexes: MutableList<Int> = str.indexesOf(s = "%")
+            val indexes: List<Int> = str.indexesOf(substr = "%")
             val mutableList = mutableListOf<Int>()
             // Each link takes two markers. With an odd count, the last marker is still stripped
             // from the text but starts no link.
@@ -186,7 +186,7 @@ class SignupAgreementListAdapter internal constructor(signupAgreementClickListen
                     )
                 )
             } else {
-                if (isDarkMode) {
+                if (isDarkMode()) {
                     setTextColor(ContextCompat.getColor(holder.itemBinding.root.context, R.color.ecru_white))
 
                     setLinkTextColor(

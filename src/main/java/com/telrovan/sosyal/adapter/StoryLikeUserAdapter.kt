@@ -38,7 +38,7 @@ class StoryLikeUserAdapter() : PagingDataAdapter<ResponseUserSettings.UserInfo, 
             // The theme flag is read from storage on every bind, so a dark-mode change shows once
             // a row is rebound.
             itemUsersBinding.darkMode = LocaleStorageManager.getPreferencesBoolVal(ThemeStyle.DARK_MODE.toString())
-            itemUsersBinding.searcUserItem = ResponseSearchUser.SearchUser(name = itemContent.name, nickName = itemContent.username, profileImg = itemContent.profileImage)
+            itemUsersBinding.searcUserItem = ResponseSearchUser.SearchUser(name = itemContent.name, username = itemContent.username, profileImage = itemContent.profileImage)
             // The badge shows only when permissions is exactly 0. Any other value hides it.
             itemUsersBinding.imgUsersItemOfficial.visibility = if(itemContent.permissions == 0)View.VISIBLE else View.GONE
             // Applies the bindings now so a recycled row does not briefly show the previous user.

@@ -33,9 +33,9 @@ class UserLeaderAdapter(
                 // Maps the nested user into the layout's model. A null user gives all-null fields.
                 // Moderator is always false here.
                 followUserItem = ResponseUserSettings.UserInfo(
-                    profile = userItem.user?.profileImage,
+                    profileImage = userItem.user?.profileImage,
                     name = userItem.user?.name,
-                    userName = userItem.user?.userName,
+                    username = userItem.user?.userName,
                     iFollowed = userItem.user?.iFollowed,
                     isPending = userItem.user?.isPending,
                     isModerator = false

@@ -126,7 +126,7 @@ class SurveyComponent @JvmOverloads constructor(
         val option = itemContent?.responsePostSurvey
         // The pair's first value is the readable end date, the second the ended flag. Both are
         // written back onto the survey object, so they are recomputed on every bind.
-        val isFinished = option?.let { val timeFormat = calculateTimeDifference(it.endDate, context)
+        val isFinished = option?.let { val timeFormat = it.endDate.calculateTimeDifference(context)
             it.humanReadableEndDate = timeFormat.first
             it.isEnded = timeFormat.second
             it.isEnded

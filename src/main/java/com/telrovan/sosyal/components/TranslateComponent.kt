@@ -102,25 +102,25 @@ class TranslateComponent @JvmOverloads constructor(
         // container is emptied and detached before being added again.
         container.removeAllViews()
         removeView(container)
-        hide(translatedText)
+        translatedText.hide()
         if (YaayApp.languageManager.translatePostId != null) {
             // Only one post holds a translation at a time; every other item gets its button
             // re-enabled.
             if (YaayApp.languageManager.translatePostId == postItem.feedId && YaayApp.languageManager.translatePost != null && YaayApp.languageManager.translatePost?.isNotEmpty() == true) {
-                show(translatedText)
+                translatedText.show()
                 translatedText.text =
                     Html.fromHtml(YaayApp.languageManager.translatePost)
                 translateButton.isEnabled = false
             } else {
-                hide(translatedText)
+                translatedText.hide()
                 translateButton.isEnabled = true
             }
         } else {
-            hide(translatedText)
+            translatedText.hide()
             translateButton.isEnabled = true
         }
         if (hasTranslatableText(postItem.post)) {
-            show(translateButton)
+            translateButton.show()
             translateButton.setOnClickListener { v ->
                 handleTranslateClick(
                     listener,
@@ -131,9 +131,9 @@ class TranslateComponent @JvmOverloads constructor(
             }
         } else {
             // Reset here as well, so a reused view keeps no hidden disabled state.
-            hide(translatedText)
+            translatedText.hide()
             translateButton.isEnabled = true
-            hide(translateButton)
+            translateButton.hide()
         }
 
         container.addView(

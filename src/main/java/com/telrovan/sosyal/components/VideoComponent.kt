@@ -94,7 +94,7 @@ class VideoComponent @JvmOverloads constructor(
      * Null when no player exists.
      */
     val videoPosition: Long?
-        get() = playerManager?.currentPosition
+        get() = playerManager?.getCurrentPosition()
 
     init {
         addView(container, createFrame(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
@@ -117,16 +117,16 @@ class VideoComponent @JvmOverloads constructor(
 
         // Remaining time in ms. If under one second, the full duration is used so the timer still
         // runs. For example, duration 30000 and position 29500 give 500, which becomes 30000.
-        var miliSeconds: Long = playerManager!!.duration - playerManager!!.currentPosition
+        var miliSeconds: Long = playerManager!!.getDuration() - playerManager!!.getCurrentPosition()
         if (miliSeconds < 1000)
-            miliSeconds = playerManager!!.duration
+            miliSeconds = playerManager!!.getDuration()
 
         // Ticks every 1000 ms. Each tick reads the player's remaining time instead of
         // millisUntilFinished, so the label follows seeks and pauses.
         timerHandler = object : CountDownTimer(miliSeconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val position = (playerManager!!.duration - playerManager!!.currentPosition)
-                durationLabel.text = position.getTime()
+                val position = (playerManager!!.getDuration() - playerManager!!.getCurrentPosition())
+                durationLabel.text = getTime(position)
             }
 
             override fun onFinish() {
@@ -247,14 +247,14 @@ class VideoComponent @JvmOverloads constructor(
     }
 
     fun isPlaying(): Boolean {
-        return playerManager?.isPlayerPlaying ?: false
+        return playerManager?.isPlayerPlaying() ?: false
     }
 
     fun pauseVideoPlayer() {
-        if ((playerManager?.currentPosition ?: 0L) > 0)
+        if ((playerManager?.getCurrentPosition() ?: 0L) > 0)
             // Saves only positive positions. With no player the position reads as 0, and that must
             // not overwrite a saved one.
-            feed?.videoPosition = playerManager?.currentPosition ?: 0L
+            feed?.videoPosition = playerManager?.getCurrentPosition() ?: 0L
 
         if (!feed?.fileEntries?.get(0)?.preview.isNullOrEmpty())
             thumbnail.visibility = View.VISIBLE
@@ -294,7 +294,7 @@ class VideoComponent @JvmOverloads constructor(
 
                 // Only non-.mpd videos are scaled to fit with cropping. .mpd keeps the default
                 // mode.
-                playerManager?.playerView?.videoComponent?.also { videoCompent ->
+                playerManager?.getPlayerView()?.videoComponent?.also { videoCompent ->
                     if (feed?.fileEntries?.get(0)?.filename?.contains(".mpd") == false)
                         videoCompent.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
                 }
@@ -315,7 +315,7 @@ class VideoComponent @JvmOverloads constructor(
 
             if ((feed?.videoPosition ?: 0L) > 0) {
                 // Seeks only when the player is away from the saved position.
-                if (playerManager?.currentPosition != feed?.videoPosition)
+                if (playerManager?.getCurrentPosition() != feed?.videoPosition)
                     playerManager?.seekTo(feed?.videoPosition ?: 0L)
             }
             playerManager?.resumePlayer()
@@ -329,7 +329,7 @@ class VideoComponent @JvmOverloads constructor(
         playerManager?.prepareMediaForPlaying(
             videoFilename,
             { duration ->
-                feed?.videoDuration = duration.getTime()
+                feed?.videoDuration = getTime(duration)
                 durationLabel.translationZ = 10f
             },
             null,
@@ -357,7 +357,7 @@ class VideoComponent @JvmOverloads constructor(
                             playerManager?.seekTo(1000)
                         }
 
-                        durationLabel.text = (playerManager!!.duration - playerManager!!.currentPosition).getTime()
+                        durationLabel.text = getTime(playerManager!!.getDuration() - playerManager!!.getCurrentPosition())
                         thumbnail.visibility = View.GONE
                         return@playCb
                     }

@@ -247,3 +247,25 @@ fun isUserMuted(view: View, isMuted: Boolean) {
 fun isUserBlocked(view: View, isBlocked: Boolean) {
     view.setLabel(label(if (isBlocked) "profile.unblockButton.text" else "profile.blockButton.text"))
 }
+
+/** The block/unblock label of the blocked-accounts list button; null counts as not blocked. */
+fun TextView.isUserBlockedBtn(isBlocked: Boolean?) = isUserBlocked(this, isBlocked == true)
+
+/** The mute/unmute label of the muted-accounts list button; null counts as not muted. */
+fun TextView.isUserMutedBtn(isMuted: Boolean?) = isUserMuted(this, isMuted == true)
+
+/** Shows the text, and hides the view when there is none. */
+fun TextView.setTextVisibility(value: String?) {
+    text = value
+    visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+}
+
+/** The hashtag with its "#" sign. */
+fun addHashTag(textView: TextView, hashtag: String?) {
+    textView.text = if (hashtag.isNullOrEmpty()) "" else "#$hashtag"
+}
+
+/** A survey keeps at least its two first options, so only a longer list can drop one. */
+fun View.isCloseIconVisible(optionCount: Int) {
+    visibility = if (optionCount > 2) View.VISIBLE else View.GONE
+}

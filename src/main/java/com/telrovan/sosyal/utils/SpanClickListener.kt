@@ -3,6 +3,6 @@ package com.telrovan.sosyal.utils
 /**
  * Receives the position of the clicked span.
  */
-interface SpanClickListener {
+fun interface SpanClickListener {
     fun clickSpan(position: Int)
 }

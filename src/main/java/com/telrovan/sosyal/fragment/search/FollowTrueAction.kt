@@ -9,6 +9,6 @@ import com.telrovan.sosyal.utils.setFollowSettings
 class FollowTrueAction(private val sfn: SearchFragmentNew, private val feed: ResponseCafeFeed.CafeFeed) :
     () -> Unit {
     override fun invoke() {
-        sfn.currentAdapter?.let { setFollowSettings(it, feed, true) }
+        sfn.getCurrentAdapter()?.let { setFollowSettings(it, feed, true) }
     }
 }

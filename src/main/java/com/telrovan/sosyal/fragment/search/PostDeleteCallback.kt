@@ -10,7 +10,7 @@ class PostDeleteCallback(
     override fun invoke(result: Boolean) {
         // A false result leaves the feed untouched; the removed item carries only the post id.
         if (result) {
-            fragment.sharedViewModel.removeCafeFeedItem(ResponseCafeFeed.CafeFeed(id = postId))
+            fragment.sharedViewModel.removeCafeFeedItem(ResponseCafeFeed.CafeFeed(feedId = postId))
         }
     }
 }

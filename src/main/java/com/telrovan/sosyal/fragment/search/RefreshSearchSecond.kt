@@ -5,6 +5,6 @@ class RefreshSearchSecond(private val sfn: SearchFragmentNew) : () -> Unit {
         // Sets refreshing, drops stored results, then reloads the adapter if one is attached.
         sfn.searchViewModel.isRefreshing = true
         sfn.searchViewModel.clearData()
-        sfn.currentAdapter?.refresh()
+        sfn.getCurrentAdapter()?.refresh()
     }
 }

@@ -10,8 +10,8 @@ class RemoveFeedAction(private val sfn: SearchFragmentNew, private val feed: Res
             // On failure nothing changes. On success the view model drops the feed first, then the
             // adapter redraws.
             sfn.searchViewModel.onFeedEvents(BaseFeedEvents.Remove(feed.feedId))
-            sfn.currentAdapter?.notifyDataSetChanged()
-            sfn.currentAdapter?.let { adapter ->
+            sfn.getCurrentAdapter()?.notifyDataSetChanged()
+            sfn.getCurrentAdapter()?.let { adapter ->
                 adapter.snapshot().items.map {
                     if (it.feedId == feed.feedId) {
                         // The removed repost lowers the shared repost count by one

@@ -97,6 +97,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import com.telrovan.networklayer.entity.base.GlobalResponse
+import com.telrovan.networklayer.entity.response.ResponsePostsTranslate
+import com.telrovan.sosyal.activity.language.LanguageViewModel
+import com.telrovan.sosyal.utils.showProgressBarDialog
+import com.telrovan.sosyal.utils.copyTextToClipboard
 
 /**
  * Search screen with two areas. The default area has agenda tabs: the hashtag agenda and the
@@ -106,6 +111,7 @@ import kotlinx.coroutines.flow.filter
 @AndroidEntryPoint
 class SearchFragmentNew : Hilt_SearchFragmentNew() {
     private val baseViewModel: BaseViewModel by viewModels()
+    private val languageViewModel: LanguageViewModel by viewModels()
     /**
      * 0 is the hashtag agenda, 1 is the popular feed. It is kept across views and reselected in
      * initAgendaTabLayout.
@@ -191,12 +197,12 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
         // Hides the keyboard and publishes the hashtag before opening its page. A null hashtag is
         // sent to the event as "".
         agendaAdapter = OnTheAgendaAdapter {
-            keyboardHide(view)
+            view.keyboardHide()
             ModelManager.hashtagName?.postValue(it.hashtag)
             navigateFragment(
                 HashTagFragmentDirections.actionGlobalHashTagFragment2(
                     HashTagParameters(
-                        hashTagItem = it.hashtag
+                        hashtag = it.hashtag
                     )
                 )
             )
@@ -361,7 +367,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
         sharedViewModel.removeItemSearchHashTag.removeObservers(viewLifecycleOwner)
         super.onPause()
 
-        keyboardHide(view)
+        view.keyboardHide()
     }
 
     override fun onResume() {
@@ -405,7 +411,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
             searchQuery.removeObservers(viewLifecycleOwner)
             hashtagSearchQuery.removeObservers(viewLifecycleOwner)
             searchHashTagFlow?.removeObservers(viewLifecycleOwner)
-            hashTag?.removeObservers(viewLifecycleOwner)
+            getHashTag()?.removeObservers(viewLifecycleOwner)
             postSearchQuery.removeObservers(viewLifecycleOwner)
             popularFeedFlow?.removeObservers(viewLifecycleOwner)
         }
@@ -463,7 +469,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
         // once.
         unRegisterMustAgreementReceiver()
         super.onDestroyView()
-        keyboardHide(view)
+        view.keyboardHide()
     }
 
     /**
@@ -474,7 +480,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
         searchBinding?.tabLayoutSearchOnTheAgenda?.removeAllTabs()
         searchBinding?.tabLayoutSearch?.removeAllTabs()
         searchBinding = null
-        ModelManager.isSearchPopularResumed().postValue(null)
+        ModelManager.isSearchPopularResumed.postValue(null)
         searchTabListener = null
         agendaTabListener = null
         agendaAdapter = null
@@ -491,17 +497,17 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
         agendaScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                keyboardHide(view)
+                view.keyboardHide()
                 searchBinding?.edtSearch?.clearFocus()
             }
         }
         popularScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                keyboardHide(view)
+                view.keyboardHide()
                 searchBinding?.apply {
                     edtSearch.clearFocus()
-                    if (AppConstants.isAutoPlay()) {
+                    if (AppConstants.isAutoPlay) {
                         popularAdapter?.let {
                             listenScrollStateChanges(
                                 it,
@@ -517,10 +523,10 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
         postScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                keyboardHide(view)
+                view.keyboardHide()
                 searchBinding?.apply {
                     edtSearch.clearFocus()
-                    if (AppConstants.isAutoPlay()) {
+                    if (AppConstants.isAutoPlay) {
                         postFeedAdapter?.let {
                             listenScrollStateChanges(
                                 it,
@@ -536,10 +542,10 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
         tagScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                keyboardHide(view)
+                view.keyboardHide()
                 searchBinding?.apply {
                     edtSearch.clearFocus()
-                    if (AppConstants.isAutoPlay()) {
+                    if (AppConstants.isAutoPlay) {
                         hashtagAdapter?.let {
                             listenScrollStateChanges(
                                 it,
@@ -598,13 +604,13 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
             if (thisAccountUserName != username) {
                 navigateFragment(
                     OtherUserProfileFragmentDirections.actionGlobalOtherUserProfileFragment2(
-                        OtherUserParameters(username = username)
+                        OtherUserParameters(userName = username)
                     )
                 )
             } else {
                 findNavController().navigate(R.id.action_global_nested_graph_profil)
             }
-            keyboardHide(view)
+            view.keyboardHide()
         }
 
         return PostSearchUserAdapter(false, onItem, onOpen)
@@ -795,10 +801,10 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                 navigateFragment(
                     LinkDetailFragmentDirections.actionGlobalLinkDetailFragment2(
                         LinkDetailParameters(
-                            cafeFeedData = cafeFeedItem,
+                            cafeFeed = cafeFeedItem,
                             link = link,
-                            isPostLinks = isPostLink,
-                            currentUserId = getCurrentAdapter()?.let {
+                            isPostLink = isPostLink,
+                            indexOfItem = getCurrentAdapter()?.let {
                                 getIndexOfClickedItemNew(cafeFeedItem, it)
                             }
                         )
@@ -810,7 +816,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                 navigateFragment(
                     MediaDetailFragmentDirections.actionGlobalMediaDetailFragment2(
                         MediaDetailParameters(
-                            mediaItem = cafeFeedItem
+                            cafeFeed = cafeFeedItem
                         )
                     )
                 )
@@ -1023,7 +1029,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                 if (thisAccountUserName != userName) {
                     navigateFragment(
                         OtherUserProfileFragmentDirections.actionGlobalOtherUserProfileFragment2(
-                            OtherUserParameters(username = userName)
+                            OtherUserParameters(userName = userName)
                         )
                     )
                 } else {
@@ -1038,8 +1044,8 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                     navigateFragment(
                         PostDetailFragmentDirections.actionGlobalPostDetailFragment2(
                             PostDetailParameters(
-                                feedId = cafeFeedItem.feedId,
-                                currentUserId = getCurrentAdapter()?.let {
+                                cafeId = cafeFeedItem.feedId,
+                                indexOfItem = getCurrentAdapter()?.let {
                                     getIndexOfClickedItemNew(cafeFeedItem, it)
                                 },
                                 isFromComment = isFromComment
@@ -1050,20 +1056,57 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                     navigateFragment(
                         SendReplyFragmentDirections.actionGlobalSendReplyFragment2(
                             SendReplyParameters(
-                                feedData = cafeFeedItem
+                                postDetail = cafeFeedItem
                             )
                         )
                     )
             }
 
             override fun translateClick(postId: Int) {
-
+                translatePost(postId)
             }
 
             override fun copyText(copiedText: ResponseCafeFeed.CafeFeed) {
-
+                copyTextToClipboard(copiedText.post, requireContext())
             }
         })
+    }
+
+    private fun translatePost(postId: Int) {
+        languageViewModel.getPostsTranslate(postId).observe(this) { response ->
+            onTranslateResponse(postId, response)
+        }
+    }
+
+    private fun onTranslateResponse(postId: Int, res: GlobalResponse<*>) {
+        when (res.status) {
+            ResponseStatus.LOADING -> {
+                showProgressBarDialog(requireContext())
+            }
+            ResponseStatus.SUCCESS -> {
+                val success = (res.data as? ResponsePostsTranslate)?.success
+                val error = (res.data as? ResponsePostsTranslate)?.error
+                if (success != null) {
+                    dismissProgressBarDialog()
+                    languageManager.apply {
+                        this.translatePost = (res.data!! as ResponsePostsTranslate).data?.translatedText
+                        this.translatePostId = postId
+                    }
+                    getCurrentAdapter()?.notifyDataSetChanged()
+                } else if (error?.message != null) {
+                    setAlertDialog(
+                        requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", { _, _ -> }, null, false
+                    )
+                    getCurrentAdapter()?.notifyDataSetChanged()
+                }
+            }
+            ResponseStatus.ERROR -> {
+                dismissProgressBarDialog()
+                res.message?.showNetworkError(requireContext())
+                getCurrentAdapter()?.notifyDataSetChanged()
+            }
+            else -> {}
+        }
     }
 
     /**
@@ -1493,12 +1536,12 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                             NetmeraManager.sendSearchGundemEvent()
                             // Reports whether the popular tab is showing. onDestroy posts null
                             // when the fragment goes away.
-                            ModelManager.isSearchPopularResumed().postValue(false)
+                            ModelManager.isSearchPopularResumed.postValue(false)
                             observeHashTagResponse()
                         }
                         1 -> {
                             NetmeraManager.sendSearchPopulerEvent()
-                            ModelManager.isSearchPopularResumed().postValue(true)
+                            ModelManager.isSearchPopularResumed.postValue(true)
                             // Popular paging is launched on every selection of tab 1. The observer
                             // is attached only on the first, which popularObserving guards.
                             searchViewModel.launchSearchPopularCafeFeedPagingAsync()
@@ -1697,7 +1740,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
             // keyboard.
             this.root.setOnTouchListener { v, event ->
                 if (v != binding.edtSearch) {
-                    keyboardHide(view)
+                    view.keyboardHide()
                     return@setOnTouchListener true
                 }
                 return@setOnTouchListener false
@@ -1722,7 +1765,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                                 forceSearch = true
                                 filterText = null
 
-                                keyboardHide(view)
+                                view.keyboardHide()
                                 return@setOnTouchListener true
                             }
                         }
@@ -1738,7 +1781,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                 searchBinding?.edtSearch?.clearFocus()
                 forceSearch = true
                 filterText = null
-                keyboardHide(view)
+                view.keyboardHide()
 
                 searchTabPosition = 0
             }

@@ -53,7 +53,7 @@ open class SearchViewModel @Inject constructor(override val repository: Reposito
     /**
      * Holds at most one entry, keyed by the current value of hashtag.
      */
-    private var hashTagCache = hashMapOf<String, LiveData<GlobalResponse<out ResponseHashtag?>>?>()
+    private var hashTagCache = hashMapOf<String, LiveData<GlobalResponse<ResponseHashtag>>?>()
 
     var hashtag = "hashtag"
     var popular = "popular"
@@ -76,7 +76,7 @@ open class SearchViewModel @Inject constructor(override val repository: Reposito
         hashTagCache.remove(hashtag)
     }
 
-    fun getHashTag(): LiveData<GlobalResponse<out ResponseHashtag?>>? {
+    fun getHashTag(): LiveData<GlobalResponse<ResponseHashtag>>? {
         // A cache hit returns the same LiveData, so observing again does not resend the request.
         // clearHashTagData or clearData forces a new fetch.
         return if (hashTagCache[hashtag] != null) {
@@ -197,9 +197,9 @@ open class SearchViewModel @Inject constructor(override val repository: Reposito
                     currentFeed.copy(
                         likeCount = likeCount,
                         repostCount = repostCount,
-                        liked = isLiked,
-                        reposted = isReposted,
-                        disliked = isDisLiked,
+                        isLiked = isLiked,
+                        isReposted = isReposted,
+                        isDisliked = isDisLiked,
                         dislikeCount = dislikeCount,
                         replyCount = replyCount,
                         multiImageState = events.feed.multiImageState,
@@ -246,9 +246,9 @@ open class SearchViewModel @Inject constructor(override val repository: Reposito
                     currentFeed.copy(
                         likeCount = likeCount,
                         repostCount = repostCount,
-                        liked = isLiked,
-                        reposted = isReposted,
-                        disliked = isDisLiked,
+                        isLiked = isLiked,
+                        isReposted = isReposted,
+                        isDisliked = isDisLiked,
                         dislikeCount = dislikeCount,
                         replyCount = replyCount,
                         multiImageState = events.feed.multiImageState,
@@ -289,9 +289,9 @@ open class SearchViewModel @Inject constructor(override val repository: Reposito
                     currentFeed.copy(
                         likeCount = likeCount,
                         repostCount = repostCount,
-                        liked = isLiked,
-                        reposted = isReposted,
-                        disliked = isDisLiked,
+                        isLiked = isLiked,
+                        isReposted = isReposted,
+                        isDisliked = isDisLiked,
                         dislikeCount = dislikeCount,
                         replyCount = replyCount,
                         multiImageState = events.feed.multiImageState,

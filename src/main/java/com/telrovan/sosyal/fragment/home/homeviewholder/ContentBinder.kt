@@ -41,11 +41,11 @@ class ContentBinder {
         position: Int,
         type: FragmentType?
     ): BaseAdapterComponent? {
-        Log.d("RGHTest", "createContentFor: " + content.postBaseType + "  " + content.post)
+        Log.d("RGHTest", "createContentFor: " + content.getPostBaseType() + "  " + content.post)
         var currentComponent = possibleCurrentComponent
         // && binds tighter than ||, so a deleted post always gets the text and translate blocks,
         // even when its base type is JUSTMEDIA or null.
-        if (content.postBaseType != null && content.postBaseType != PostItemBaseType.JUSTMEDIA || content.isDeleted == true) {
+        if (content.getPostBaseType() != null && content.getPostBaseType() != PostItemBaseType.JUSTMEDIA || content.isDeleted == true) {
             // A text component is rebuilt whenever it is not a child of this container. With an
             // empty post it is never attached, so every call builds a new one.
             if (textComponent == null || container.indexOfChild(textComponent) == -1) {
@@ -148,6 +148,7 @@ class ContentBinder {
                     initVideo(content)
                 }
             }
+            else -> {}
         }
 
         return currentComponent
@@ -226,10 +227,10 @@ class ContentBinder {
                 if (contentType == PostItemViewType.POST_ITEM_TYPE_VIDEO) {
                     // The playback position is saved on the item before the inline play or
                     // media-click decision.
-                    cafeFeedItem.videoPosition = getVideoComponent()?.getVideoPosition()
+                    cafeFeedItem.videoPosition = getVideoComponent()?.videoPosition
                     // null == false is false, so a missing video component falls through to
                     // onMediaClick.
-                    if (getVideoComponent()?.isPlayInWindow() == false) {
+                    if (getVideoComponent()?.isPlayInWindow == false) {
                         getVideoComponent()?.playVideo()
                     } else {
                         listener?.onMediaClick(cafeFeedItem)

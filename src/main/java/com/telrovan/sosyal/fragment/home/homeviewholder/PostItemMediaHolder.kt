@@ -43,7 +43,7 @@ class PostItemMediaHolder(
                     it.clContentContentField,
                     listener = listener,
                     position = bindingAdapterPosition,
-                    fragmentType = (bindingAdapter as HomeViewAdapterNew).fragmentType
+                    type = (bindingAdapter as HomeViewAdapterNew).fragmentType
                 )
 
             }
@@ -56,10 +56,10 @@ class PostItemMediaHolder(
             setUserData(cafeFeedItem)
 
             val footer = it.incContentFooter
-            setFooterData(footer, cafeFeedItem)
+            footer.setFooterData(cafeFeedItem)
 
             val rootItem = it.rootItem
-            setRootItemClickListener(rootItem, cafeFeedItem)
+            rootItem.setRootItemClickListener(cafeFeedItem)
         }
 
     }
@@ -71,7 +71,7 @@ class PostItemMediaHolder(
             val footer = it.incContentFooter
 
             if (footer != null) {
-                setFooterData(footer, cafeFeedItem)
+                footer.setFooterData(cafeFeedItem)
             }
 
         }
@@ -135,7 +135,7 @@ class PostItemMediaHolder(
 
             val headerField = it.incContentHeader
             val responseUser = cafeFeedItem.responseUser
-            setHeaderInfo(headerField, cafeFeedItem, responseUser)
+            headerField.setHeaderInfo(cafeFeedItem, responseUser)
 
             // The detail layout is shown only for the first row of a post-detail list. Every other
             // row, including a recycled holder that once showed it, hides it.
@@ -146,7 +146,7 @@ class PostItemMediaHolder(
 
                 // The detail layout is inflated once and reused afterwards
                 if (detailView == null) {
-                    detailView = detailViewStub.inflate()
+                    detailView = detailViewStub!!.inflate()
                 }
 
                 detailView?.let { detail ->
@@ -158,7 +158,7 @@ class PostItemMediaHolder(
                     it.incContentFooter.root.requestLayout()
 
                     val detailBinding = LayoutContentPostDetailBinding.bind(detail)
-                    applyDetail(detailBinding, cafeFeedItem)
+                    detailBinding.applyDetail(cafeFeedItem)
                 }
 
                 detailView?.visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class PostItemMediaHolder(
             }
 
             val extraInfoBinding = it.incContentExtraInfoField
-            setExtraInfoField(extraInfoBinding, cafeFeedItem)
+            extraInfoBinding.setExtraInfoField(cafeFeedItem)
 
         }
 

@@ -55,18 +55,18 @@ class PostItemRepostedPostHolder(
             // The reposted header is bound only when there is an original post to show.
             if (cafeFeedItem.reposted != null) {
 
-                setRepostedUserData(feedItemBinding.incContentRePostHeader, cafeFeedItem.reposted!!)
+                feedItemBinding.incContentRePostHeader.setRepostedUserData(cafeFeedItem.reposted!!)
             }
 
-            setFooterData(feedItemBinding.incContentFooter, cafeFeedItem)
-            setRootItemClickListener(feedItemBinding.rootItem, cafeFeedItem)
+            feedItemBinding.incContentFooter.setFooterData(cafeFeedItem)
+            feedItemBinding.rootItem.setRootItemClickListener(cafeFeedItem)
         }
     }
 
     override fun bindViewChanges(cafeFeedItem: CafeFeed) {
         itemBinding.let {
             it?.incContentFooter?.let {
-                setFooterData(it, cafeFeedItem)
+                it.setFooterData(cafeFeedItem)
             }
         }
         if (position == 0)
@@ -89,8 +89,7 @@ class PostItemRepostedPostHolder(
             }else{
                 it.righReplyPostBackgorundContstraintLayout.setGone()
             }
-            setHeaderInfo(
-                it.incContentHeader,
+            it.incContentHeader.setHeaderInfo(
                 cafeFeedItem,
                 cafeFeedItem.responseUser,
                 BaseViewHolder.DisposableType.REPOST
@@ -103,14 +102,14 @@ class PostItemRepostedPostHolder(
                 // A ViewStub can be inflated only once and then leaves the hierarchy, so the
                 // inflated view is cached and reused on later binds.
                 if (detailView == null) {
-                    detailView = stub.inflate()
+                    detailView = stub!!.inflate()
                 }
                 if (detailView != null) {
                     (it.incContentFooter.root.layoutParams as ConstraintLayout.LayoutParams).topToBottom =
                         detailView!!.id
                     it.incContentFooter.root.requestLayout()
                     val bind = LayoutContentPostDetailBinding.bind(detailView!!)
-                    applyDetail(bind, cafeFeedItem)
+                    bind.applyDetail(cafeFeedItem)
                 }
                 detailView?.visibility = View.VISIBLE
 
@@ -124,7 +123,7 @@ class PostItemRepostedPostHolder(
                 it.incContentAddedCommend.visibility =
                     if (cafeFeedItem.replyCount > 0 && (bindingAdapter as HomeViewAdapterNew).fragmentType != FragmentType.SENDPOST)
                         View.VISIBLE else View.INVISIBLE
-                addCommentCount(it.txtContentCommendCounter,
+                it.txtContentCommendCounter.addCommentCount(
                     cafeFeedItem.replyCount
                 )
                 it.txtContentCommendCounter.visibility =
@@ -133,7 +132,7 @@ class PostItemRepostedPostHolder(
                         if (cafeFeedItem.replyCount > 0) View.VISIBLE else View.GONE
             }
 
-            setExtraInfoField(it.incContentExtraInfoField, cafeFeedItem)
+            it.incContentExtraInfoField.setExtraInfoField(cafeFeedItem)
             // A null reposted item makes the comparison false, so the header and media card are
             // hidden as for a deleted one.
             it.incContentRePostHeader.root.visibility = if (cafeFeedItem.reposted?.isDeleted == false) View.VISIBLE else View.GONE

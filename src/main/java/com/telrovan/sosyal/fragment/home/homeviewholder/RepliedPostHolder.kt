@@ -44,23 +44,23 @@ class RepliedPostHolder
                 contentBinder.bindContent(
                     cafeFeedItem,
                     itemBinding!!.clContentContentField,
-                    repliedPost = cafeFeedItem.getRepliedPost(),
-                    repliedContentField = itemBinding!!.clContentRContentField,
+                    replyContent = cafeFeedItem.repliedPost,
+                    replyContainer = itemBinding!!.clContentRContentField,
                     listener = listenerH!!,
                     position = bindingAdapterPosition,
-                    fragmentType = (getBindingAdapter() as HomeViewAdapterNew).fragmentType
+                    type = (getBindingAdapter() as HomeViewAdapterNew).fragmentType
                 )
                 setListener(listenerH!!)
             }
             setUserData(cafeFeedItem)
-            setFooterData(itemBinding!!.incContentFooter, cafeFeedItem)
-            setRootItemClickListener(itemBinding!!.rootItem, cafeFeedItem)
-            val repliedItem = cafeFeedItem.getRepliedPost()
+            itemBinding!!.incContentFooter.setFooterData(cafeFeedItem)
+            itemBinding!!.rootItem.setRootItemClickListener(cafeFeedItem)
+            val repliedItem = cafeFeedItem.repliedPost
             // The replied section's footer, header and click target are bound only when a replied
             // post exists.
             if (repliedItem != null) {
-                setRootItemClickListener(itemBinding!!.llContentRepliedReplied, repliedItem)
-                setFooterData(itemBinding!!.incContentRFooter, repliedItem)
+                itemBinding!!.llContentRepliedReplied.setRootItemClickListener(repliedItem)
+                itemBinding!!.incContentRFooter.setFooterData(repliedItem)
                 setRepliedUserItem(repliedItem)
             }
         }
@@ -68,10 +68,10 @@ class RepliedPostHolder
 
     override fun bindViewChanges(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
         if (itemBinding != null) {
-            setFooterData(itemBinding!!.incContentFooter, cafeFeedItem)
-            val repliedPost = cafeFeedItem.getRepliedPost()
+            itemBinding!!.incContentFooter.setFooterData(cafeFeedItem)
+            val repliedPost = cafeFeedItem.repliedPost
             if (repliedPost != null) {
-                setFooterData(itemBinding!!.incContentRFooter, repliedPost)
+                itemBinding!!.incContentRFooter.setFooterData(repliedPost)
             }
             // Only the first row carries the detail block, so only it needs the full user data
             // refresh on partial changes.
@@ -98,21 +98,20 @@ class RepliedPostHolder
 
     fun setRepliedUserItem(item: ResponseCafeFeed.CafeFeed?) {
         if (itemBinding != null && item != null) {
-            val user = item.getResponseUser()
-            setHeaderInfo(itemBinding!!.incContentRHeader, item, user, BaseViewHolder.DisposableType.REPLY)
+            val user = item.responseUser
+            itemBinding!!.incContentRHeader.setHeaderInfo(item, user, BaseViewHolder.DisposableType.REPLY)
         }
     }
 
     override fun setUserData(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
         if (itemBinding != null) {
-            if (cafeFeedItem.isRightReplyPost()) {
+            if (cafeFeedItem.isRightReplyPost) {
                 itemBinding!!.righReplyPostBackgorundContstraintLayout.setVisible()
             } else {
                 itemBinding!!.righReplyPostBackgorundContstraintLayout.setGone()
             }
-            val user = cafeFeedItem.getResponseUser()
-            setHeaderInfo(
-                itemBinding!!.incContentHeader,
+            val user = cafeFeedItem.responseUser
+            itemBinding!!.incContentHeader.setHeaderInfo(
                 cafeFeedItem, user, BaseViewHolder.DisposableType.REPLY
             )
             // The detail block appears only on the first row of a post detail screen; every other
@@ -125,10 +124,10 @@ class RepliedPostHolder
                 // this holder is rebound.
                 if (detailView == null) {
                     val viewStub = itemView.findViewById<ViewStub>(R.id.viewStub_detail_replied)
-                    detailView = viewStub.inflate()
+                    detailView = viewStub!!.inflate()
                 }
                 // A replied post with feed id 0 was deleted by its owner
-                val repliedPost = cafeFeedItem.getRepliedPost()
+                val repliedPost = cafeFeedItem.repliedPost
                 if (repliedPost != null && repliedPost.getFeedId() == 0) {
                     itemBinding!!.mainPostDeletedByOwnerInfoText.setVisible()
                     itemBinding!!.repliedContainer.setGone()
@@ -147,7 +146,7 @@ class RepliedPostHolder
                     footerLayoutParams.topToBottom = detailView!!.id
                     itemBinding!!.incContentFooter.getRoot().requestLayout()
                     val mBinding = LayoutContentPostDetailBinding.bind(detailView!!)
-                    applyDetail(mBinding, cafeFeedItem)
+                    mBinding.applyDetail(cafeFeedItem)
                 }
                 detailView?.visibility = View.VISIBLE
             } else {
@@ -157,7 +156,7 @@ class RepliedPostHolder
                     detailView!!.visibility = View.GONE
                 }
             }
-            setExtraInfoField(itemBinding!!.incContentExtraInfoField, cafeFeedItem)
+            itemBinding!!.incContentExtraInfoField.setExtraInfoField(cafeFeedItem)
         }
     }
 

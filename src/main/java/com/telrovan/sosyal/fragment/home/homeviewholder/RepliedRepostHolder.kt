@@ -38,13 +38,13 @@ class RepliedRepostHolder constructor(
                 val contentBinder = this.contentBinder
                 // post content
                 contentBinder.bindContent(
-                    cafeFeed = cafeFeedItem,
-                    messageBinding = itemBinding.clContentContentField,
-                    reposted = cafeFeedItem.repliedPost?.reposted,
-                    reposterMediaBinding = itemBinding.clContentRePostMediaField,
-                    replied = cafeFeedItem.repliedPost,
-                    repliedBinding = itemBinding.clContentRepliedContentField,
-                    itemComponentListener = it, position = bindingAdapterPosition, fragmentType = (bindingAdapter as HomeViewAdapterNew).fragmentType
+                    mainContent = cafeFeedItem,
+                    mainContainer = itemBinding.clContentContentField,
+                    repostContent = cafeFeedItem.repliedPost?.reposted,
+                    repostContainer = itemBinding.clContentRePostMediaField,
+                    replyContent = cafeFeedItem.repliedPost,
+                    replyContainer = itemBinding.clContentRepliedContentField,
+                    listener = it, position = bindingAdapterPosition, type = (bindingAdapter as HomeViewAdapterNew).fragmentType
                 )
 
                 // set listener
@@ -55,17 +55,17 @@ class RepliedRepostHolder constructor(
             setUserData(cafeFeedItem)
 
             // footer data
-            setFooterData(itemBinding.incContentFooter, cafeFeedItem)
+            itemBinding.incContentFooter.setFooterData(cafeFeedItem)
 
             // click listener for the root item
-            setRootItemClickListener(itemBinding.rootItemContentRepliedRepost, cafeFeedItem)
+            itemBinding.rootItemContentRepliedRepost.setRootItemClickListener(cafeFeedItem)
 
             cafeFeedItem.repliedPost?.let {
                 // click listener for the replied post
-                setRootItemClickListener(itemBinding.clContentRepliedRepliedRepost, it)
+                itemBinding.clContentRepliedRepliedRepost.setRootItemClickListener(it)
 
                 // footer data for the replied post
-                setFooterData(itemBinding.incContentRepliedFooter, it)
+                itemBinding.incContentRepliedFooter.setFooterData(it)
 
                 // replied user data
                 setRepliedUserItem(it)
@@ -73,7 +73,7 @@ class RepliedRepostHolder constructor(
 
             cafeFeedItem.repliedPost?.reposted?.let { rePost ->
                 // reposted user data
-                setRepostedUserData(itemBinding.incContentRePostHeader, rePost)
+                itemBinding.incContentRePostHeader.setRepostedUserData(rePost)
                 // set click listener for the re post
                 itemBinding.cardViewContentRepliedRePost.setOnClickListener { goToRepliedPostDetail(this, cafeFeedItem, it) }
             }
@@ -82,10 +82,10 @@ class RepliedRepostHolder constructor(
 
     override fun bindViewChanges(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
         itemBinding?.let { itemBinding ->
-            setFooterData(itemBinding.incContentFooter, cafeFeedItem)
+            itemBinding.incContentFooter.setFooterData(cafeFeedItem)
 
             cafeFeedItem.repliedPost?.let {
-                setFooterData(itemBinding.incContentRepliedFooter, it)
+                itemBinding.incContentRepliedFooter.setFooterData(it)
             }
 
             // Only the first item refreshes its user and detail data on a partial change; other
@@ -124,7 +124,7 @@ class RepliedRepostHolder constructor(
     fun setRepliedUserItem(cafeFeedItem: ResponseCafeFeed.CafeFeed?) {
         itemBinding?.let { itemBinding ->
             cafeFeedItem?.let { safeRepliedPost ->
-                setHeaderInfo(itemBinding.incContentRepliedHeader, safeRepliedPost, safeRepliedPost.responseUser, BaseViewHolder.DisposableType.REPLY)
+                itemBinding.incContentRepliedHeader.setHeaderInfo(safeRepliedPost, safeRepliedPost.responseUser, BaseViewHolder.DisposableType.REPLY)
             }
         }
 
@@ -140,7 +140,7 @@ class RepliedRepostHolder constructor(
             }
 
             // setting info to the header of the user
-            setHeaderInfo(itemBinding.incContentHeader, cafeFeedItem, cafeFeedItem.responseUser, BaseViewHolder.DisposableType.REPLY)
+            itemBinding.incContentHeader.setHeaderInfo(cafeFeedItem, cafeFeedItem.responseUser, BaseViewHolder.DisposableType.REPLY)
 
             // The detail block appears only for the first item of the post-detail screen.
             if (((bindingAdapter as HomeViewAdapterNew).fragmentType == FragmentType.POSTDETAIL) && bindingAdapterPosition == 0) {
@@ -148,7 +148,7 @@ class RepliedRepostHolder constructor(
                     // Inflate happens once. After inflating, the ViewStub leaves the hierarchy, so
                     // a second lookup by this id would return null; later binds reuse the cached
                     // view.
-                    postDetailView = itemView.findViewById<ViewStub>(R.id.viewStub_detail_repliedRepost).inflate()
+                    postDetailView = itemView.findViewById<ViewStub>(R.id.viewStub_detail_repliedRepost)!!.inflate()
                 }
                 postDetailView?.let {
                     // Re-anchor the footer under the inflated detail view so it sits below that
@@ -168,7 +168,7 @@ class RepliedRepostHolder constructor(
             }
 
             // setting the extra info field of the user
-            setExtraInfoField(itemBinding.incContentExtraInfoField, cafeFeedItem)
+            itemBinding.incContentExtraInfoField.setExtraInfoField(cafeFeedItem)
 
             // re post INFO field
             itemBinding.rePostInfoText.setVisible()
