@@ -69,13 +69,13 @@ class IntroAdapter(private val introPageList: List<IntroModel>) :
             .inflate(R.layout.layout_item_intro, viewGroup, false)
     ) {
         val imageView: ImageView by lazy {
-            itemView.findViewById(R.id.img_list_item)
+            itemView.findViewById<ImageView>(R.id.img_list_item)!!
         }
         val title: TextView by lazy {
-            itemView.findViewById(R.id.txt_title)
+            itemView.findViewById<TextView>(R.id.txt_title)!!
         }
         val description: TextView by lazy {
-            itemView.findViewById(R.id.txt_description)
+            itemView.findViewById<TextView>(R.id.txt_description)!!
         }
 
     }

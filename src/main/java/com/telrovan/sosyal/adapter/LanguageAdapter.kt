@@ -24,7 +24,7 @@ class LanguageAdapter(
             .inflate(R.layout.layout_language_item, viewGroup, false)
     ) {
         val radioButton: CustomRadioButton by lazy {
-            itemView.findViewById(R.id.radioButtonOn)
+            itemView.findViewById<CustomRadioButton>(R.id.radioButtonOn)!!
         }
 
     }
