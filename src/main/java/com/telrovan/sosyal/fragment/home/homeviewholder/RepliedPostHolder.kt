@@ -128,7 +128,7 @@ class RepliedPostHolder
                 }
                 // A replied post with feed id 0 was deleted by its owner
                 val repliedPost = cafeFeedItem.repliedPost
-                if (repliedPost != null && repliedPost.getFeedId() == 0) {
+                if (repliedPost != null && repliedPost.feedId == 0) {
                     itemBinding!!.mainPostDeletedByOwnerInfoText.setVisible()
                     itemBinding!!.repliedContainer.setGone()
                 } else {
