@@ -76,3 +76,13 @@ fun TextView.contentText(post: String?) {
 fun showMessageToast(message: String, activity: Activity, inflater: LayoutInflater) {
     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
 }
+
+/** Plain form of Context.deletePost, called with the context first. */
+fun deletePost(
+    context: Context,
+    layoutInflater: LayoutInflater,
+    viewModel: BaseViewModel,
+    feedId: Int,
+    lifecycleOwner: LifecycleOwner,
+    onResponse: ((status: Boolean) -> Unit)? = null,
+) = context.deletePost(layoutInflater, viewModel, feedId, lifecycleOwner, onResponse)

@@ -15,6 +15,6 @@ class CatPostDetailLoader(
         adapter.loadStateFlow
             .distinctUntilChangedBy(RefreshStateMapper)
             .let { CatPostFilterFlow(it) }
-            .collect(CatPostScrollCollector(fragment))
+            .collect(PrependStateCollector(fragment))
     }
 }

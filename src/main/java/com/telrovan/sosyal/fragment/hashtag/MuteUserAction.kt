@@ -13,14 +13,14 @@ internal class MuteUserAction(
         if (muted) {
             fragment.feedAdapter()?.snapshot()?.items?.map { feed ->
                 if (feed.responseUser?.userId == userId.toInt()) {
-                    feed.responseUser?.set_muted(true)
+                    feed.responseUser?.is_muted = true
                     fromIndex = fragment.feedAdapter()?.let { getIndexOfClickedItemNew(feed, it) } ?: 0
                 }
             }
         } else {
             fragment.feedAdapter()?.snapshot()?.items?.map { feed ->
                 if (feed.responseUser?.userId == userId.toInt()) {
-                    feed.responseUser?.set_muted(false)
+                    feed.responseUser?.is_muted = false
                     fromIndex = fragment.feedAdapter()?.let { getIndexOfClickedItemNew(feed, it) } ?: 0
                 }
             }

@@ -14,6 +14,6 @@ suspend fun HashTagFragment.observePostLoadStates(homeAdapter: HomeViewAdapterNe
         .distinctUntilChangedBy { it.refresh }
         .filter { it.refresh is LoadState.NotLoading }
         .collect {
-            binding?.rcPostHashtag?.scrollToPosition(0)
+            binding?.recyclerViewHashtag?.scrollToPosition(0)
         }
 }

@@ -12,7 +12,7 @@ internal class RemoveCafeFeedItemCallback(
     override fun invoke(success: Boolean) {
         // Only the id is set; the rest of the item keeps its defaults.
         fragment.feedViewModel().removeCafeFeedItem(
-            ResponseCafeFeed.CafeFeed(id = feedId)
+            ResponseCafeFeed.CafeFeed(feedId = feedId)
         )
     }
 }
