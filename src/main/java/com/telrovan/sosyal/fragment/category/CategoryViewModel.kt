@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 @HiltViewModel
 class CategoryViewModel @Inject constructor(override val repository: Repository) : BaseViewModel(repository = repository) {
 
-    fun getPopularHashtag(category: Int): LiveData<GlobalResponse<out ResponsePopularHashtagsByCategory>>? {
+    fun getPopularHashtag(category: Int): LiveData<GlobalResponse<ResponsePopularHashtagsByCategory>>? {
         // The LiveData is kept per category in ModelManager, outside this view model. Only the
         // first request for a category starts a load. Later calls get the same object, including a
         // cached error.

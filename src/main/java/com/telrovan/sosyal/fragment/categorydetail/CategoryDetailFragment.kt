@@ -123,7 +123,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
 
     private val navArgs: CategoryDetailFragmentArgs by navArgs()
 
-    private var leaderUsersAdapter: LeaderUsersAdapter? = null
+    internal var leadersAdapter: LeaderUsersAdapter? = null
     internal var adapter: HomeViewAdapterNew? = null
     private var latestAdapter: HomeViewAdapterNew? = null
 
@@ -146,7 +146,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             }
 
             ResponseStatus.SUCCESS -> {
-                val error = (res.data as? BaseResponse)?.error
+                val error = (res.data as? BaseResponse<*>)?.error
                 if (error != null && !error.isErrorResponseNull()) {
                     error.message?.let { message ->
                         setErrorMessage(
@@ -336,7 +336,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             override fun onRePostClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
                 // Own posts cannot be reposted. An alert is shown and no request is sent.
                 if (thisAccountUserName == cafeFeedItem.responseUser?.userName) {
-                    setAlertDialog(requireContext(), "", getValue("post.repostErrorLabel.text"), getValue("post.repostErrorOkButton.text"), null, {}, null, false)
+                    setAlertDialog(requireContext(), "", getValue("post.repostErrorLabel.text"), getValue("post.repostErrorOkButton.text"), null, CloseDialogAction, null, false)
                 } else {
                     // An already reposted item undoes the repost through setDeletePost, then
                     // removes the item from the shared model.
@@ -366,7 +366,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             }
 
             override fun onDeletePostClick(feedId: Int) {
-                setAlertDialog(requireContext(), "", getValue("post.removeSwipePostLabel.text"), getValue("post.removeSwipeOkButton.text"), getValue("post.removeSwipeCancelButton.text"), { deletePost(feedId) }, {}, true)
+                setAlertDialog(requireContext(), "", getValue("post.removeSwipePostLabel.text"), getValue("post.removeSwipeOkButton.text"), getValue("post.removeSwipeCancelButton.text"), DeletePostAction(this@CategoryDetailFragment, feedId), DismissDialogAction, true)
             }
 
             override fun onFollowUser(cafeFeedItem: ResponseCafeFeed.CafeFeed, position: Int) {
@@ -451,10 +451,9 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
                 // A null orderId is sent as the string "null", since toString is called on the
                 // nullable value.
                 requireContext().setSurveyVote(
-                    layoutInflater, categoryDetailViewModel, cafeFeedItem.feedId.toString(), orderId.toString(), viewLifecycleOwner
-                ) {
-                    getAdapter()?.notifyDataSetChanged()
-                }
+                    layoutInflater, categoryDetailViewModel, cafeFeedItem.feedId.toString(), orderId.toString(), viewLifecycleOwner,
+                    SurveyOptionsClickListener(this@CategoryDetailFragment, cafeFeedItem, orderId)
+                )
             }
 
             override fun goToPostDetail(cafeFeedItem: ResponseCafeFeed.CafeFeed, isFromComment: Boolean) {
@@ -565,7 +564,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             }
 
             ResponseStatus.SUCCESS -> {
-                val error = (res.data as? BaseResponse)?.error
+                val error = (res.data as? BaseResponse<*>)?.error
                 if (error != null && !error.isErrorResponseNull()) {
                     error.message?.let { message ->
                         setErrorMessage(
@@ -600,7 +599,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
     }
 
     private fun createLeaderAdapter() {
-        leaderUsersAdapter = LeaderUsersAdapter(object : LeaderUsersAdapter.OnLeaderUserCliclListener {
+        leadersAdapter = LeaderUsersAdapter(object : LeaderUsersAdapter.OnLeaderUserCliclListener {
             override fun onClick(user: LeadersUsers.UserP) {
                 // Leaders UserProfil Data
                 val otherUserName = user.user?.userName
@@ -628,7 +627,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
     }
 
     private fun notifyLeaderFollowChanged(position: Int, isFollowed: Boolean) {
-        leaderUsersAdapter?.notifyItemChanged(position)
+        leadersAdapter?.notifyItemChanged(position)
     }
 
     private fun unsubscribeCafe(cafeId: Int) {
@@ -670,7 +669,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
 
         binding?.run {
             recyclerViewCategoryDetailLeaders.setHasFixedSize(false)
-            recyclerViewCategoryDetailLeaders.adapter = leaderUsersAdapter
+            recyclerViewCategoryDetailLeaders.adapter = leadersAdapter
         }
 
         getPopularCafeFeeds()
@@ -686,7 +685,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
     fun getPopularCafeFeeds() {
         // Returns when the adapter was released in onDestroy.
         val feedAdapter = adapter ?: return
-        feedAdapter.setFragmentType(FragmentType.CATEGORY)
+        feedAdapter.fragmentType = FragmentType.CATEGORY
 
         binding?.let { binding ->
             binding.recyclerViewCategoryDetailPopular.setHasFixedSize(true)
@@ -725,7 +724,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
     fun setupLatestFeed() {
         // Returns when the adapter was released in onDestroy.
         val feedAdapter = latestAdapter ?: return
-        feedAdapter.setFragmentType(FragmentType.CATEGORY)
+        feedAdapter.fragmentType = FragmentType.CATEGORY
 
         binding?.let { binding ->
             binding.recyclerViewCategoryDetailLatest.setHasFixedSize(true)
@@ -802,8 +801,8 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
                     }
                 } else {
                     leaders?.userList?.let { userList ->
-                        leaderUsersAdapter?.submitList(userList)
-                        leaderUsersAdapter?.notifyDataSetChanged()
+                        leadersAdapter?.submitList(userList)
+                        leadersAdapter?.notifyDataSetChanged()
                         binding?.swipeRefreshCategoryDetail?.isRefreshing = false
                     }
                 }
@@ -866,7 +865,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
                     adapter?.notifyDataSetChanged()
                 } else if (error?.message != null) {
                     setAlertDialog(
-                        requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", {}, null, false
+                        requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", DismissDialogHandler, null, false
                     )
                     adapter?.notifyDataSetChanged()
                 }
@@ -1054,7 +1053,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
 
         // The story callback reloads stories only while the fragment has a view, because
         // loadStories needs viewLifecycleOwner.
-        MainActivity.setHomeOnPostResponseListener(object : OnPostResponseListener {
+        MainActivity.homeOnPostResponseListener = object : OnPostResponseListener {
             override fun onStoryResponse(isJustUiRefresh: Boolean) {
                 this@CategoryDetailFragment.view?.let {
                     ModelManager.storiesListByKafe = null
@@ -1064,7 +1063,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             }
             override fun onPostDetailResponse(isFromPostActivity: Boolean) {}
             override fun onResponse() {}
-        })
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -1094,7 +1093,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
         this.viewModelStore.clear()
 
         binding = null
-        leaderUsersAdapter = null
+        leadersAdapter = null
         adapter = null
         latestAdapter = null
         storyUserAdapter = null
@@ -1269,7 +1268,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
     }
 
     private fun getAllCafe(category: String, onListener: (ResponseCafe.CafeList) -> Unit) {
-        categoryDetailViewModel.allCafeNew.observe(viewLifecycleOwner) { response ->
+        categoryDetailViewModel.allCafeNew?.observe(viewLifecycleOwner) { response ->
             onCafeListResponse(category, onListener, response)
         }
     }

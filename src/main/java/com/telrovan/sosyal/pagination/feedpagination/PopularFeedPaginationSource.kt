@@ -27,7 +27,7 @@ class PopularFeedPaginationSource(val viewModelP: SearchViewModel) : PagingSourc
             if (startKey != 0) return LoadResult.Page(listOf(), null, null)
             val repository = weakViewModel?.repository
             val responseCafeFeed = repository?.getPopularFeed(
-                filter = getStringWithKeyFromSharedPref("LocationFilter")
+                locationType = getStringWithKeyFromSharedPref("LocationFilter")
             )
 
             // Error messages starting with "1201-" flag that an agreement must be accepted; the

@@ -23,10 +23,10 @@ class PopularFeedWithIdPaginationSource(val viewModelP: CategoryDetailViewModel)
                 // Missing arguments fall back to cafe id 0.
                 val id = cafeDetailParameters?.categoryDetail?.cafeDesc?.cafeId ?: 0
                 repository.dailyPopularCateogryPosts(
-                    cafeId = id,
-                    size =  10,
+                    kafe_id = id,
+                    limit =  10,
                     beforeDate = weakViewModel.categoryPopularBeforeDate,
-                    filter = getStringWithKeyFromSharedPref("LocationFilter")
+                    locationType = getStringWithKeyFromSharedPref("LocationFilter")
                 )
             } else {
                 null

@@ -37,7 +37,7 @@ class UserHashTagPagingSource(viewModelP: HashtagViewModel?) :
             // The offset moves forward by the page size. For example, offset 20 with 20 users
             // gives 40. An empty page sets it to null, which stops paging.
             viewModel?.offset =
-                if (peoples.isNotEmpty() && viewModel?.offset != null) viewModel.offset!! + peoples.size
+                if (peoples.isNotEmpty() && viewModel?.offset != null) viewModel?.offset!! + peoples.size
                 else null
 
 

@@ -16,7 +16,7 @@ class LikePaginationSource(val viewModel: PostLikesAndRePostViewModel) :
         return try {
             val response = viewModel.repository?.getPostLikedUsers(
                 viewModel.postId,
-                skip = viewModel.postLikesAndRePostcount,
+                offset = viewModel.postLikesAndRePostcount,
                 limit = params.loadSize
             )
             // An error message starting with "1201-" sets mustAgreementReceived, and the page is

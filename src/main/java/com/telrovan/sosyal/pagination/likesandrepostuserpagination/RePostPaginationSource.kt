@@ -17,7 +17,7 @@ class RePostPaginationSource(val viewModel: PostLikesAndRePostViewModel) :
         return try {
             val response = apiService.getPostRepostUsers(
                 viewModel.postId,
-                skip = viewModel.postLikesAndRePostcount,
+                offset = viewModel.postLikesAndRePostcount,
                 limit = params.loadSize
             )
             // An error message starting with "1201-" sets mustAgreementReceived without stopping

@@ -49,7 +49,7 @@ class NotificationPaginationSource(viewModelNotification: NotificationViewModel)
             viewModel?.itemCount =  if (userNotifications.isNullOrEmpty()) 0 else viewModel?.itemCount!! + userNotifications.size
             // When the last id equals the one kept from the previous load, paging stops with an
             // empty page and no next key.
-            if (viewModel?.notifyId == (userNotifications.lastOrNull()?.id)){
+            if (viewModel?.notifyId == (userNotifications.lastOrNull()?.id.toString())){
                 LoadResult.Page(
                     data = emptyList(),
                     prevKey = null,

@@ -26,8 +26,8 @@ class GalleryPaginationSource(
             }
             val response = viewModel?.repository?.getGallery(
                 viewModel.handle.get<OtherUserParameters>("args")?.userName.toString(),
-                pageSize = 30,
-                currentLoadingPageKey
+                limit = 30,
+                beforeDate = currentLoadingPageKey
             )
             // Error code 1201 means the user has to accept the agreement
             if (response?.error?.message?.startsWith("1201-") == true) {

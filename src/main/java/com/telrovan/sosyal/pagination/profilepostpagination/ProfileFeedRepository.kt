@@ -21,7 +21,7 @@ class ProfileFeedRepository() {
                 pageSize = 20,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { GalleryPaginationSource(viewModel = viewModel as UserProfileViewModel) }
+            pagingSourceFactory = { GalleryPaginationSource(viewModelP = viewModel as UserProfileViewModel) }
         )
 
         return pager.flow
@@ -35,7 +35,7 @@ class ProfileFeedRepository() {
                 pageSize = 20,
                 enablePlaceholders = true
             ),
-            pagingSourceFactory = { UserPostPaginationSource(viewModel = viewModel as UserProfileViewModel) }
+            pagingSourceFactory = { UserPostPaginationSource(viewModelP = viewModel as UserProfileViewModel) }
         )
 
         return pager.flow
@@ -67,7 +67,7 @@ class ProfileFeedRepository() {
                 pageSize = 20,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { ReplyPaginationSource(viewModel = viewModel as UserProfileViewModel) }
+            pagingSourceFactory = { ReplyPaginationSource(viewModelP = viewModel as UserProfileViewModel) }
         )
 
         return pager.flow

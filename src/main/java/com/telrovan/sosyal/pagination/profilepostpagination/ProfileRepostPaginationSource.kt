@@ -22,7 +22,7 @@ class ProfileRepostPaginationSource(
     override suspend fun load(params: LoadParams<String>): LoadResult<String, ResponseCafeFeed.CafeFeed> =
         try {
             // A null view model or an ongoing refresh restarts from an empty key.
-            val key = if (viewModel?.isRefreshing() != false) "" else params.key ?: ""
+            val key = if (viewModel?.isRefreshing != false) "" else params.key ?: ""
             var repository: ResponseProfileUser? = null
             viewModel?.repository?.let {
                 repository = it.getProfileUserName(

@@ -25,7 +25,7 @@ class ReplyPaginationSource(
         try {
             // While refreshing, or with no view model, params.key is ignored and paging restarts
             // from an empty key.
-            val key = if (viewModel?.isRefreshing() != false) "" else params.key ?: ""
+            val key = if (viewModel?.isRefreshing != false) "" else params.key ?: ""
             var repository: ResponseProfileUser? = null
             viewModel?.repository?.let {
                 repository = it.getProfileUserName(

@@ -26,7 +26,7 @@ class UserPostPaginationSource(
           viewModel?.itemCount
             // Refreshing or a null view model discards params.key and starts again from an empty
             // key.
-            val key = if (viewModel?.isRefreshing() != false) "" else params.key ?: ""
+            val key = if (viewModel?.isRefreshing != false) "" else params.key ?: ""
             var repository: ResponseProfileUser? = null
             viewModel?.repository?.let {
                 repository = it.getProfileUserName(

@@ -24,10 +24,10 @@ class SearchHashTagPaginationSource(
             // beforeDate is sent, so the query restarts from the first page.
             val position = if (viewModel == null || viewModel.isRefreshingHashtag) "" else params.key ?: ""
             val response = viewModel?.repository?.getAllHashTagPost(
-                query = query,
-                size = 10,
-                beforeDate = position,
-                cityNameId = getStringWithKeyFromSharedPref("LocationFilter")
+                hashtag = query,
+                limit = 10,
+                allHashTagPostBeforeDate = position,
+                locationType = getStringWithKeyFromSharedPref("LocationFilter")
             )
 
             // An error message starting "1201-" posts true to mustAgreementReceived. The page is
