@@ -478,7 +478,7 @@ class HashTagFragment : Hilt_HashTagFragment() {
                     currentAdapter()?.notifyDataSetChanged()
                 } else if (error?.message != null) {
                     setAlertDialog(
-                        requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", {}, null, false
+                        requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", DismissDialogListener, null, false
                     )
                     currentAdapter()?.notifyDataSetChanged()
                 }

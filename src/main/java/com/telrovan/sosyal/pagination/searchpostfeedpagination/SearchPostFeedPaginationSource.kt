@@ -17,8 +17,8 @@ class SearchPostFeedPaginationSource(viewModelPost: SearchViewModel, private val
             // restarting from the first page.
             val position = if (viewModel == null || viewModel.isRefreshingPost) "" else params.key ?: ""
             val response = viewModel?.repository?.getSearchByKey(
-                query = query,
-                size = 10,
+                key = query,
+                limit = 10,
                 beforeDate = position
             )
 
