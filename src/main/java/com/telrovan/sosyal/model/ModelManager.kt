@@ -51,7 +51,7 @@ object ModelManager {
  var userProfileDetail: MutableLiveData<com.telrovan.networklayer.entity.base.GlobalResponse<ResponseProfileUser>>? = null
 
  //each other user profile information
- var otherUserProfileInfoList: HashMap<String,LiveData<com.telrovan.networklayer.entity.base.GlobalResponse<ResponseUserSettings>>> = HashMap()
+ var otherUserProfileInfoList: HashMap<String?,LiveData<com.telrovan.networklayer.entity.base.GlobalResponse<ResponseUserSettings>>?> = HashMap()
  //following information of object user
  var otherUserFollowingInfoList: HashMap<String, MutableLiveData<com.telrovan.networklayer.entity.base.GlobalResponse<ResponseMyFollowing>>> = HashMap()
  //follower information of object user

@@ -45,7 +45,10 @@ data class ResponseUserSettings(
         @Json(name = "iFollowed") var iFollowed: Boolean? = null,
         @Json(name = "isPending") var isPending: Boolean? = null,
         @Json(name = "isModerator") var isModerator: Boolean = false,
-        @Json(name = "notificationInteractions") var notificationInteractions: NotificationInteractions? = null
+        @Json(name = "notificationInteractions") var notificationInteractions: NotificationInteractions? = null,
+        @Json(name = "send_notification") var send_notification: Boolean? = null,
+        @Json(name = "private_messages") var private_messages: Boolean? = null,
+        @Json(name = "autoplay_video") var autoplay_video: Boolean? = null
     ) : Parcelable
 
     /**

@@ -217,7 +217,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
         userName = otherUserArgs.args.userName
         userId = otherUserArgs.args.userId
         mustToFinish = otherUserArgs.args.fromMessage!!
-        ModelManager.fromActivity = mustToFinish
+        ModelManager.isFromActivity = mustToFinish
 
         // Initialize fragments once
         createFragments()
@@ -355,10 +355,10 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
         if (isRefreshedPage) {
             profileAdapters!!.clearFragments()
             createFragments()
-            ProfilePostFragment.refresh = true
-            ProfileMediaFragment.refresh = true
-            ProfileRepostFragment.refresh = true
-            ProfileLikeFragment.refresh = true
+            ProfilePostFragment.isRefresh = true
+            ProfileMediaFragment.isRefresh = true
+            ProfileRepostFragment.isRefresh = true
+            ProfileLikeFragment.isRefresh = true
         }
 
         fragmentPost?.let { profileAdapters?.addFragment(it) }
@@ -916,7 +916,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
         userId?.let { id ->
             viewModel.getUserByIdResponse(
                 id
-            ).observe(viewLifecycleOwner) { wrapper: GlobalResponse? ->
+            ).observe(viewLifecycleOwner) { wrapper ->
                 when (wrapper?.status) {
                     ResponseStatus.SUCCESS -> {
                         showNetworkInfo(false)
@@ -968,7 +968,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
     fun loadUserByName() {
         userName?.let {
             viewModel.getUserByNameResponse(it)
-                ?.observe(viewLifecycleOwner) { wrapper: GlobalResponse? ->
+                ?.observe(viewLifecycleOwner) { wrapper ->
                     when (wrapper?.status) {
                         ResponseStatus.SUCCESS -> {
                             showNetworkInfo(false)

@@ -165,8 +165,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
         // Plain string concatenation: if no user name is stored, the text "null" is appended.
         val profileUrl = BuildConfig.YAAY_URL + userName
 
-        shareProfile(
-            url = profileUrl,
+        profileUrl.shareProfile(
             context = requireContext(),
             bottomSheetDialog = bottomSheetDialog,
         )
@@ -178,10 +177,10 @@ class ProfileFragment : Hilt_ProfileFragment(),
         if (isRefreshedPage) {
             profileAdapters?.clearFragments()
             createPagerFragments()
-            ProfilePostFragment.refresh = true
-            ProfileMediaFragment.refresh = true
-            ProfileRepostFragment.refresh = true
-            ProfileLikeFragment.refresh = true
+            ProfilePostFragment.isRefresh = true
+            ProfileMediaFragment.isRefresh = true
+            ProfileRepostFragment.isRefresh = true
+            ProfileLikeFragment.isRefresh = true
             profileBinding?.swipeRefreshLayoutTop?.isRefreshing = false
         }
 
@@ -373,20 +372,20 @@ class ProfileFragment : Hilt_ProfileFragment(),
                         Point(languageManager.getKeyValue("lbl_reposts"), data.repostPoint ?: 0.0),
                         Point(languageManager.getKeyValue("lbl_likes"), data.receivedLikes ?: 0.0),
                         Point(
-                            title=languageManager.getKeyValue("lbl_wrong_category"),
-                            point=abs(data.categoryReportTotal ?: 0.0),
-                            isMinus=true
+                            key=languageManager.getKeyValue("lbl_wrong_category"),
+                            value=abs(data.categoryReportTotal ?: 0.0),
+                            isNegative=true
                         ),
                         Point(
-                            title=languageManager.getKeyValue("lbl_report"),
-                            point=abs(data.commonReportTotal ?: 0.0),
-                            isMinus=true
+                            key=languageManager.getKeyValue("lbl_report"),
+                            value=abs(data.commonReportTotal ?: 0.0),
+                            isNegative=true
                         ),
                     )
                     val myScore = MyScore(
-                        userId = userId.toString(),
-                        userLang = userLang,
-                        darkMode = isDarkMode,
+                        _id = userId.toString(),
+                        userLanguage = userLang,
+                        isDarkMode = isDarkMode,
                         reputationLevel = reputationLevel,
                         reputationPoint = reputationPoint,
                         points = points,
@@ -703,7 +702,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
         val viewPager = profileBinding?.profilePager
         val tabLayout = profileBinding?.profileTabLayout
         tabLayout?.setupWithViewPager(viewPager)
-        viewPager?.setPagingEnabled(true)
+        viewPager?.pagingEnabled = true
         viewPager?.adapter = profileAdapters
 
         // A limit of 4 keeps all four tab fragments alive while switching tabs.
@@ -788,7 +787,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
                         // toString on a missing image URL gives the text "null", not null.
                         val imagebackgroundProfileUrl = data?.backgroundImage.toString()
                         profileBinding?.materialCardViewUserProfileBackground?.loadProfileBackgroundImage(
-                            imageUrl = imagebackgroundProfileUrl, true
+                            imgUrl = imagebackgroundProfileUrl, isBackImg = true
                         )
 
                         // Missing privacy flags default to false before being saved under
@@ -800,10 +799,10 @@ class ProfileFragment : Hilt_ProfileFragment(),
 
                         LocaleStorageManager.setPreferencesObjVal(
                             PrivacyModel(
-                                isPrivate = isPrivate,
-                                send_notification = sendPrivateMessage,
-                                private_messages = privateMessage,
-                                autoplay_video = autoplay_video
+                                isPrivateProfile = isPrivate,
+                                isPrivateNotification = sendPrivateMessage,
+                                isPrivateMessage = privateMessage,
+                                isAutoPlayVideo = autoplay_video
                             ),
                             "userPrivacy"
                         )
@@ -839,7 +838,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
         val parameters = FollowsAndFollowersParameters(
             userName = responseUser?.userName,
             name = responseUser?.name,
-            added = tabPosition
+            tabSelectedPosition = tabPosition
         )
         navigateFragment(FollowsAndFollowersFragmentDirections.actionGlobalFollowsAndFollowersFragment2(parameters))
     }
@@ -962,11 +961,10 @@ class ProfileFragment : Hilt_ProfileFragment(),
                     ResponseUser::class.java
                 ))
                 val text = getValue(
-                    id = R.string.settings_shareMyAppInfoAndroid_text,
-                    value = response?.userName
+                    R.string.settings_shareMyAppInfoAndroid_text,
+                    response?.userName.toString()
                 ) + "\n\n" + BuildConfig.YAAY_URL
-                shareProfile(
-                    url = text,
+                text.shareProfile(
                     context = requireContext(),
                     bottomSheetDialog = null,
                 )
@@ -1021,14 +1019,14 @@ class ProfileFragment : Hilt_ProfileFragment(),
     }
 
     fun setNavigationReselectListener() {
-        BottomNavigationReselected.setOnNavigationItemSelectedListener(object :
+        BottomNavigationReselected.onNavigationItemSelectedListener = object :
             OnNavigationItemReselectedListener {
             override fun onSelectProfile() {
                 // Pops back to the profile destination and keeps it on the stack (inclusive =
                 // false).
                 findNavController().popBackStack(R.id.userProfileFragment2, false)
             }
-        })
+        }
     }
 
 }

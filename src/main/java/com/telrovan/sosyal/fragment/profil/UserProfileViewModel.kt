@@ -115,7 +115,7 @@ class UserProfileViewModel @Inject constructor(
         }
     }
 
-    fun getUserByNameResponse(userName:String): LiveData<GlobalResponse<out ResponseUserSettings>>? {
+    fun getUserByNameResponse(userName:String): LiveData<GlobalResponse<ResponseUserSettings>>? {
         // The LiveData is cached in ModelManager per userName, so later calls for the same name
         // return the same instance and send no new request. The request itself reads the name from
         // the saved "args", not from the parameter.
@@ -142,7 +142,7 @@ class UserProfileViewModel @Inject constructor(
         beforeDate: String,
         filter_type:Int,
         limit:Int
-     ): LiveData<GlobalResponse<out ResponseProfileUser>>? {
+     ): LiveData<GlobalResponse<ResponseProfileUser>>? {
         // One global LiveData is kept for the profile details. Once it is set, later calls return
         // it regardless of the arguments passed.
         if (ModelManager.userProfileDetail==null) {
@@ -159,7 +159,7 @@ class UserProfileViewModel @Inject constructor(
                 } catch (e: Exception) {
                     emit(GlobalResponse.error(null, e.getNetworkErrorMessage()))
                 }
-            } as MutableLiveData<GlobalResponse<out ResponseProfileUser>>
+            } as MutableLiveData<GlobalResponse<ResponseProfileUser>>
             return ModelManager.userProfileDetail
         }else{
             return ModelManager.userProfileDetail
