@@ -88,8 +88,8 @@ private fun onMuteUserResponse(
             // The == true routes a null data, a null error, and an error that isErrorResponseNull
             // reports as empty all to the success branch. The cast throws ClassCastException if
             // data is non-null and not a BaseResponse.
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -130,8 +130,8 @@ private fun onUnMuteUserResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -181,8 +181,8 @@ private fun onUnFollowUserResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -224,8 +224,8 @@ private fun onFollowUserResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -268,8 +268,8 @@ private fun onDeletePostResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -313,8 +313,8 @@ private fun onSetPinnedResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -358,8 +358,8 @@ private fun onSetUnPinnedResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -418,8 +418,8 @@ private fun onSetSurveyVoteResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context, true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -462,8 +462,8 @@ private fun onReportPostResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context, true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -477,7 +477,7 @@ private fun onReportPostResponse(
                     ).toString(),
                     YaayApp.languageManager.getValue("post.requestApprovalButton.text")
                         .toString(),
-                    null, { }, null, false
+                    null, { _, _ -> }, null, false
                 )
             }
             dismissProgressBarDialog()
@@ -513,8 +513,8 @@ private fun onReportIncorrectCategoryResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -564,8 +564,8 @@ private fun onSetCafeItemUnLikeResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -605,8 +605,8 @@ private fun onSetCafeItemLikeResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -658,8 +658,8 @@ private fun onSetCafeItemDislikeResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -697,8 +697,8 @@ private fun onSetCafeItemUnDislikeResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -744,8 +744,8 @@ private fun onSetDeletePostResponse(
         }
 
         ResponseStatus.SUCCESS -> {
-            if ((response.data as BaseResponse?)?.error?.let { !isErrorResponseNull(it) } == true) {
-                (response.data as BaseResponse?)?.error?.message?.let {
+            if ((response.data as BaseResponse<*>?)?.error?.let { !isErrorResponseNull(it) } == true) {
+                (response.data as BaseResponse<*>?)?.error?.message?.let {
                     setErrorMessage(
                         it, context,true, layoutInflater, viewModel, lifecycleOwner,
                     )
@@ -970,7 +970,7 @@ private fun onGetStoriesByCafeResponse(
 fun List<StoriesWithStreams>.setStoryWatchInfo() {
     forEach { streamUser ->
         streamUser.stories?.forEach { story ->
-            story.shownStory = LocaleStorageManager.getWatchedStory(
+            story.isShownStory = LocaleStorageManager.getWatchedStory(
                 streamUser.user?.id ?: 0, story.id ?: 0
             )
         }
@@ -1031,13 +1031,13 @@ fun List<List<StoriesWithStreams>>.getStoryListResponse(
                 val newUser = (StoriesWithStreams(
                     user = ResponseUserSettings.UserInfo(
                         username = thisAccountUserName, profileImage = resultProfileImage
-                    ), stories = ArrayList(1).apply {
+                    ), stories = ArrayList<Story>(1).apply {
                         repeat(1) {
                             add(Story())
                         }
                     })
                 )
-                addedFirst.addAll(ArrayList(1).apply {
+                addedFirst.addAll(ArrayList<StoriesWithStreams>(1).apply {
                     repeat(1) {
                         add(newUser)
                     }
@@ -1073,7 +1073,7 @@ fun List<List<StoriesWithStreams>>.getStoryListResponse(
             val newUser = (StoriesWithStreams(
                 user = ResponseUserSettings.UserInfo(
                     username = thisAccountUserName, profileImage = resultProfileImage
-                ), stories = ArrayList(1).apply {
+                ), stories = ArrayList<Story>(1).apply {
                     repeat(1) {
                         add(Story())
                     }
@@ -1081,7 +1081,7 @@ fun List<List<StoriesWithStreams>>.getStoryListResponse(
             )
             // Replaces the empty list declared above with a one-element list holding the
             // placeholder.
-            addedFirst = ArrayList(1).apply {
+            addedFirst = ArrayList<StoriesWithStreams>(1).apply {
                 repeat(1) {
                     add(newUser)
                 }

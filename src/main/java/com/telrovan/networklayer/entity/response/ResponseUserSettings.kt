@@ -46,6 +46,8 @@ data class ResponseUserSettings(
         @Json(name = "isPending") var isPending: Boolean? = null,
         @Json(name = "isModerator") var isModerator: Boolean = false,
         @Json(name = "notificationInteractions") var notificationInteractions: NotificationInteractions? = null,
+        // Filled from sessions/users/forbiddenEndpoints, not from the settings response.
+        @Json(name = "forbiddenList") var forbiddenList: List<ResponseForbidden.Forbidden>? = null,
         @Json(name = "send_notification") var send_notification: Boolean? = null,
         @Json(name = "private_messages") var private_messages: Boolean? = null,
         @Json(name = "autoplay_video") var autoplay_video: Boolean? = null

@@ -144,11 +144,11 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
 
                         ResponseStatus.SUCCESS -> {
                             dismissProgressBarDialog()
-                            val errorModel = (it.data as BaseResponse?)?.error
+                            val errorModel = (it.data as BaseResponse<*>?)?.error
                             // A response with an error code shows its message. The success check
                             // below still runs afterwards.
                             errorModel?.code?.toInt()?.let { _ ->
-                                val error = (it.data as BaseResponse?)?.error?.message ?: ""
+                                val error = (it.data as BaseResponse<*>?)?.error?.message ?: ""
                                 error.setErrorMessage(
                                     requireContext(),
                                     false,
@@ -160,13 +160,13 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
 
                             // Without a success part the observer stops here, leaving the user
                             // logged in.
-                            val data = (it.data as BaseResponse?)?.success ?: return@observe
+                            val data = (it.data as BaseResponse<*>?)?.success ?: return@observe
                             data.code?.toInt()?.let { _ ->
                                 getValue("settings.changeMailSuccessInfoLabel.text").showToastMessage(requireContext())
 
                                 // The toast is shown first, then a successful change logs the user
                                 // out.
-                                requireContext().logOutFromApp(requireActivity())
+                                logOutFromApp(requireContext(), requireActivity())
                             }
                         }
 
@@ -178,7 +178,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
 
                             // Any ERROR status logs the user out, whether or not a message came
                             // with it.
-                            requireContext().logOutFromApp(requireActivity())
+                            logOutFromApp(requireContext(), requireActivity())
                         }
 
                         else -> {}

@@ -140,7 +140,7 @@ class HomeFragment : Hilt_HomeFragment() {
         )
         // The stored "user" object supplies the token and identity before any request is made.
         // With nothing stored, the token, user name and user id are all null.
-        Constant.setAuthToken(responseUser?.authToken)
+        Constant.authToken = responseUser?.authToken
         userName = responseUser?.userName
         thisAccountUserId = responseUser?.userId
         // Writes a static field on MainActivity, so a newer HomeFragment replaces this listener.
@@ -1168,7 +1168,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 getValue("post.removeSwipePostLabel.text"),
                 getValue("post.removeSwipeOkButton.text"),
                 getValue("post.removeSwipeCancelButton.text"),
-                {
+                { _, _ ->
                     requireActivity().setDeletePost(
                         layoutInflater,
                         viewModel,
@@ -1179,7 +1179,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         if (isSuccess) viewModel.onFeedEvents(BaseFeedEvents.Remove(feedId))
                     }
                 },
-                {},
+                { _, _ -> },
                 true
             )
         }
@@ -1252,7 +1252,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     getValue("post.repostErrorLabel.text"),
                     getValue("post.repostErrorOkButton.text"),
                     null,
-                    {},
+                    { _, _ -> },
                     null,
                     false
                 )
