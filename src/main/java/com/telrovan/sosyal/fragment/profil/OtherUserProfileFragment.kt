@@ -693,9 +693,9 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
             LinkDetailFragmentDirections.actionGlobalLinkDetailFragment2(
                 LinkDetailParameters(
                     link = btnLinkTxt,
-                    fromStory = false,
-                    adapterPosition = -1,
-                    isOtherUserProfile = true
+                    isPostLink = false,
+                    indexOfItem = -1,
+                    isFromProfile = true
                 )
             )
         )
@@ -1037,8 +1037,8 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
                 FollowsAndFollowersParameters(
                     userName = userName,
                     name = name,
-                    selectedTab = selectedTabPosition,
-                    isFromUserProfile = true
+                    tabSelectedPosition = selectedTabPosition,
+                    isOtherUserProfile = true
                 )
             )
         )
@@ -1055,8 +1055,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
 
         when (followState) {
             FollowState.UNFOLLOWED -> userName?.let {
-                followUser(
-                    requireContext(),
+                requireContext().followUser(
                     layoutInflater,
                     viewModel,
                     it,
@@ -1087,8 +1086,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
             }
 
             FollowState.FOLLOWED -> userName?.let {
-                unFollowUser(
-                    requireContext(),
+                requireContext().unFollowUser(
                     layoutInflater,
                     viewModel,
                     it,
