@@ -737,7 +737,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
                     // profile content either way.
                     var msg = res.message
                     if (msg != null) {
-                        showNetworkError(msg, requireContext(), false)
+                        msg.showNetworkError(requireContext(), false)
                     }
                     profileBinding?.apply {
                         incUserProfileNetworkInfo.root.show()

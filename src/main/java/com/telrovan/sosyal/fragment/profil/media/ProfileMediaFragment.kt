@@ -598,45 +598,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             // The coroutine uses the fragment scope, but the observer is still bound to the view
             // lifecycle.
             lifecycleScope.launchWhenCreated {
-                viewModel.mustAgreementReceived?.observe(viewLifecycleOwner) { mustAgreementReceivedStateFlow ->
-                    when (mustAgreementReceivedStateFlow) {
-                        is NetworkResult.Error -> {
-                            binding.txtDataLoading.visibility = View.GONE
-
-                            logApiError(
-                                mustAgreementReceivedStateFlow.message,
-                                mustAgreementReceivedStateFlow.code,
-                                mustAgreementReceivedStateFlow.errorMessage,
-                                requireActivity()
-                            ) { message ->
-                                onCallDialog(
-                                    mustAgreementReceivedStateFlow.code
-                                ) {
-
-                                    onMessageDialog(
-                                        message
-                                    ) {
-                                        dismissProgressBarDialog()
-                                    }
-                                }
-                            }
-                        }
-                        is NetworkResult.Exception -> {
-
-                        }
-                        is NetworkResult.Loading -> {
-                            setVisible(binding.txtDataLoading)
-                        }
-                        is NetworkResult.Success -> {
-                            // On success the list is hidden and the loading label is shown.
-                            lifecycleScope.launch {
-                                dismissProgressBarDialog()
-                                setGone(binding.profileMediaRecyclerView)
-                                setVisible(binding.txtDataLoading)
-                            }
-                        }
-                    }
-                }
+                viewModel.mustAgreementReceived.observe(viewLifecycleOwner, MustAgreementObserver(this@ProfileMediaFragment, binding))
             }
         }
     }
