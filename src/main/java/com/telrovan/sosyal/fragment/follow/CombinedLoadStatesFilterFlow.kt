@@ -11,6 +11,6 @@ class CombinedLoadStatesFilterFlow(private val source: Flow<CombinedLoadStates>)
      * sharing one.
      */
     override suspend fun collect(collector: FlowCollector<CombinedLoadStates>) {
-        source.collect(CombinedLoadStatesFilterCollector(collector))
+        source.collect(FollowedNotLoadingFilterCollector(collector))
     }
 }

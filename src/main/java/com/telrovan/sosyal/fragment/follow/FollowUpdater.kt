@@ -9,14 +9,14 @@ class FollowUpdater(
     private val info: ResponseUserSettings.UserInfo,
 ) : () -> Unit {
     /**
-     * An isPrivate() of null counts as public, so the item is marked followed and not pending.
+     * An isPrivate of null counts as public, so the item is marked followed and not pending.
      */
     override fun invoke() {
         val adapter = if (followed) fragment.followedUserAdapter else fragment.followerUserAdapter
         val items = adapter?.snapshot()?.items
         // A follow request to a private account stays pending until accepted.
-        items?.get(position)?.setPending(info.isPrivate() == true)
-        items?.get(position)?.setIFollowed(true)
+        items?.get(position)?.isPending = info.isPrivate == true
+        items?.get(position)?.iFollowed = true
         adapter?.notifyDataSetChanged()
     }
 }

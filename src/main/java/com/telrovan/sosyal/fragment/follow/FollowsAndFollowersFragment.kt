@@ -215,7 +215,7 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
         // Only the second element of uiRefreshPair is read. The row opened from this list is
         // removed locally, without a refetch, when that flag is set and the list belongs to the
         // signed-in user.
-        if (profilePrivateState && responseUser?.userName.toString() == userName) {
+        if (profilePrivateState == true && responseUser?.userName.toString() == userName) {
             val currentAdapter = getAdapterForTab(tabSelectedPosition)
             currentAdapter?.let { adapter ->
                 val currentList = adapter.snapshot().items.toMutableList()
@@ -732,12 +732,12 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
         when (followState) {
             FollowState.FOLLOWED -> {
                 // position is the row index at click time; that row is rebound after the request.
-                unFollowUser(context = requireContext(),
-                        view = layoutInflater,
+                requireContext().unFollowUser(
+                        layoutInflater = layoutInflater,
                         viewModel = viewModel,
-                        username = clickedUser.username.toString(),
+                        userName = clickedUser.username.toString(),
                         lifecycleOwner = viewLifecycleOwner,
-                        updateFollowState = { _ ->
+                        onUnFollowSuccess = {
                             (if (isFollowTab) followedUserAdapter else followerUserAdapter)
                                 ?.notifyItemChanged(position)
                         },
@@ -747,13 +747,12 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
             FollowState.UNFOLLOWED -> {
                 // Passes clickedUser as the payload, so only a partial rebind of that row is
                 // requested.
-                followUser(
-                        context = requireContext(),
-                        view = layoutInflater,
+                requireContext().followUser(
+                        layoutInflater = layoutInflater,
                         viewModel = viewModel,
-                        username = clickedUser.username.toString(),
+                        userName = clickedUser.username.toString(),
                         lifecycleOwner = viewLifecycleOwner,
-                        updateFollowState = { _ ->
+                        onFollowSuccess = {
                             (if (isFollowTab) followedUserAdapter else followerUserAdapter)
                                 ?.notifyItemChanged(position, clickedUser)
                         },

@@ -10,8 +10,8 @@ class UnfollowUpdater(
         // Position indexes the snapshot. An out-of-range index throws, and a null placeholder item
         // is skipped.
         val items = adapter?.snapshot()?.items
-        items?.get(position)?.setIFollowed(false)
-        items?.get(position)?.setPending(false)
+        items?.get(position)?.iFollowed = false
+        items?.get(position)?.isPending = false
         adapter?.notifyDataSetChanged()
     }
 }
