@@ -24,6 +24,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telrovan.networklayer.api.ResponseStatus
 import com.telrovan.networklayer.entity.base.BaseResponse
+import com.telrovan.networklayer.entity.base.BaseResponseMessage
 import com.telrovan.networklayer.entity.base.GlobalResponse
 import com.telrovan.networklayer.entity.devkey.updateCoverImage
 import com.telrovan.networklayer.entity.devkey.updateProfileImage
@@ -132,13 +133,13 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     private val cameraPermissionLauncher = requestPermissionHandler(fragment = this) {
         if (it) {
             fun launchCamera() {
-                val file = requireActivity().getCaptureImageOutputFile()
+                val file = getCaptureImageOutputFile(requireActivity())
                 // Assigned before the null check, so a failed file creation also drops any earlier
                 // photoFile. The camera writes to this file through EXTRA_OUTPUT and returns no
                 // data, so onActivityResult reads it from here.
                 photoFile = file
                 if (file != null) {
-                    val uri = file.getCaptureImageOutputUri(requireContext())
+                    val uri = getCaptureImageOutputUri(file, requireContext())
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
                     // With no app to handle the capture intent, nothing is launched, but the sheet
@@ -316,7 +317,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     }
 
     private fun onBackClick(view: View) {
-        keyboardHide(this.view)
+        this.view.keyboardHide()
         requireActivity().onBackPressed()
     }
 
@@ -533,7 +534,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         name: String, bio: String, birthday: String?, location: String,
         web: String, appLanguage: String,
     ) {
-        keyboardHide(this.view)
+        this.view.keyboardHide()
 
         // updateInfo takes the language before the web address, which is the reverse of this
         // method's own parameter order.
@@ -554,7 +555,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         // The copy is named with the current epoch milliseconds plus "_.jpg", so repeated picks do
         // not overwrite each other.
         val file = copyFile(File(path), File("${context?.externalCacheDir}/galleryCache/${Date().time}_.jpg"))
-        photoFile = file.getRotatedFile()
+        photoFile = getRotatedFile(file)
     }
 
     /**
@@ -635,7 +636,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     /**
      * Profil güncelleme API'sinden gelen yanıtı işler.
      */
-    private fun onUpdateInfoResponse(response: GlobalResponse<BaseResponse>?) {
+    private fun onUpdateInfoResponse(response: GlobalResponse<BaseResponse<BaseResponseMessage>>?) {
         when (response?.status) {
             ResponseStatus.LOADING -> {
                 requireContext().showProgressBarDialog()
@@ -737,7 +738,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         }
     }
 
-    private fun onRemoveProfilePhotoResponse(response: GlobalResponse<BaseResponse>) {
+    private fun onRemoveProfilePhotoResponse(response: GlobalResponse<BaseResponse<BaseResponseMessage>>) {
         when (response.status) {
             ResponseStatus.LOADING -> requireContext().showProgressBarDialog()
             ResponseStatus.ERROR -> {
@@ -776,7 +777,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         }
     }
 
-    private fun onRemoveCoverImageResponse(response: GlobalResponse<BaseResponse>) {
+    private fun onRemoveCoverImageResponse(response: GlobalResponse<BaseResponse<BaseResponseMessage>>) {
         when (response.status) {
             ResponseStatus.LOADING -> requireContext().showProgressBarDialog()
             ResponseStatus.ERROR -> {

@@ -71,28 +71,28 @@ class EditProfileViewModel @Inject constructor(override val repository: Reposito
     /**
      * Every field is nullable and is passed unchanged to repository.updateInfo.
      */
-    fun updateInfo(firstName: String?,
-                   lastName: String?,
-                   username: String?,
-                   location: String?,
+    fun updateInfo(name: String?,
                    bio: String?,
-                   website: String?,
-                   age: Int?,
-                   gender: Int?): LiveData<GlobalResponse<BaseResponse<BaseResponseMessage>>> =
+                   birthday: String?,
+                   location: String?,
+                   language: String?,
+                   web: String?,
+                   languageId: Int?,
+                   translateLanguageId: Int?): LiveData<GlobalResponse<BaseResponse<BaseResponseMessage>>> =
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(GlobalResponse.loading(data = null))
             try {
                 emit(
                     GlobalResponse.success(
                         data = repository.updateInfo(
-                            firstName = firstName,
-                            lastName = lastName,
-                            username = username,
-                            location = location,
+                            name = name,
                             bio = bio,
-                            website = website,
-                            age = age,
-                            gender = gender
+                            birthday = birthday,
+                            location = location,
+                            language = language,
+                            web = web,
+                            languageId = languageId,
+                            translateLanguageId = translateLanguageId
                         )
                     )
                 )
