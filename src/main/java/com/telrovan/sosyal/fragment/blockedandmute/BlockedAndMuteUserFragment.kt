@@ -15,6 +15,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrovan.networklayer.api.ResponseStatus
 import com.telrovan.networklayer.entity.base.BaseResponse
+import com.telrovan.networklayer.entity.base.BaseResponseMessage
 import com.telrovan.networklayer.entity.base.GlobalResponse
 import com.telrovan.networklayer.entity.response.ResponseUser
 import com.telrovan.networklayer.entity.response.ResponseUserSettings
@@ -54,7 +55,7 @@ class BlockedAndMuteUserFragment : Hilt_BlockedAndMuteUserFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun onMuteUserResponse(item: ResponseUserSettings.UserInfo, globalResponse: GlobalResponse<BaseResponse>) {
+    private fun onMuteUserResponse(item: ResponseUserSettings.UserInfo, globalResponse: GlobalResponse<BaseResponse<BaseResponseMessage>>) {
         when (globalResponse.status) {
             ResponseStatus.ERROR -> {
                 // A network-level failure shows only the message. Other statuses fall to the empty
@@ -80,7 +81,7 @@ class BlockedAndMuteUserFragment : Hilt_BlockedAndMuteUserFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun onUnblockUserResponse(item: ResponseUserSettings.UserInfo, globalResponse: GlobalResponse<BaseResponse>) {
+    private fun onUnblockUserResponse(item: ResponseUserSettings.UserInfo, globalResponse: GlobalResponse<BaseResponse<BaseResponseMessage>>) {
         when (globalResponse.status) {
             ResponseStatus.ERROR -> {
                 globalResponse.message?.showNetworkError(requireContext())
@@ -102,7 +103,7 @@ class BlockedAndMuteUserFragment : Hilt_BlockedAndMuteUserFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun onUnmuteUserResponse(item: ResponseUserSettings.UserInfo, globalResponse: GlobalResponse<BaseResponse>) {
+    private fun onUnmuteUserResponse(item: ResponseUserSettings.UserInfo, globalResponse: GlobalResponse<BaseResponse<BaseResponseMessage>>) {
         when (globalResponse.status) {
             ResponseStatus.ERROR -> {
                 globalResponse.message?.showNetworkError(requireContext())
@@ -123,7 +124,7 @@ class BlockedAndMuteUserFragment : Hilt_BlockedAndMuteUserFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun onBlockUserResponse(item: ResponseUserSettings.UserInfo, globalResponse: GlobalResponse<BaseResponse>) {
+    private fun onBlockUserResponse(item: ResponseUserSettings.UserInfo, globalResponse: GlobalResponse<BaseResponse<BaseResponseMessage>>) {
         when (globalResponse.status) {
             ResponseStatus.ERROR -> {
                 globalResponse.message?.showNetworkError(requireContext())
@@ -205,7 +206,7 @@ class BlockedAndMuteUserFragment : Hilt_BlockedAndMuteUserFragment() {
     }
     // --------------------------------------- END API CALL -----------------------------------
 
-    private fun navigateToUserProfile(thisAccountUserName: String, userName: String) {
+    private fun navigateToUserProfile(thisAccountUserName: String, userName: String?) {
         // Tapping your own account does nothing instead of opening your profile as another user.
         if (thisAccountUserName != userName) {
             navigateFragment(OtherUserProfileFragmentDirections.actionGlobalOtherUserProfileFragment2(OtherUserParameters(userName)))
