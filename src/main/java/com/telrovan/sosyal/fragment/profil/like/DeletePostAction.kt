@@ -16,8 +16,7 @@ internal class DeletePostAction(
     override fun invoke(view: View, dialog: android.app.Dialog) {
         // The shared cache loses the item only when the callback reports ok; a failed delete
         // leaves it untouched.
-        deletePost(
-            fragment.requireContext(),
+        fragment.requireContext().deletePost(
             fragment.layoutInflater,
             fragment.viewModel,
             feedId,

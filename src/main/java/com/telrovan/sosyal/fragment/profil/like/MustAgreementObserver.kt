@@ -21,6 +21,7 @@ class MustAgreementObserver<T>(val fragment: ProfileLikeFragment, val binding: F
                         if (it) LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(Intent("must.agreement.receiver"))
                     }
                 }
+                false -> {}
             }
         }
 

@@ -17,7 +17,7 @@ internal class MuteToggleAction(
         // redrawn.
         fragment.adapter?.snapshot()?.items?.map { feed ->
             if (feed.responseUser != null && feed.responseUser?.userId == userId!!.toInt()) {
-                feed.responseUser?.set_muted(muteSuccess)
+                feed.responseUser?.is_muted = muteSuccess
                 index = feed.getIndexOfClickedItemNew(fragment.adapter!!)
             }
         }

@@ -23,7 +23,7 @@ class MuteUserFeedAction(
                     // redrawn even though all flags change.
                     index = fragment.adapter.run {
                         getIndexOfClickedItemNew(
-                            getClickedItem = it,
+                            cafeFeed = it,
                             adapter = fragment.adapter!!,
                         )
                     }
@@ -35,7 +35,7 @@ class MuteUserFeedAction(
                     it.responseUser?.is_muted = true
                     index = fragment.adapter.run {
                         getIndexOfClickedItemNew(
-                            getClickedItem = it,
+                            cafeFeed = it,
                             adapter = fragment.adapter!!,
                         )
                     }

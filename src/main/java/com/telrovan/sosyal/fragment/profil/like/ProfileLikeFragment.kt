@@ -179,17 +179,17 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
                 viewLifecycleOwner.lifecycleScope.launchWhenCreated{
                     // collectLatest cancels handling of the previous load state as soon as a newer
                     // one arrives.
-                    this@ProfileLikeFragment.adapter?.loadStateFlow?.collectLatest(LoadStateCollector(this@ProfileLikeFragment))
+                    this@ProfileLikeFragment.adapter?.loadStateFlow?.collectLatest { LoadStateRefreshCollector(this@ProfileLikeFragment)(it) }
                 }
 
                 viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                    viewModel.usersLikesFlow?.observe(viewLifecycleOwner, UsersLikesObserver(this@ProfileLikeFragment))
+                    viewModel.usersLikesFlow?.observe(viewLifecycleOwner, ProfileLikePagingDataObserver(this@ProfileLikeFragment))
                 }
 
                 viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     // Emits only when the value chosen by RefreshLoadStateSelector changes, so
                     // repeated identical states do not retrigger RefreshCollector.
-                    this@ProfileLikeFragment.adapter?.loadStateFlow?.distinctUntilChangedBy(RefreshLoadStateSelector)?.refreshLoadStateFilter()?.collect(RefreshCollector(this@ProfileLikeFragment, binding))
+                    this@ProfileLikeFragment.adapter?.loadStateFlow?.distinctUntilChangedBy(RefreshLoadStateSelector)?.let { NotLoadingFlow(it) }?.collect(PrependStateCollector(this@ProfileLikeFragment, binding))
                 }
 
                 lifecycleScope.launchWhenCreated {
@@ -223,7 +223,7 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
             override fun onNewLikeClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
                 // Here the item's current state picks the call: liked sends the like, otherwise
                 // unlike. This is the opposite reading from onLikeClick.
-                if (cafeFeedItem.isLiked())
+                if (cafeFeedItem.isLiked)
                     requireContext().setCafeItemLike(layoutInflater, viewModel, cafeFeedItem.feedId,
                         loggedInUserId, viewLifecycleOwner , LikeStateUpdateAction(this@ProfileLikeFragment , cafeFeedItem))
                 else
@@ -254,20 +254,20 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
 
             override fun onNewDisLikeClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
 
-                if (cafeFeedItem.isDisliked())
+                if (cafeFeedItem.isDisliked)
                     requireContext().setCafeItemDislike(layoutInflater,
                         viewModel = viewModel,
                         feedId = cafeFeedItem.feedId,
-                        loggedInUserId = loggedInUserId,
-                        owner = viewLifecycleOwner,
-                        action = DislikeCallbackAction(this@ProfileLikeFragment , cafeFeedItem))
+                        thisAccountUserId = loggedInUserId,
+                        lifecycleOwner = viewLifecycleOwner,
+                        onCafeDisLikeResult = DislikeStateUpdateAction(this@ProfileLikeFragment , cafeFeedItem))
                 else
                     requireContext().setCafeItemUnDislike(layoutInflater,
                         viewModel = viewModel,
                         feedId = cafeFeedItem.feedId,
-                        loggedInUserId = loggedInUserId,
-                        owner = viewLifecycleOwner,
-                        action = UnDislikeCallbackAction(this@ProfileLikeFragment , cafeFeedItem))
+                        thisAccountUserId = loggedInUserId,
+                        lifecycleOwner = viewLifecycleOwner,
+                        onCafeUnDisLikeResult = LikeStateUpdateAltAction(this@ProfileLikeFragment , cafeFeedItem))
 
             }
 
@@ -291,9 +291,9 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
             override fun onFollowUser(cafeFeedItem: ResponseCafeFeed.CafeFeed, position: Int) {
                 // A missing user name is sent as the text "null".
                 if (cafeFeedItem.responseUser?.iFollowed == true) {
-                    requireContext().unFollowUser(layoutInflater, viewModel, cafeFeedItem.responseUser?.userName.toString(), viewLifecycleOwner, UnFollowUserAction(this@ProfileLikeFragment, cafeFeedItem))
+                    requireContext().unFollowUser(layoutInflater, viewModel, cafeFeedItem.responseUser?.userName.toString(), viewLifecycleOwner, SetFollowFalseAction(this@ProfileLikeFragment, cafeFeedItem))
                 } else {
-                    requireContext().followUser(layoutInflater, viewModel, cafeFeedItem.responseUser?.userName.toString(), viewLifecycleOwner, FollowUserAction(this@ProfileLikeFragment, cafeFeedItem))
+                    requireContext().followUser(layoutInflater, viewModel, cafeFeedItem.responseUser?.userName.toString(), viewLifecycleOwner, SetFollowTrueAction(this@ProfileLikeFragment, cafeFeedItem))
                 }
             }
 
@@ -305,7 +305,7 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
                     cafeFeedItem.feedId.toString(),
                     orderId.toString(),
                     viewLifecycleOwner,
-                    SurveyVoteAction(this@ProfileLikeFragment, cafeFeedItem, orderId)
+                    ProfileLikeSurveyVoteListener(this@ProfileLikeFragment, cafeFeedItem, orderId)
                 )
             }
 
@@ -316,8 +316,8 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
                     navigateFragment(
                         PostDetailFragmentDirections.actionGlobalPostDetailFragment2(
                             PostDetailParameters(
-                                cafeFeedId = cafeFeedItem.feedId,
-                                index = adapter?.let {
+                                cafeId = cafeFeedItem.feedId,
+                                indexOfItem = adapter?.let {
                                     // The index is null when the adapter has already been
                                     // released.
                                     getIndexOfClickedItemNew(
@@ -325,7 +325,7 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
                                         it
                                     )
                                 },
-                                goToCommentSection = isFromComment
+                                isFromComment = isFromComment
                             )
                         )
                     )
@@ -333,7 +333,7 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
                 else{
                     navigateFragment(
                         SendReplyFragmentDirections.actionGlobalSendReplyFragment2(
-                            SendReplyParameters(replyDetail = cafeFeedItem))
+                            SendReplyParameters(postDetail = cafeFeedItem))
                     )
                 }
             }
@@ -341,14 +341,14 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
             override fun onBlockUserClick(userId: Long?, feedId: Int, position: Int) {
                 // A null userId does nothing. A missing logged-in id is sent as 0.
                 if (userId != null)
-                    viewModel.blockUser(loggedInUserId ?: 0,userId).observe(viewLifecycleOwner, BlockUserObserver(this@ProfileLikeFragment, feedId, position))
+                    viewModel.blockUser(loggedInUserId ?: 0,userId).observe(viewLifecycleOwner, RemoveFeedObserver(this@ProfileLikeFragment, feedId, position))
             }
 
             override fun onMediaClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
 
                 navigateFragment(MediaDetailFragmentDirections.actionGlobalMediaDetailFragment2(
                     MediaDetailParameters(
-                        imgBanner = cafeFeedItem)
+                        cafeFeed = cafeFeedItem)
                 ))
 
             }
@@ -358,10 +358,10 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
                 navigateFragment(
                     LinkDetailFragmentDirections.actionGlobalLinkDetailFragment2(
                         LinkDetailParameters(
-                            linkDetail = cafeFeedItem,
-                            linkUrl = link.toString(),
-                            isDeepLinking = isPostLink,
-                            index = adapter?.let {
+                            cafeFeed = cafeFeedItem,
+                            link = link.toString(),
+                            isPostLink = isPostLink,
+                            indexOfItem = adapter?.let {
                                 getIndexOfClickedItemNew(
                                     cafeFeedItem,
                                     it
@@ -403,7 +403,7 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
 
             override fun onMuteClick(userId: Long?) {
                 userId?.let {
-                    requireContext().muteUser(layoutInflater, viewModel, it, viewLifecycleOwner, MuteUserAction(this@ProfileLikeFragment, userId))
+                    requireContext().muteUser(layoutInflater, viewModel, it, viewLifecycleOwner, MuteToggleAction(this@ProfileLikeFragment, userId))
                 }
             }
 
@@ -419,8 +419,8 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
                     message = getValue("post.removeSwipePostLabel.text"),
                     positiveButtonTitle = getValue("post.removeSwipeOkButton.text"),
                     negativeButtonTitle = getValue("post.removeSwipeCancelButton.text"),
-                    action = DeletePostConfirmAction(this@ProfileLikeFragment, feedId),
-                    cancelAction = DeletePostCancelAction,
+                    action = DeletePostAction(this@ProfileLikeFragment, feedId),
+                    cancelAction = DismissDialogAction,
                     isCancelable = true
                 )
 
@@ -450,14 +450,14 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
                 else{
 
                     // An existing repost is removed by sending this item's feedId as the repostId.
-                    if (cafeFeedItem.isReposted()) {
+                    if (cafeFeedItem.isReposted) {
 
                         requireActivity().setDeletePost(layoutInflater,
                             viewModel = viewModel,
-                            repostId = cafeFeedItem.feedId,
-                            loggedInUserId = loggedInUserId ?: 0,
-                            owner = viewLifecycleOwner,
-                            action = FeedRemoveAction(this@ProfileLikeFragment, cafeFeedItem))
+                            feedId = cafeFeedItem.feedId,
+                            accountUserId = loggedInUserId ?: 0,
+                            lifecycleOwner = viewLifecycleOwner,
+                            onResponse = FeedRemoveAction(this@ProfileLikeFragment, cafeFeedItem))
 
                     }
                     else {

@@ -16,7 +16,7 @@ class ProfileLikeSurveyVoteListener(
             // in place.
             val index = fragment.adapter?.run {
                 getIndexOfClickedItemNew(
-                    getClickedItem = feed,
+                    cafeFeed = feed,
                     adapter = this,
                 )
             }

@@ -128,6 +128,7 @@ class ProfileLikeViewModel @Inject constructor(
                 }
                 usersLikesFlow?.value = updatedUsersLikesFlow
             }
+            BaseFeedEvents.InsertItemHeader -> {}
         }
     }
 

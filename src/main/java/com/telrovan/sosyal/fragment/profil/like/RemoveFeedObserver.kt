@@ -29,7 +29,7 @@ internal class RemoveFeedObserver(
                     // True when data is not a BaseResponse, its error is null, or
                     // isErrorResponseNull() reports true, so every one of these counts as a
                     // confirmed delete.
-                    val isErrorResponseNull = it.data !is BaseResponse || (it.data as BaseResponse<*>).error?.isErrorResponseNull() != false
+                    val isErrorResponseNull = it.data !is BaseResponse<*> || (it.data as BaseResponse<*>).error?.isErrorResponseNull() != false
                     if (!isErrorResponseNull) {
                         // Server returned an error — show its message
                         (it.data as? BaseResponse<*>)?.error?.message?.let { message ->

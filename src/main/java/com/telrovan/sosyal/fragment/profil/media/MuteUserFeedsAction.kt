@@ -9,13 +9,13 @@ internal class MuteUserFeedsAction(
     override fun invoke(mute: Boolean) {
         var position = 0
 
-        // True clears _muted and false sets it on every item whose user id equals userId converted
+        // True clears is_muted and false sets it on every item whose user id equals userId converted
         // to Int.
         when {
             mute -> {
                 fragment.adapter?.snapshot()?.items?.map {
                     if (it.responseUser?.userId == userId.toInt()) {
-                        it.responseUser?._muted = false
+                        it.responseUser?.is_muted = false
 
                         position = getIndexOfClickedItemNew(it, fragment.adapter!!)
                     }
@@ -24,7 +24,7 @@ internal class MuteUserFeedsAction(
             !mute -> {
                 fragment.adapter?.snapshot()?.items?.map {
                     if (it.responseUser?.userId == userId.toInt()) {
-                        it.responseUser?._muted = true
+                        it.responseUser?.is_muted = true
 
                         position = getIndexOfClickedItemNew(it, fragment.adapter!!)
                     }

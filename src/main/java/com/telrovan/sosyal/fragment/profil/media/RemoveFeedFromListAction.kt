@@ -14,7 +14,7 @@ internal class RemoveFeedFromListAction(
                 // the view model's event handler.
                 fragment.viewModel.onFeedEvents(
                     BaseFeedEvents.Remove(
-                        feedId = feed.feedId
+                        feed = feed.feedId
                     )
                 )
 

@@ -13,8 +13,7 @@ internal class DeletePostConfirmAction(
      * callback.
      */
     override fun invoke(view: View, dialog: Dialog) {
-        deletePost(
-            fragment.requireContext(),
+        fragment.requireContext().deletePost(
             fragment.layoutInflater,
             fragment.viewModel,
             feedId,

@@ -12,7 +12,7 @@ class LikeStateUpdater(
 ) : (Boolean) -> Unit {
     override fun invoke(ans: Boolean) {
         if (ans) {
-            fragment.sharedViewModel.cafeFeedItem = ResponseCafeFeed.CafeFeed(
+            fragment.sharedViewModel.setCafeFeedItem(ResponseCafeFeed.CafeFeed(
                 feedId = feed?.feedId ?: 0,
                 isLiked = feed.isLiked,
                 isDisliked = feed.isDisliked,
@@ -23,7 +23,7 @@ class LikeStateUpdater(
                 isReposted = feed.isReposted,
                 videoPosition = feed.videoPosition,
                 multiImageState = feed.multiImageState,
-            )
+            ))
         }
     }
 }

@@ -13,7 +13,7 @@ class MuteUserAction (
         if (ans) {
             hvan?.snapshot()?.items?.forEach { item ->
                 if (item.responseUser?.userId == userId.toInt()) {
-                    item.responseUser?.set_muted(false)
+                    item.responseUser?.is_muted = false
                     // position holds the last matching item. With no match it stays 0, and item 0
                     // is redrawn.
                     position =
@@ -23,7 +23,7 @@ class MuteUserAction (
         } else {
             hvan?.snapshot()?.items?.forEach { item ->
                 if (item.responseUser?.userId == userId.toInt()) {
-                    item.responseUser?.set_muted(true)
+                    item.responseUser?.is_muted = true
                     position = getIndexOfClickedItemNew(item, fragment.adapter!!)
                 }
             }

@@ -135,6 +135,7 @@ class ProfilePostViewModel @Inject constructor(
                     usersPostFlow?.value = it
                 }
             }
+            BaseFeedEvents.InsertItemHeader -> {}
         }
     }
 

@@ -17,7 +17,7 @@ class RemoveFeedAction(
             // one. The published copy has repostCount one lower.
             fragment.adapter?.snapshot()?.items?.forEach {
                 if (it.feedId == feed.feedId) {
-                    fragment.sharedViewModel.cafeFeedItem = ResponseCafeFeed.CafeFeed(
+                    fragment.sharedViewModel.setCafeFeedItem(ResponseCafeFeed.CafeFeed(
                         feedId = it.feedId,
                         isLiked = it.isLiked,
                         isDisliked = it.isDisliked,
@@ -28,7 +28,7 @@ class RemoveFeedAction(
                         isReposted = it.isReposted,
                         videoPosition = it.videoPosition,
                         multiImageState = it.multiImageState,
-                    )
+                    ))
                 }
             }
         }

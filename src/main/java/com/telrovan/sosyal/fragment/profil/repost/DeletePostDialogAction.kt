@@ -13,13 +13,12 @@ internal class DeletePostDialogAction(
      * menu dialog without waiting for the deletion result.
      */
     override fun invoke(view: View, dialog: Dialog) {
-        deletePost(
-            context = fragment.requireContext(),
+        fragment.requireContext().deletePost(
             layoutInflater = fragment.layoutInflater,
             viewModel = fragment.viewModel,
-            position = position,
+            feedId = position,
             lifecycleOwner = fragment.viewLifecycleOwner,
-            onDeleted = RemoveFeedOnConfirm(fragment, position)
+            onResponse = RemoveFeedOnConfirm(fragment, position)
         )
         dialog.dismiss()
     }

@@ -18,7 +18,7 @@ internal class MuteUserAction(
                     // narrowed to Int before comparing.
                     val isTargetUser = itemUserId != null && itemUserId == userId?.toInt()
                     if (isTargetUser) {
-                        item.responseUser?.set_muted(true)
+                        item.responseUser?.is_muted = true
                         // Overwritten on each match, so only the last matching position gets a
                         // redraw.
                         updatedIndex = getIndexOfClickedItemNew(item, adapter)
@@ -31,7 +31,7 @@ internal class MuteUserAction(
                     val itemUserId = item.responseUser?.userId
                     val isTargetUser = itemUserId != null && itemUserId == userId?.toInt()
                     if (isTargetUser) {
-                        item.responseUser?.set_muted(false)
+                        item.responseUser?.is_muted = false
                         updatedIndex = getIndexOfClickedItemNew(item, adapter)
                     }
                 }
