@@ -104,8 +104,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
      */
     private fun getHomeFeedAdapter() = HomeViewAdapterNew(object : HomeItemComponentListener {
         override fun onUnPinClick(params: String?) {
-            setUnPinned(
-                requireContext(),
+            requireContext().setUnPinned(
                 layoutInflater,
                 viewModel,
                 params,
@@ -116,8 +115,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         }
 
         override fun onPinClick(postId: Int) {
-            setPinned(
-                requireContext(),
+            requireContext().setPinned(
                 layoutInflater,
                 viewModel,
                 postId,
@@ -128,8 +126,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         }
 
         override fun onSurveyOptionsClick(cafeFeedItem: ResponseCafeFeed.CafeFeed, orderId: Int?) {
-            setSurveyVote(
-                requireContext(),
+            requireContext().setSurveyVote(
                 layoutInflater,
                 viewModel,
                 cafeFeedItem.feedId.toString(),
@@ -154,8 +151,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                 getValue("post.removeSwipeOkButton.text"),
                 getValue("post.removeSwipeCancelButton.text"),
                 { _, _ ->
-                    setDeletePost(
-                        requireActivity(),
+                    requireActivity().setDeletePost(
                         layoutInflater,
                         viewModel,
                         feedId,
@@ -215,8 +211,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             ) {
                 // isLiked is the current state, so false sends a like and true removes it.
                 if (!isLiked) {
-                    setCafeItemLike(
-                        requireContext(),
+                    requireContext().setCafeItemLike(
                         layoutInflater,
                         viewModel,
                         feedId,
@@ -224,8 +219,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                         viewLifecycleOwner
                     )
                 } else {
-                    setCafeItemUnLike(
-                        requireContext(),
+                    requireContext().setCafeItemUnLike(
                         layoutInflater,
                         viewModel,
                         feedId,
@@ -243,8 +237,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             ) {
                 // isDisliked is the current state, so false sends a dislike and true removes it.
                 if (!isDisliked) {
-                    setCafeItemDislike(
-                        requireContext(),
+                    requireContext().setCafeItemDislike(
                         layoutInflater,
                         viewModel,
                         feedId,
@@ -252,8 +245,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                         viewLifecycleOwner
                     )
                 } else {
-                    setCafeItemUnDislike(
-                        requireContext(),
+                    requireContext().setCafeItemUnDislike(
                         layoutInflater,
                         viewModel,
                         feedId,
@@ -269,16 +261,14 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             val isFollowedUser:Boolean =  cafeFeedItem.responseUser?.iFollowed == true
 
             if (isFollowedUser){
-                unFollowUser(requireContext(),
-                    layoutInflater,
+                requireContext().unFollowUser(layoutInflater,
                     viewModel, cafeFeedItem.responseUser?.userName.toString(),
                     viewLifecycleOwner) { _ ->
                     cafeFeedItem.responseUser?.iFollowed = false
                     adapter?.updateItem(cafeFeedItem)
                 }
             }else{
-                followUser(requireContext(),
-                    layoutInflater,
+                requireContext().followUser(layoutInflater,
                     viewModel, cafeFeedItem.responseUser?.userName.toString(),
                     viewLifecycleOwner) { _ ->
                     cafeFeedItem.responseUser?.iFollowed = true
@@ -289,7 +279,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
 
         override fun onMuteClick(userId: Long?) {
             userId?.let {  muteId ->
-                muteUser(requireContext(),layoutInflater, viewModel, muteId, viewLifecycleOwner) {
+                requireContext().muteUser(layoutInflater, viewModel, muteId, viewLifecycleOwner) {
                     // Drops every post by the muted user from the loaded list.
                     adapter?.removeFeedsFromMuteUser(muteId)
                 }
@@ -301,7 +291,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         }
 
         override fun onReportIncorrectCategoryClick(postId: Long) {
-            reportIncorrectCategory(requireContext(),layoutInflater,viewModel,postId,viewLifecycleOwner)
+            requireContext().reportIncorrectCategory(layoutInflater,viewModel,postId,viewLifecycleOwner)
         }
 
         override fun onLinkClick(
@@ -350,8 +340,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
 
         override fun onUnMuteClick(userId: Long?) {
             userId?.let {  unmuteId ->
-                unMuteUser(
-                    requireContext(),
+                requireContext().unMuteUser(
                     layoutInflater,
                     this@ProfileMediaFragment.viewModel,
                     unmuteId,
@@ -372,8 +361,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             // it. onDisLikeClick reads its flag the other way round. The reply's message text
             // becomes the new counter; a null reply gives the string "null".
             if (cafeFeedItem.isDisliked) {
-                setCafeItemDislike(
-                    requireContext(),
+                requireContext().setCafeItemDislike(
                     layoutInflater,
                     viewModel,
                     cafeFeedItem.feedId,
@@ -389,8 +377,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                     adapter?.notifyDataSetChanged()
                 }
             } else {
-                setCafeItemUnDislike(
-                    requireContext(),
+                requireContext().setCafeItemUnDislike(
                     layoutInflater,
                     viewModel,
                     cafeFeedItem.feedId,
@@ -412,8 +399,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             // Same rule as onNewDisLikeClick: true sends a like, false removes it, and the reply's
             // message becomes the counter text.
             if (cafeFeedItem.isLiked) {
-                setCafeItemLike(
-                    requireContext(),
+                requireContext().setCafeItemLike(
                     layoutInflater,
                     viewModel,
                     cafeFeedItem.feedId,
@@ -429,9 +415,8 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                     adapter?.notifyDataSetChanged()
                 }
             } else {
-                setCafeItemUnLike(
-                    requireContext(),
-                   layoutInflater ,
+                requireContext().setCafeItemUnLike(
+                    layoutInflater ,
                     viewModel,
                     cafeFeedItem.feedId,
                     userId,
@@ -469,8 +454,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                 // opens with the item bundled under "postDetail" inside the "postItem" extra, plus
                 // its list index under "indexOfItem".
                 if (cafeFeedItem.isReposted) {
-                    setDeletePost(
-                        requireActivity(),
+                    requireActivity().setDeletePost(
                         layoutInflater,
                         viewModel,
                         cafeFeedItem.feedId,

@@ -112,25 +112,19 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
         return HomeViewAdapterNew(object : HomeItemComponentListener {
             override fun onFollowUser(cafeFeedItem: ResponseCafeFeed.CafeFeed, position: Int) {
                 if (cafeFeedItem.responseUser?.iFollowed == true) {
-                    unFollowUser(
-                        requireContext(),
+                    requireContext().unFollowUser(
                         layoutInflater,
                         viewModel,
                         cafeFeedItem.responseUser?.userName.toString(),
                         viewLifecycleOwner,
-                        action = {
-                            viewModel.onFeedEvents(BaseFeedEvents.FollowUser(cafeFeedItem))
-                        })
+                        UnfollowAction(this@ProfilePostFragment, cafeFeedItem))
                 } else {
-                    followUser(
-                        requireContext(),
+                    requireContext().followUser(
                         layoutInflater,
                         viewModel,
                         cafeFeedItem.responseUser?.userName.toString(),
                         viewLifecycleOwner,
-                        action = {
-                            viewModel.onFeedEvents(BaseFeedEvents.FollowUser(cafeFeedItem))
-                        })
+                        FollowAction(this@ProfilePostFragment, cafeFeedItem))
                 }
             }
 
@@ -139,48 +133,21 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
                 // fragment's own userId goes first and falls back to 0 when unset.
                 userId?.let { userId ->
                     viewModel.blockUser(this@ProfilePostFragment.userId ?: 0, userId)
-                        .observe(viewLifecycleOwner, Observer { response ->
-                            when (response) {
-                                is BaseResponse.Loading -> {
-                                }
-                                is BaseResponse.Success -> {
-                                    response.data?.let { it ->
-                                        if (it.statusCode == 200) {
-                                            it.data?.let { user ->
-                                                if (user.isBlockUser && feedId != -1) {
-                                                    viewModel.onFeedEvents(
-                                                        BaseFeedEvents.Remove(feedId)
-                                                    )
-                                                }
-                                                sharedViewModel.setRemoveItemUser(null)
-                                            }
-                                        }
-                                    }
-                                }
-                                is BaseResponse.Error -> {
-                                }
-                                is BaseResponse.UnAuthorized -> {
-                                }
-                            }
-                        })
+                        .observe(viewLifecycleOwner, DeletePostResultObserver(this@ProfilePostFragment, feedId, position))
                 }
             }
 
             override fun onMuteClick(userId: Long?) {
                 userId?.let {
-                    muteUser(requireContext(), layoutInflater, viewModel,
-                        it, viewLifecycleOwner, action = {
-                            viewModel.onFeedEvents(BaseFeedEvents.MuteUser(userId))
-                        })
+                    requireContext().muteUser(layoutInflater, viewModel,
+                        it, viewLifecycleOwner, MuteUserAction(this@ProfilePostFragment, it))
                 }
             }
 
             override fun onUnMuteClick(userId: Long?) {
                 userId?.let {
-                    unMuteUser(requireContext(), layoutInflater, viewModel,
-                        it, viewLifecycleOwner, action = {
-                            viewModel.onFeedEvents(BaseFeedEvents.MuteUser(userId))
-                        })
+                    requireContext().unMuteUser(layoutInflater, viewModel,
+                        it, viewLifecycleOwner, MuteUserFeedAction(this@ProfilePostFragment, it))
                 }
             }
 
@@ -206,13 +173,13 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
                     )
                 ) {
                     if (!isLiked) {
-                        setCafeItemLike(
-                            requireContext(), layoutInflater, viewModel,
+                        requireContext().setCafeItemLike(
+                            layoutInflater, viewModel,
                             feedId, userId, viewLifecycleOwner
                         )
                     } else {
-                        setCafeItemUnLike(
-                            requireContext(), layoutInflater, viewModel,
+                        requireContext().setCafeItemUnLike(
+                            layoutInflater, viewModel,
                             feedId, userId, viewLifecycleOwner
                         )
                     }
@@ -225,13 +192,13 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
                     )
                 ) {
                     if (!isDisliked) {
-                        setCafeItemDislike(
-                            requireContext(), layoutInflater, viewModel,
+                        requireContext().setCafeItemDislike(
+                            layoutInflater, viewModel,
                             feedId, userId, viewLifecycleOwner
                         )
                     } else {
-                        setCafeItemUnDislike(
-                            requireContext(), layoutInflater, viewModel,
+                        requireContext().setCafeItemUnDislike(
+                            layoutInflater, viewModel,
                             feedId, userId, viewLifecycleOwner
                         )
                     }
@@ -240,45 +207,29 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
 
             override fun onNewLikeClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
                 if (cafeFeedItem.isLiked) {
-                    setCafeItemLike(
-                        requireContext(), layoutInflater, viewModel,
+                    requireContext().setCafeItemLike(
+                        layoutInflater, viewModel,
                         cafeFeedItem.feedId, userId, viewLifecycleOwner,
-                        action = {
-                            viewModel.onFeedEvents(
-                                BaseFeedEvents.Like(cafeFeedItem)
-                            )
-                        })
+                        LikeStateUpdater(this@ProfilePostFragment, cafeFeedItem))
                 } else {
-                    setCafeItemUnLike(
-                        requireContext(), layoutInflater, viewModel,
+                    requireContext().setCafeItemUnLike(
+                        layoutInflater, viewModel,
                         cafeFeedItem.feedId, userId, viewLifecycleOwner,
-                        action = {
-                            viewModel.onFeedEvents(
-                                BaseFeedEvents.DisLike(cafeFeedItem)
-                            )
-                        })
+                        DislikeStateUpdater(this@ProfilePostFragment, cafeFeedItem))
                 }
             }
 
             override fun onNewDisLikeClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
                 if (cafeFeedItem.isDisliked) {
-                    setCafeItemDislike(
-                        requireContext(), layoutInflater, viewModel,
+                    requireContext().setCafeItemDislike(
+                        layoutInflater, viewModel,
                         cafeFeedItem.feedId, userId, viewLifecycleOwner,
-                        action = {
-                            viewModel.onFeedEvents(
-                                BaseFeedEvents.Dislike(cafeFeedItem)
-                            )
-                        })
+                        SyncCafeFeedItem(this@ProfilePostFragment, cafeFeedItem))
                 } else {
-                    setCafeItemUnDislike(
-                        requireContext(), layoutInflater, viewModel,
+                    requireContext().setCafeItemUnDislike(
+                        layoutInflater, viewModel,
                         cafeFeedItem.feedId, userId, viewLifecycleOwner,
-                        action = {
-                            viewModel.onFeedEvents(
-                                BaseFeedEvents.UnDislike(cafeFeedItem)
-                            )
-                        })
+                        SyncCafeFeedItemAlt(this@ProfilePostFragment, cafeFeedItem))
                 }
             }
 
@@ -297,11 +248,7 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
                     // post that has not been reposted opens the composer.
                     if (cafeFeedItem.isReposted) {
                         requireActivity().setDeletePost(layoutInflater, viewModel,
-                            cafeFeedItem.feedId, userId ?: 0, viewLifecycleOwner, action = {
-                                viewModel.onFeedEvents(
-                                    BaseFeedEvents.CancelRepost(cafeFeedItem)
-                                )
-                            })
+                            cafeFeedItem.feedId, userId ?: 0, viewLifecycleOwner, RemoveFeedAction(this@ProfilePostFragment, cafeFeedItem))
                     } else {
                         val intent = Intent(requireActivity(), PostActivity::class.java)
                         val bundle = bundleOf(
@@ -356,64 +303,32 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
             }
 
             override fun onPinClick(postId: Int) {
-                setPinned(
-                    requireContext(), layoutInflater, viewModel,
-                    postId, viewLifecycleOwner, action = {
-                        viewModel.onFeedEvents(
-                            BaseFeedEvents.Refresh
-                        )
-                    })
+                requireContext().setPinned(
+                    layoutInflater, viewModel,
+                    postId, viewLifecycleOwner, RefreshFeedAction(this@ProfilePostFragment))
             }
 
             override fun onUnPinClick(params: String?) {
-                setUnPinned(
-                    requireContext(), layoutInflater, viewModel,
-                    params, viewLifecycleOwner, action = {
-                        viewModel.onFeedEvents(
-                            BaseFeedEvents.Refresh
-                        )
-                    })
+                requireContext().setUnPinned(
+                    layoutInflater, viewModel,
+                    params, viewLifecycleOwner, RefreshFeedOnRetryAction(this@ProfilePostFragment))
             }
 
             override fun onDeletePostClick(feedId: Int) {
                 // The request runs only after the confirm button. Cancel just closes the dialog.
-                // On a 200 the whole feed refreshes instead of one item being removed.
+                // A confirmed delete drops the post from the shared feed.
                 requireContext().setAlertDialog(
                     "", getValue("post.removeSwipePostLabel.text"),
                     getValue("post.removeSwipeOkButton.text"),
                     getValue("post.removeSwipeCancelButton.text"),
-                    { _, dialog ->
-                        dialog.dismiss()
-                        viewModel.postReport(userId ?: 0, feedId)
-                            .observe(viewLifecycleOwner, Observer { response ->
-                                when (response) {
-                                    is BaseResponse.Loading -> {
-                                    }
-                                    is BaseResponse.Success -> {
-                                        response.data?.let { it ->
-                                            if (it.statusCode == 200) {
-                                                viewModel.onFeedEvents(
-                                                    BaseFeedEvents.Refresh
-                                                )
-                                                sharedViewModel.setRemoveItemUser(null)
-                                            }
-                                        }
-                                    }
-                                    is BaseResponse.Error -> {
-                                    }
-                                    is BaseResponse.UnAuthorized -> {
-                                    }
-                                }
-                            })
-                    },
+                    DeletePostConfirmAction(this@ProfilePostFragment, feedId),
                     { _, dialog -> dialog.dismiss() },
                     true
                 )
             }
 
             override fun onReportIncorrectCategoryClick(postId: Long) {
-                reportIncorrectCategory(
-                    requireContext(),
+                requireContext().reportIncorrectCategory(
                     layoutInflater,
                     viewModel,
                     postId,
@@ -456,11 +371,8 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
                 orderId: Int?
             ) {
                 // Both ids are sent as strings. A null orderId becomes the text "null".
-                setSurveyVote(requireContext(), layoutInflater, viewModel,
-                    cafeFeedItem.feedId.toString(), orderId.toString(), viewLifecycleOwner, action = {
-                        viewModel.onFeedEvents(
-                            BaseFeedEvents.SurveyVote(cafeFeedItem))
-                    })
+                requireContext().setSurveyVote(layoutInflater, viewModel,
+                    cafeFeedItem.feedId.toString(), orderId.toString(), viewLifecycleOwner, SurveyOptionsVoteListener(this@ProfilePostFragment, cafeFeedItem, orderId))
             }
 
             override fun onUserClickWithUserName(userName: String) {

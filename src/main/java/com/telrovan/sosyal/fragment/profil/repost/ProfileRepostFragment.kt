@@ -252,7 +252,7 @@ class ProfileRepostFragment(var username : String? = null) :
         binding?.let { binding ->
             binding.profilePostRecyclerView.apply {
                 // Disable the item view cache
-                itemViewCacheSize = 0
+                setItemViewCacheSize(0)
                 layoutManager =
                     LinearLayoutManager(
                         requireContext(),
@@ -375,8 +375,7 @@ class ProfileRepostFragment(var username : String? = null) :
                 // A null follow state counts as not followed, so the tap sends a follow.
                 val isFollowed = cafeFeedItem.responseUser?.iFollowed == true
                 if (isFollowed) {
-                    unFollowUser(
-                        requireContext(),
+                    requireContext().unFollowUser(
                         layoutInflater,
                         viewModel,
                         cafeFeedItem.responseUser?.userName.toString(),
@@ -385,8 +384,7 @@ class ProfileRepostFragment(var username : String? = null) :
                         viewModel.onFeedEvents(BaseFeedEvents.Edit(cafeFeedItem))
                     }
                 } else {
-                    followUser(
-                        requireContext(),
+                    requireContext().followUser(
                         layoutInflater,
                         viewModel,
                         cafeFeedItem.responseUser?.userName.toString(),
@@ -400,8 +398,7 @@ class ProfileRepostFragment(var username : String? = null) :
             override fun onMuteClick(userId: Long?) {
                 // A null id ignores the tap; the same applies to unmute.
                 userId?.let {
-                    muteUser(
-                        requireContext(),
+                    requireContext().muteUser(
                         layoutInflater,
                         viewModel,
                         it,
@@ -414,8 +411,7 @@ class ProfileRepostFragment(var username : String? = null) :
 
             override fun onUnMuteClick(userId: Long?) {
                 userId?.let {
-                    unMuteUser(
-                        requireContext(),
+                    requireContext().unMuteUser(
                         layoutInflater,
                         viewModel,
                         it,
@@ -438,8 +434,7 @@ class ProfileRepostFragment(var username : String? = null) :
                 if (forbiddenExist) {
                     // isLiked is the current state: true sends an unlike, false sends a like.
                     if (isLiked) {
-                        setCafeItemUnLike(
-                            requireContext(),
+                        requireContext().setCafeItemUnLike(
                             layoutInflater,
                             viewModel,
                             feedId,
@@ -447,8 +442,7 @@ class ProfileRepostFragment(var username : String? = null) :
                             viewLifecycleOwner
                         )
                     } else {
-                        setCafeItemLike(
-                            requireContext(),
+                        requireContext().setCafeItemLike(
                             layoutInflater,
                             viewModel,
                             feedId,
@@ -488,8 +482,7 @@ class ProfileRepostFragment(var username : String? = null) :
             }
 
             override fun onReportIncorrectCategoryClick(postId: Long) {
-                reportIncorrectCategory(
-                    requireContext(),
+                requireContext().reportIncorrectCategory(
                     layoutInflater,
                     viewModel,
                     postId,
@@ -517,8 +510,7 @@ class ProfileRepostFragment(var username : String? = null) :
                 if (forbiddenExist) {
                     // isDisliked is the current state: true removes the dislike.
                     if (isDisliked) {
-                        setCafeItemUnDislike(
-                            requireContext(),
+                        requireContext().setCafeItemUnDislike(
                             layoutInflater,
                             viewModel,
                             feedId,
@@ -526,8 +518,7 @@ class ProfileRepostFragment(var username : String? = null) :
                             viewLifecycleOwner
                         )
                     } else {
-                        setCafeItemDislike(
-                            requireContext(),
+                        requireContext().setCafeItemDislike(
                             layoutInflater,
                             viewModel,
                             feedId,
@@ -582,8 +573,8 @@ class ProfileRepostFragment(var username : String? = null) :
                     getValue("post.removeSwipeOkButton.text"),
                     getValue("post.removeSwipeCancelButton.text"),
                     { _, _ ->
-                        setDeletePost(
-                            requireActivity(), layoutInflater, viewModel,
+                        requireActivity().setDeletePost(
+                            layoutInflater, viewModel,
                             feedId, currentUserId ?: 0, viewLifecycleOwner
                         ) {
                             viewModel.onFeedEvents(BaseFeedEvents.Remove(feedId))
@@ -598,8 +589,7 @@ class ProfileRepostFragment(var username : String? = null) :
                 // Unlike onDisLikeClick, a true isDisliked here sends the dislike, and no
                 // forbidden-endpoint check is made. The list item is edited after the call.
                 if (cafeFeedItem.isDisliked) {
-                    setCafeItemDislike(
-                        requireContext(),
+                    requireContext().setCafeItemDislike(
                         layoutInflater,
                         viewModel,
                         cafeFeedItem.feedId,
@@ -609,8 +599,7 @@ class ProfileRepostFragment(var username : String? = null) :
                         viewModel.onFeedEvents(BaseFeedEvents.Edit(cafeFeedItem))
                     }
                 } else {
-                    setCafeItemUnDislike(
-                        requireContext(),
+                    requireContext().setCafeItemUnDislike(
                         layoutInflater,
                         viewModel,
                         cafeFeedItem.feedId,
@@ -625,8 +614,7 @@ class ProfileRepostFragment(var username : String? = null) :
             override fun onNewLikeClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
                 // Same pattern as onNewDisLikeClick: a true isLiked sends the like.
                 if (cafeFeedItem.isLiked) {
-                    setCafeItemLike(
-                        requireContext(),
+                    requireContext().setCafeItemLike(
                         layoutInflater,
                         viewModel,
                         cafeFeedItem.feedId,
@@ -636,8 +624,7 @@ class ProfileRepostFragment(var username : String? = null) :
                         viewModel.onFeedEvents(BaseFeedEvents.Edit(cafeFeedItem))
                     }
                 } else {
-                    setCafeItemUnLike(
-                        requireContext(),
+                    requireContext().setCafeItemUnLike(
                         layoutInflater,
                         viewModel,
                         cafeFeedItem.feedId,
@@ -654,8 +641,7 @@ class ProfileRepostFragment(var username : String? = null) :
                 orderId: Int?
             ) {
                 // A null orderId is sent as the text "null".
-                setSurveyVote(
-                    requireContext(),
+                requireContext().setSurveyVote(
                     layoutInflater,
                     viewModel,
                     cafeFeedItem.feedId.toString(),
@@ -667,11 +653,11 @@ class ProfileRepostFragment(var username : String? = null) :
             }
 
             override fun onPinClick(postId: Int) {
-                setPinned(requireContext(),layoutInflater,viewModel,postId,viewLifecycleOwner) { resetFeed() }
+                requireContext().setPinned(layoutInflater,viewModel,postId,viewLifecycleOwner) { resetFeed() }
             }
 
             override fun onUnPinClick(params: String?) {
-                setUnPinned(requireContext(),layoutInflater,viewModel,params,viewLifecycleOwner) { resetFeed() }
+                requireContext().setUnPinned(layoutInflater,viewModel,params,viewLifecycleOwner) { resetFeed() }
             }
 
             override fun onRePostClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
@@ -683,8 +669,8 @@ class ProfileRepostFragment(var username : String? = null) :
                     // A second repost tap deletes the repost by its feedId and drops it from the
                     // list.
                     if (cafeFeedItem.isReposted) {
-                        setDeletePost(
-                            requireActivity(),layoutInflater,viewModel,
+                        requireActivity().setDeletePost(
+                            layoutInflater,viewModel,
                             cafeFeedItem.feedId,currentUserId ?: 0,viewLifecycleOwner
                         ) {
                             viewModel.onFeedEvents(BaseFeedEvents.Remove(cafeFeedItem.feedId))
@@ -714,15 +700,14 @@ class ProfileRepostFragment(var username : String? = null) :
                         ResponseStatus.ERROR -> {
                             dismissProgressBarDialog()
                             it.message?.let { message ->
-                                showNetworkError(
-                                    message,
+                                message.showNetworkError(
                                     requireContext()
                                 )
                             }
                         }
 
                         ResponseStatus.SUCCESS -> {
-                            val response = it.data as BaseResponse?
+                            val response = it.data as BaseResponse<*>?
                             val error = response?.error
                             // Success counts as a failure when the body carries an error that
                             // isErrorResponseNull does not treat as empty.
