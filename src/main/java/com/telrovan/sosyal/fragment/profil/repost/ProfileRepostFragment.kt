@@ -647,9 +647,8 @@ class ProfileRepostFragment(var username : String? = null) :
                     cafeFeedItem.feedId.toString(),
                     orderId.toString(),
                     viewLifecycleOwner,
-                ) {
-                    viewModel.onFeedEvents(BaseFeedEvents.Edit(cafeFeedItem))
-                }
+                    SurveyOptionsVoteListener(this@ProfileRepostFragment, cafeFeedItem, orderId)
+                )
             }
 
             override fun onPinClick(postId: Int) {
