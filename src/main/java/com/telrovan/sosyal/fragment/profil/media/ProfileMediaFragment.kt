@@ -131,16 +131,9 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                 viewModel,
                 cafeFeedItem.feedId.toString(),
                 orderId.toString(),
-                viewLifecycleOwner
-            ) { newCafeFeed, position ->
-                newCafeFeed?.let { cafeItem ->
-                    val indexOfItem = getIndexOfClickedItemNew(newCafeFeed, adapter!!)
-                    // The item is replaced at its index first, then rebound with the vote payload,
-                    // so only the survey part of the row redraws.
-                    adapter!!.setItem(indexOfItem, cafeItem)
-                    adapter?.notifyItemChanged(indexOfItem, HomeViewAdapterNew.TAG_SURVEY_VALUE_VOTE);
-                }
-            }
+                viewLifecycleOwner,
+                SurveyVoteClickListener(this@ProfileMediaFragment, cafeFeedItem, orderId)
+            )
         }
 
         override fun onDeletePostClick(feedId: Int) {
@@ -150,17 +143,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                 getValue("post.removeSwipePostLabel.text"),
                 getValue("post.removeSwipeOkButton.text"),
                 getValue("post.removeSwipeCancelButton.text"),
-                { _, _ ->
-                    requireActivity().setDeletePost(
-                        layoutInflater,
-                        viewModel,
-                        feedId,
-                        userId ?: 0,
-                        viewLifecycleOwner
-                    ) { cafeFeedItem ->
-                        adapter?.removeItem(cafeFeedItem)
-                    }
-                },
+                DeletePostDialogAction(this@ProfileMediaFragment, feedId),
                 { _, _ -> },
                 true
             )
@@ -171,35 +154,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                 viewModel.blockUser(
                     this@ProfileMediaFragment.userId ?: 0,
                     id
-                ).observe(viewLifecycleOwner) { blockUserResponse ->
-                    when (blockUserResponse) {
-                        is NetworkResult.Error -> {
-                            logApiError(
-                                blockUserResponse.message,
-                                blockUserResponse.code,
-                                blockUserResponse.errorMessage,
-                                requireActivity()
-                            ) { message ->
-                                onCallDialog(
-                                    blockUserResponse.code
-                                ) {
-                                    dismissProgressBarDialog()
-                                    onMessageDialog(
-                                        message
-                                    ) {
-                                        dismissProgressBarDialog()
-                                    }
-                                }
-                            }
-                        }
-                        is NetworkResult.Exception -> {}
-                        is NetworkResult.Loading -> {}
-                        is NetworkResult.Success -> {
-                            // On success, only the post that was tapped is removed, by its feedId.
-                            adapter!!.removeItem(feedId)
-                        }
-                    }
-                }
+                ).observe(viewLifecycleOwner, RemoveFeedObserver(this@ProfileMediaFragment, feedId, position))
             }
         }
 
@@ -263,26 +218,17 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             if (isFollowedUser){
                 requireContext().unFollowUser(layoutInflater,
                     viewModel, cafeFeedItem.responseUser?.userName.toString(),
-                    viewLifecycleOwner) { _ ->
-                    cafeFeedItem.responseUser?.iFollowed = false
-                    adapter?.updateItem(cafeFeedItem)
-                }
+                    viewLifecycleOwner, UnfollowAction(this@ProfileMediaFragment, cafeFeedItem))
             }else{
                 requireContext().followUser(layoutInflater,
                     viewModel, cafeFeedItem.responseUser?.userName.toString(),
-                    viewLifecycleOwner) { _ ->
-                    cafeFeedItem.responseUser?.iFollowed = true
-                    adapter?.updateItem(cafeFeedItem)
-                }
+                    viewLifecycleOwner, FollowAction(this@ProfileMediaFragment, cafeFeedItem))
             }
         }
 
         override fun onMuteClick(userId: Long?) {
             userId?.let {  muteId ->
-                requireContext().muteUser(layoutInflater, viewModel, muteId, viewLifecycleOwner) {
-                    // Drops every post by the muted user from the loaded list.
-                    adapter?.removeFeedsFromMuteUser(muteId)
-                }
+                requireContext().muteUser(layoutInflater, viewModel, muteId, viewLifecycleOwner, MuteUserAction(this@ProfileMediaFragment, muteId))
             }
         }
 
@@ -344,11 +290,9 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                     layoutInflater,
                     this@ProfileMediaFragment.viewModel,
                     unmuteId,
-                    viewLifecycleOwner
-                ) {
-                    adapter!!.removeFeedsFromMuteUser(unmuteId)
-                    adapter!!.notifyDataSetChanged()
-                }
+                    viewLifecycleOwner,
+                    MuteUserFeedsAction(this@ProfileMediaFragment, unmuteId)
+                )
             }
         }
 
@@ -358,78 +302,50 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
 
         override fun onNewDisLikeClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
             // Here the flag is read as the requested state: true sends a dislike, false removes
-            // it. onDisLikeClick reads its flag the other way round. The reply's message text
-            // becomes the new counter; a null reply gives the string "null".
+            // it. onDisLikeClick reads its flag the other way round. A successful reply publishes
+            // the item's state to the shared view model.
             if (cafeFeedItem.isDisliked) {
                 requireContext().setCafeItemDislike(
                     layoutInflater,
                     viewModel,
                     cafeFeedItem.feedId,
                     userId,
-                    viewLifecycleOwner
-                ) { newCafeFeed, feedId ->
-                    // setting dislike counter value
-                    newCafeFeed?.message.toString().let { likeCounter ->
-                        cafeFeedItem.dislikeCounter = likeCounter
-                    }
-                    // setting dislike flag value
-                    cafeFeedItem.isDisliked = true
-                    adapter?.notifyDataSetChanged()
-                }
+                    viewLifecycleOwner,
+                    FeedDislikeStateCopy(this@ProfileMediaFragment, cafeFeedItem)
+                )
             } else {
                 requireContext().setCafeItemUnDislike(
                     layoutInflater,
                     viewModel,
                     cafeFeedItem.feedId,
                     userId,
-                    viewLifecycleOwner
-                ) { newCafeFeed, feedId ->
-                    // setting dislike counter value
-                    newCafeFeed?.message.toString().let { likeCounter ->
-                        cafeFeedItem.dislikeCounter = likeCounter
-                    }
-                    // setting dislike flag value
-                    cafeFeedItem.isDisliked = false
-                    adapter?.notifyDataSetChanged()
-                }
+                    viewLifecycleOwner,
+                    FeedLikeStateRestorerAlt(this@ProfileMediaFragment, cafeFeedItem)
+                )
             }
         }
 
         override fun onNewLikeClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
-            // Same rule as onNewDisLikeClick: true sends a like, false removes it, and the reply's
-            // message becomes the counter text.
+            // Same rule as onNewDisLikeClick: true sends a like, false removes it, and a successful
+            // reply publishes the item's state.
             if (cafeFeedItem.isLiked) {
                 requireContext().setCafeItemLike(
                     layoutInflater,
                     viewModel,
                     cafeFeedItem.feedId,
                     userId,
-                    viewLifecycleOwner
-                ) { newCafeFeed, feedId ->
-                    // setting like counter value
-                    newCafeFeed?.message.toString().let { likeCounter ->
-                        cafeFeedItem.likeCounter = likeCounter
-                    }
-                    // setting like flag value
-                    cafeFeedItem.isLiked = true
-                    adapter?.notifyDataSetChanged()
-                }
+                    viewLifecycleOwner,
+                    FeedLikeStateCopy(this@ProfileMediaFragment, cafeFeedItem)
+                )
             } else {
                 requireContext().setCafeItemUnLike(
                     layoutInflater ,
                     viewModel,
                     cafeFeedItem.feedId,
                     userId,
-                    viewLifecycleOwner
-                ) { newCafeFeed, feedId ->
-                    // setting like counter value
-                    newCafeFeed?.message.toString().let { likeCounter ->
-                        cafeFeedItem.likeCounter = likeCounter
-                    }
-                    // setting like flag value
-                    cafeFeedItem.isLiked = false
-                    adapter?.notifyDataSetChanged()
-                }
+                    viewLifecycleOwner,
+                    FeedLikeStateRestorer(this@ProfileMediaFragment, cafeFeedItem)
+                )
             }
 
         }
@@ -459,10 +375,9 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                         viewModel,
                         cafeFeedItem.feedId,
                         userId ?: 0,
-                        viewLifecycleOwner
-                    ) { item ->
-                        adapter?.updateItem(item)
-                    }
+                        viewLifecycleOwner,
+                        RemoveFeedFromListAction(this@ProfileMediaFragment, cafeFeedItem)
+                    )
                 } else {
                     val intent = Intent(requireActivity(), PostActivity::class.java)
                     val bundle = bundleOf("postDetail" to cafeFeedItem)
@@ -620,9 +535,9 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         binding?.setLifecycleOwner(viewLifecycleOwner)
 
         if (showLoading) {
-            binding?.txtDataLoading?.let { setVisible(it) }
+            binding?.txtDataLoading?.setVisible()
         } else {
-            binding?.txtDataLoading?.let { setGone(it) }
+            binding?.txtDataLoading?.setGone()
         }
 
         // A pending refresh reloads the gallery before the view is shown.
