@@ -578,57 +578,11 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             observeFollowed()
         }
-        // Reacts only to changes of the refresh state; error states are dropped, so an error
-        // leaves the previous visibility as it was.
+        // Reacts only to changes of the refresh state; only NotLoading states pass, and the empty
+        // state follows the end of pagination.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            followedUserAdapter?.loadStateFlow?.distinctUntilChangedBy {
-                it.refresh
-            }?.filter {
-                it.refresh !is LoadState.Error
-            }?.collect {
-                followBinding?.apply {
-                    // The progress bar shows only while an empty list is loading, so refreshing a
-                    // list that has rows keeps them on screen.
-                    val manualProgressBar: Boolean =
-                            followedUserAdapter?.itemCount == 0 && it.refresh is LoadState.Loading
-
-                    if (!manualProgressBar) {
-                        progressbarFollow.root.visibility = View.GONE
-                        // Alpha with zero duration hides or shows the list at once while it stays
-                        // in the layout.
-                        recyclerViewFollowFollowed.animate().alpha(1.0f).setDuration(0)
-                    } else {
-                        progressbarFollow.root.visibility = View.VISIBLE
-                        recyclerViewFollowFollowed.animate().alpha(0.0f).setDuration(0)
-                    }
-
-                    //  if user list is empty apply this visibility changes
-                    if (viewModel.isItemCountZeroAdapter(followedUserAdapter)) {
-                        progressbarFollow.root.visibility = View.GONE
-                        recyclerViewFollowFollowed.animate().alpha(0.0f).setDuration(0)
-                        llFollowFollowEmptyField.apply {
-                            root.visibility = View.VISIBLE
-                            val text =
-                                    if (isOtherUserProfile) {
-                                        if (name.isNullOrEmpty()) {
-                                            getString(R.string.this_user_followed_empty, "")
-                                        } else {
-                                            // The trailing space separates the name from the rest
-                                            // of the text; a null or empty name passes "" instead.
-                                            getString(R.string.this_user_followed_empty,
-                                                    "$name "
-                                            )
-                                        }
-                                    } else {
-                                        getString(R.string.fragment_my_profile_empty_text)
-                                    }
-                            tvEmptyListTitle.text = text
-                        }
-                    } else {
-                        llFollowFollowEmptyField.root.visibility = View.GONE
-                    }
-                }
-            }
+            followedUserAdapter?.loadStateFlow?.distinctUntilChangedBy(RefreshLoadStateSelectorFollowed)
+                ?.let { CombinedLoadStatesFilterFlow(it) }?.collect(FollowedEmptyStateCollector(this@FollowsAndFollowersFragment))
         }
 
         followBinding?.swipeRefreshFollowed?.setOnRefreshListener {
@@ -663,45 +617,8 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
             observeFollowers()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            followerUserAdapter?.loadStateFlow?.distinctUntilChangedBy {
-                it.refresh
-            }?.filter {
-                it.refresh !is LoadState.Error
-            }?.collect {
-                followBinding?.apply {
-                    val manualProgress: Boolean =
-                            followerUserAdapter?.itemCount == 0 && it.refresh is LoadState.Loading
-
-                    if (!manualProgress) {
-                        progressbarFollow.root.visibility = View.GONE
-                        recyclerViewFollowFollower.animate().alpha(1.0f).setDuration(0)
-                    } else {
-                        progressbarFollow.root.visibility = View.VISIBLE
-                        recyclerViewFollowFollower.animate().alpha(0.0f).setDuration(0)
-                    }
-
-                    if (viewModel.isItemCountZeroAdapter(followerUserAdapter)) {
-                        progressbarFollow.root.visibility = View.GONE
-                        recyclerViewFollowFollower.animate().alpha(0.0f).setDuration(0)
-                        llFollowFollowEmptyField.apply {
-                            root.visibility = View.VISIBLE
-                            val text =
-                                    if (isOtherUserProfile) {
-                                        if (name.isNullOrEmpty()) {
-                                            getString(R.string.this_user_followers_empty, "")
-                                        } else {
-                                            getString(R.string.this_user_followers_empty, "$name ")
-                                        }
-                                    } else {
-                                        getString(R.string.fragment_my_profile_empty_follower_text)
-                                    }
-                            tvEmptyListTitle.text = text
-                        }
-                    } else {
-                        llFollowFollowEmptyField.root.visibility = View.GONE
-                    }
-                }
-            }
+            followerUserAdapter?.loadStateFlow?.distinctUntilChangedBy(RefreshLoadStateSelector)
+                ?.let { FollowerNotLoadingFilterFlow(it) }?.collect(FollowerEmptyStateCollector(this@FollowsAndFollowersFragment))
         }
 
         followBinding?.swipeRefreshFollower?.setOnRefreshListener {
