@@ -472,26 +472,11 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             }
 
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                // Only a change in the refresh state passes, and Loading is dropped, so the
-                // empty-state views switch once per finished refresh (NotLoading or Error), not on
-                // every append or prepend update.
-                adapter?.loadStateFlow?.distinctUntilChangedBy {
-                    it.refresh
-                }?.filter {
-                    it.refresh !is LoadState.Loading
-                }?.collect { loadCollector ->
-                    with(loadCollector) {
-                        if (adapter?.snapshot()?.isEmpty() == true && this.refresh is LoadState.Error) {
-                            binding.noDataFoundTextView.visibility = View.VISIBLE
-                            binding.moveToHomeApp.visibility = View.VISIBLE
-                            binding.feedView.visibility = View.GONE
-                        } else {
-                            binding.noDataFoundTextView.visibility = View.GONE
-                            binding.moveToHomeApp.visibility = View.GONE
-                            binding.feedView.visibility = View.VISIBLE
-                        }
-                    }
-                }
+                // Only a change in the refresh state passes, and only NotLoading gets through, so
+                // the empty-state views switch once per finished refresh, not on every append or
+                // prepend update.
+                adapter?.loadStateFlow?.distinctUntilChangedBy(RefreshStateMapper)
+                    ?.let { NotLoadingFilterFlow(it) }?.collect(PostsLoadStateCollector(this@ProfileMediaFragment, binding))
             }
 
             // The coroutine uses the fragment scope, but the observer is still bound to the view
