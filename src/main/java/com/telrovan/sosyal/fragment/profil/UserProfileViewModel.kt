@@ -96,7 +96,7 @@ class UserProfileViewModel @Inject constructor(
         }
     }
 
-    fun getUserByIdResponse(id:Int): LiveData<GlobalResponse<out ResponseUserSettings>> {
+    fun getUserByIdResponse(id:Int): LiveData<GlobalResponse<ResponseUserSettings>> {
         // The block runs once the LiveData gets an active observer. It emits loading first, then
         // either success with the result or error with the network message.
         return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
