@@ -215,7 +215,7 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
         // Only the second element of uiRefreshPair is read. The row opened from this list is
         // removed locally, without a refetch, when that flag is set and the list belongs to the
         // signed-in user.
-        if (profilePrivateState && responseUser?.userName.toString() == userName) {
+        if (profilePrivateState == true && responseUser?.userName.toString() == userName) {
             val currentAdapter = getAdapterForTab(tabSelectedPosition)
             currentAdapter?.let { adapter ->
                 val currentList = adapter.snapshot().items.toMutableList()
@@ -578,57 +578,11 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             observeFollowed()
         }
-        // Reacts only to changes of the refresh state; error states are dropped, so an error
-        // leaves the previous visibility as it was.
+        // Reacts only to changes of the refresh state; only NotLoading states pass, and the empty
+        // state follows the end of pagination.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            followedUserAdapter?.loadStateFlow?.distinctUntilChangedBy {
-                it.refresh
-            }?.filter {
-                it.refresh !is LoadState.Error
-            }?.collect {
-                followBinding?.apply {
-                    // The progress bar shows only while an empty list is loading, so refreshing a
-                    // list that has rows keeps them on screen.
-                    val manualProgressBar: Boolean =
-                            followedUserAdapter?.itemCount == 0 && it.refresh is LoadState.Loading
-
-                    if (!manualProgressBar) {
-                        progressbarFollow.root.visibility = View.GONE
-                        // Alpha with zero duration hides or shows the list at once while it stays
-                        // in the layout.
-                        recyclerViewFollowFollowed.animate().alpha(1.0f).setDuration(0)
-                    } else {
-                        progressbarFollow.root.visibility = View.VISIBLE
-                        recyclerViewFollowFollowed.animate().alpha(0.0f).setDuration(0)
-                    }
-
-                    //  if user list is empty apply this visibility changes
-                    if (viewModel.isItemCountZeroAdapter(followedUserAdapter)) {
-                        progressbarFollow.root.visibility = View.GONE
-                        recyclerViewFollowFollowed.animate().alpha(0.0f).setDuration(0)
-                        llFollowFollowEmptyField.apply {
-                            root.visibility = View.VISIBLE
-                            val text =
-                                    if (isOtherUserProfile) {
-                                        if (name.isNullOrEmpty()) {
-                                            getString(R.string.this_user_followed_empty, "")
-                                        } else {
-                                            // The trailing space separates the name from the rest
-                                            // of the text; a null or empty name passes "" instead.
-                                            getString(R.string.this_user_followed_empty,
-                                                    "$name "
-                                            )
-                                        }
-                                    } else {
-                                        getString(R.string.fragment_my_profile_empty_text)
-                                    }
-                            tvEmptyListTitle.text = text
-                        }
-                    } else {
-                        llFollowFollowEmptyField.root.visibility = View.GONE
-                    }
-                }
-            }
+            followedUserAdapter?.loadStateFlow?.distinctUntilChangedBy(RefreshLoadStateSelectorFollowed)
+                ?.let { CombinedLoadStatesFilterFlow(it) }?.collect(FollowedEmptyStateCollector(this@FollowsAndFollowersFragment))
         }
 
         followBinding?.swipeRefreshFollowed?.setOnRefreshListener {
@@ -663,45 +617,8 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
             observeFollowers()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            followerUserAdapter?.loadStateFlow?.distinctUntilChangedBy {
-                it.refresh
-            }?.filter {
-                it.refresh !is LoadState.Error
-            }?.collect {
-                followBinding?.apply {
-                    val manualProgress: Boolean =
-                            followerUserAdapter?.itemCount == 0 && it.refresh is LoadState.Loading
-
-                    if (!manualProgress) {
-                        progressbarFollow.root.visibility = View.GONE
-                        recyclerViewFollowFollower.animate().alpha(1.0f).setDuration(0)
-                    } else {
-                        progressbarFollow.root.visibility = View.VISIBLE
-                        recyclerViewFollowFollower.animate().alpha(0.0f).setDuration(0)
-                    }
-
-                    if (viewModel.isItemCountZeroAdapter(followerUserAdapter)) {
-                        progressbarFollow.root.visibility = View.GONE
-                        recyclerViewFollowFollower.animate().alpha(0.0f).setDuration(0)
-                        llFollowFollowEmptyField.apply {
-                            root.visibility = View.VISIBLE
-                            val text =
-                                    if (isOtherUserProfile) {
-                                        if (name.isNullOrEmpty()) {
-                                            getString(R.string.this_user_followers_empty, "")
-                                        } else {
-                                            getString(R.string.this_user_followers_empty, "$name ")
-                                        }
-                                    } else {
-                                        getString(R.string.fragment_my_profile_empty_follower_text)
-                                    }
-                            tvEmptyListTitle.text = text
-                        }
-                    } else {
-                        llFollowFollowEmptyField.root.visibility = View.GONE
-                    }
-                }
-            }
+            followerUserAdapter?.loadStateFlow?.distinctUntilChangedBy(RefreshLoadStateSelector)
+                ?.let { FollowerNotLoadingFilterFlow(it) }?.collect(FollowerEmptyStateCollector(this@FollowsAndFollowersFragment))
         }
 
         followBinding?.swipeRefreshFollower?.setOnRefreshListener {
@@ -732,12 +649,12 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
         when (followState) {
             FollowState.FOLLOWED -> {
                 // position is the row index at click time; that row is rebound after the request.
-                unFollowUser(context = requireContext(),
-                        view = layoutInflater,
+                requireContext().unFollowUser(
+                        layoutInflater = layoutInflater,
                         viewModel = viewModel,
-                        username = clickedUser.username.toString(),
+                        userName = clickedUser.username.toString(),
                         lifecycleOwner = viewLifecycleOwner,
-                        updateFollowState = { _ ->
+                        onUnFollowSuccess = {
                             (if (isFollowTab) followedUserAdapter else followerUserAdapter)
                                 ?.notifyItemChanged(position)
                         },
@@ -747,13 +664,12 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
             FollowState.UNFOLLOWED -> {
                 // Passes clickedUser as the payload, so only a partial rebind of that row is
                 // requested.
-                followUser(
-                        context = requireContext(),
-                        view = layoutInflater,
+                requireContext().followUser(
+                        layoutInflater = layoutInflater,
                         viewModel = viewModel,
-                        username = clickedUser.username.toString(),
+                        userName = clickedUser.username.toString(),
                         lifecycleOwner = viewLifecycleOwner,
-                        updateFollowState = { _ ->
+                        onFollowSuccess = {
                             (if (isFollowTab) followedUserAdapter else followerUserAdapter)
                                 ?.notifyItemChanged(position, clickedUser)
                         },

@@ -96,7 +96,7 @@ class UserProfileViewModel @Inject constructor(
         }
     }
 
-    fun getUserByIdResponse(id:Int): LiveData<GlobalResponse<out ResponseUserSettings>> {
+    fun getUserByIdResponse(id:Int): LiveData<GlobalResponse<ResponseUserSettings>> {
         // The block runs once the LiveData gets an active observer. It emits loading first, then
         // either success with the result or error with the network message.
         return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
@@ -115,7 +115,7 @@ class UserProfileViewModel @Inject constructor(
         }
     }
 
-    fun getUserByNameResponse(userName:String): LiveData<GlobalResponse<out ResponseUserSettings>>? {
+    fun getUserByNameResponse(userName:String): LiveData<GlobalResponse<ResponseUserSettings>>? {
         // The LiveData is cached in ModelManager per userName, so later calls for the same name
         // return the same instance and send no new request. The request itself reads the name from
         // the saved "args", not from the parameter.
@@ -142,7 +142,7 @@ class UserProfileViewModel @Inject constructor(
         beforeDate: String,
         filter_type:Int,
         limit:Int
-     ): LiveData<GlobalResponse<out ResponseProfileUser>>? {
+     ): LiveData<GlobalResponse<ResponseProfileUser>>? {
         // One global LiveData is kept for the profile details. Once it is set, later calls return
         // it regardless of the arguments passed.
         if (ModelManager.userProfileDetail==null) {
@@ -159,7 +159,7 @@ class UserProfileViewModel @Inject constructor(
                 } catch (e: Exception) {
                     emit(GlobalResponse.error(null, e.getNetworkErrorMessage()))
                 }
-            } as MutableLiveData<GlobalResponse<out ResponseProfileUser>>
+            } as MutableLiveData<GlobalResponse<ResponseProfileUser>>
             return ModelManager.userProfileDetail
         }else{
             return ModelManager.userProfileDetail
@@ -259,7 +259,7 @@ class UserProfileViewModel @Inject constructor(
                             isLiked = events.feed.isLiked,
                             isDisliked =events.feed.isDisliked,
                             dislikeCount = events.feed.dislikeCount,
-                            commentCount = events.feed.replyCount,
+                            replyCount = events.feed.replyCount,
                             repostCount = events.feed.repostCount,
                             isReposted = events.feed.isReposted,
                             multiImageState  = events.feed.multiImageState,
@@ -302,7 +302,7 @@ class UserProfileViewModel @Inject constructor(
                             isLiked = events.feed.isLiked,
                             isDisliked =events.feed.isDisliked,
                             dislikeCount = events.feed.dislikeCount,
-                            commentCount = events.feed.replyCount,
+                            replyCount = events.feed.replyCount,
                             repostCount = events.feed.repostCount,
                             isReposted = events.feed.isReposted,
                             multiImageState  = events.feed.multiImageState,
@@ -337,7 +337,7 @@ class UserProfileViewModel @Inject constructor(
                             isLiked = events.feed.isLiked,
                             isDisliked =events.feed.isDisliked,
                             dislikeCount = events.feed.dislikeCount,
-                            commentCount = events.feed.replyCount,
+                            replyCount = events.feed.replyCount,
                             repostCount = events.feed.repostCount,
                             isReposted = events.feed.isReposted,
                             multiImageState  =  events.feed.multiImageState,
@@ -369,7 +369,7 @@ class UserProfileViewModel @Inject constructor(
                             isLiked = events.feed.isLiked,
                             isDisliked =events.feed.isDisliked,
                             dislikeCount = events.feed.dislikeCount,
-                            commentCount = events.feed.replyCount,
+                            replyCount = events.feed.replyCount,
                             repostCount = events.feed.repostCount,
                             isReposted = events.feed.isReposted,
                             multiImageState  =          events.feed.multiImageState,

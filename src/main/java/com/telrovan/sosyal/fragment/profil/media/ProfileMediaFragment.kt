@@ -104,8 +104,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
      */
     private fun getHomeFeedAdapter() = HomeViewAdapterNew(object : HomeItemComponentListener {
         override fun onUnPinClick(params: String?) {
-            setUnPinned(
-                requireContext(),
+            requireContext().setUnPinned(
                 layoutInflater,
                 viewModel,
                 params,
@@ -116,8 +115,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         }
 
         override fun onPinClick(postId: Int) {
-            setPinned(
-                requireContext(),
+            requireContext().setPinned(
                 layoutInflater,
                 viewModel,
                 postId,
@@ -128,22 +126,14 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         }
 
         override fun onSurveyOptionsClick(cafeFeedItem: ResponseCafeFeed.CafeFeed, orderId: Int?) {
-            setSurveyVote(
-                requireContext(),
+            requireContext().setSurveyVote(
                 layoutInflater,
                 viewModel,
                 cafeFeedItem.feedId.toString(),
                 orderId.toString(),
-                viewLifecycleOwner
-            ) { newCafeFeed, position ->
-                newCafeFeed?.let { cafeItem ->
-                    val indexOfItem = getIndexOfClickedItemNew(newCafeFeed, adapter!!)
-                    // The item is replaced at its index first, then rebound with the vote payload,
-                    // so only the survey part of the row redraws.
-                    adapter!!.setItem(indexOfItem, cafeItem)
-                    adapter?.notifyItemChanged(indexOfItem, HomeViewAdapterNew.TAG_SURVEY_VALUE_VOTE);
-                }
-            }
+                viewLifecycleOwner,
+                SurveyVoteClickListener(this@ProfileMediaFragment, cafeFeedItem, orderId)
+            )
         }
 
         override fun onDeletePostClick(feedId: Int) {
@@ -153,18 +143,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                 getValue("post.removeSwipePostLabel.text"),
                 getValue("post.removeSwipeOkButton.text"),
                 getValue("post.removeSwipeCancelButton.text"),
-                { _, _ ->
-                    setDeletePost(
-                        requireActivity(),
-                        layoutInflater,
-                        viewModel,
-                        feedId,
-                        userId ?: 0,
-                        viewLifecycleOwner
-                    ) { cafeFeedItem ->
-                        adapter?.removeItem(cafeFeedItem)
-                    }
-                },
+                DeletePostDialogAction(this@ProfileMediaFragment, feedId),
                 { _, _ -> },
                 true
             )
@@ -175,35 +154,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                 viewModel.blockUser(
                     this@ProfileMediaFragment.userId ?: 0,
                     id
-                ).observe(viewLifecycleOwner) { blockUserResponse ->
-                    when (blockUserResponse) {
-                        is NetworkResult.Error -> {
-                            logApiError(
-                                blockUserResponse.message,
-                                blockUserResponse.code,
-                                blockUserResponse.errorMessage,
-                                requireActivity()
-                            ) { message ->
-                                onCallDialog(
-                                    blockUserResponse.code
-                                ) {
-                                    dismissProgressBarDialog()
-                                    onMessageDialog(
-                                        message
-                                    ) {
-                                        dismissProgressBarDialog()
-                                    }
-                                }
-                            }
-                        }
-                        is NetworkResult.Exception -> {}
-                        is NetworkResult.Loading -> {}
-                        is NetworkResult.Success -> {
-                            // On success, only the post that was tapped is removed, by its feedId.
-                            adapter!!.removeItem(feedId)
-                        }
-                    }
-                }
+                ).observe(viewLifecycleOwner, RemoveFeedObserver(this@ProfileMediaFragment, feedId, position))
             }
         }
 
@@ -215,8 +166,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             ) {
                 // isLiked is the current state, so false sends a like and true removes it.
                 if (!isLiked) {
-                    setCafeItemLike(
-                        requireContext(),
+                    requireContext().setCafeItemLike(
                         layoutInflater,
                         viewModel,
                         feedId,
@@ -224,8 +174,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                         viewLifecycleOwner
                     )
                 } else {
-                    setCafeItemUnLike(
-                        requireContext(),
+                    requireContext().setCafeItemUnLike(
                         layoutInflater,
                         viewModel,
                         feedId,
@@ -243,8 +192,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             ) {
                 // isDisliked is the current state, so false sends a dislike and true removes it.
                 if (!isDisliked) {
-                    setCafeItemDislike(
-                        requireContext(),
+                    requireContext().setCafeItemDislike(
                         layoutInflater,
                         viewModel,
                         feedId,
@@ -252,8 +200,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                         viewLifecycleOwner
                     )
                 } else {
-                    setCafeItemUnDislike(
-                        requireContext(),
+                    requireContext().setCafeItemUnDislike(
                         layoutInflater,
                         viewModel,
                         feedId,
@@ -269,30 +216,19 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             val isFollowedUser:Boolean =  cafeFeedItem.responseUser?.iFollowed == true
 
             if (isFollowedUser){
-                unFollowUser(requireContext(),
-                    layoutInflater,
+                requireContext().unFollowUser(layoutInflater,
                     viewModel, cafeFeedItem.responseUser?.userName.toString(),
-                    viewLifecycleOwner) { _ ->
-                    cafeFeedItem.responseUser?.iFollowed = false
-                    adapter?.updateItem(cafeFeedItem)
-                }
+                    viewLifecycleOwner, UnfollowAction(this@ProfileMediaFragment, cafeFeedItem))
             }else{
-                followUser(requireContext(),
-                    layoutInflater,
+                requireContext().followUser(layoutInflater,
                     viewModel, cafeFeedItem.responseUser?.userName.toString(),
-                    viewLifecycleOwner) { _ ->
-                    cafeFeedItem.responseUser?.iFollowed = true
-                    adapter?.updateItem(cafeFeedItem)
-                }
+                    viewLifecycleOwner, FollowAction(this@ProfileMediaFragment, cafeFeedItem))
             }
         }
 
         override fun onMuteClick(userId: Long?) {
             userId?.let {  muteId ->
-                muteUser(requireContext(),layoutInflater, viewModel, muteId, viewLifecycleOwner) {
-                    // Drops every post by the muted user from the loaded list.
-                    adapter?.removeFeedsFromMuteUser(muteId)
-                }
+                requireContext().muteUser(layoutInflater, viewModel, muteId, viewLifecycleOwner, MuteUserAction(this@ProfileMediaFragment, muteId))
             }
         }
 
@@ -301,7 +237,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         }
 
         override fun onReportIncorrectCategoryClick(postId: Long) {
-            reportIncorrectCategory(requireContext(),layoutInflater,viewModel,postId,viewLifecycleOwner)
+            requireContext().reportIncorrectCategory(layoutInflater,viewModel,postId,viewLifecycleOwner)
         }
 
         override fun onLinkClick(
@@ -350,16 +286,13 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
 
         override fun onUnMuteClick(userId: Long?) {
             userId?.let {  unmuteId ->
-                unMuteUser(
-                    requireContext(),
+                requireContext().unMuteUser(
                     layoutInflater,
                     this@ProfileMediaFragment.viewModel,
                     unmuteId,
-                    viewLifecycleOwner
-                ) {
-                    adapter!!.removeFeedsFromMuteUser(unmuteId)
-                    adapter!!.notifyDataSetChanged()
-                }
+                    viewLifecycleOwner,
+                    MuteUserFeedsAction(this@ProfileMediaFragment, unmuteId)
+                )
             }
         }
 
@@ -369,82 +302,50 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
 
         override fun onNewDisLikeClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
             // Here the flag is read as the requested state: true sends a dislike, false removes
-            // it. onDisLikeClick reads its flag the other way round. The reply's message text
-            // becomes the new counter; a null reply gives the string "null".
+            // it. onDisLikeClick reads its flag the other way round. A successful reply publishes
+            // the item's state to the shared view model.
             if (cafeFeedItem.isDisliked) {
-                setCafeItemDislike(
-                    requireContext(),
+                requireContext().setCafeItemDislike(
                     layoutInflater,
                     viewModel,
                     cafeFeedItem.feedId,
                     userId,
-                    viewLifecycleOwner
-                ) { newCafeFeed, feedId ->
-                    // setting dislike counter value
-                    newCafeFeed?.message.toString().let { likeCounter ->
-                        cafeFeedItem.dislikeCounter = likeCounter
-                    }
-                    // setting dislike flag value
-                    cafeFeedItem.isDisliked = true
-                    adapter?.notifyDataSetChanged()
-                }
+                    viewLifecycleOwner,
+                    FeedDislikeStateCopy(this@ProfileMediaFragment, cafeFeedItem)
+                )
             } else {
-                setCafeItemUnDislike(
-                    requireContext(),
+                requireContext().setCafeItemUnDislike(
                     layoutInflater,
                     viewModel,
                     cafeFeedItem.feedId,
                     userId,
-                    viewLifecycleOwner
-                ) { newCafeFeed, feedId ->
-                    // setting dislike counter value
-                    newCafeFeed?.message.toString().let { likeCounter ->
-                        cafeFeedItem.dislikeCounter = likeCounter
-                    }
-                    // setting dislike flag value
-                    cafeFeedItem.isDisliked = false
-                    adapter?.notifyDataSetChanged()
-                }
+                    viewLifecycleOwner,
+                    FeedLikeStateRestorerAlt(this@ProfileMediaFragment, cafeFeedItem)
+                )
             }
         }
 
         override fun onNewLikeClick(cafeFeedItem: ResponseCafeFeed.CafeFeed) {
-            // Same rule as onNewDisLikeClick: true sends a like, false removes it, and the reply's
-            // message becomes the counter text.
+            // Same rule as onNewDisLikeClick: true sends a like, false removes it, and a successful
+            // reply publishes the item's state.
             if (cafeFeedItem.isLiked) {
-                setCafeItemLike(
-                    requireContext(),
+                requireContext().setCafeItemLike(
                     layoutInflater,
                     viewModel,
                     cafeFeedItem.feedId,
                     userId,
-                    viewLifecycleOwner
-                ) { newCafeFeed, feedId ->
-                    // setting like counter value
-                    newCafeFeed?.message.toString().let { likeCounter ->
-                        cafeFeedItem.likeCounter = likeCounter
-                    }
-                    // setting like flag value
-                    cafeFeedItem.isLiked = true
-                    adapter?.notifyDataSetChanged()
-                }
+                    viewLifecycleOwner,
+                    FeedLikeStateCopy(this@ProfileMediaFragment, cafeFeedItem)
+                )
             } else {
-                setCafeItemUnLike(
-                    requireContext(),
-                   layoutInflater ,
+                requireContext().setCafeItemUnLike(
+                    layoutInflater ,
                     viewModel,
                     cafeFeedItem.feedId,
                     userId,
-                    viewLifecycleOwner
-                ) { newCafeFeed, feedId ->
-                    // setting like counter value
-                    newCafeFeed?.message.toString().let { likeCounter ->
-                        cafeFeedItem.likeCounter = likeCounter
-                    }
-                    // setting like flag value
-                    cafeFeedItem.isLiked = false
-                    adapter?.notifyDataSetChanged()
-                }
+                    viewLifecycleOwner,
+                    FeedLikeStateRestorer(this@ProfileMediaFragment, cafeFeedItem)
+                )
             }
 
         }
@@ -469,16 +370,14 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                 // opens with the item bundled under "postDetail" inside the "postItem" extra, plus
                 // its list index under "indexOfItem".
                 if (cafeFeedItem.isReposted) {
-                    setDeletePost(
-                        requireActivity(),
+                    requireActivity().setDeletePost(
                         layoutInflater,
                         viewModel,
                         cafeFeedItem.feedId,
                         userId ?: 0,
-                        viewLifecycleOwner
-                    ) { item ->
-                        adapter?.updateItem(item)
-                    }
+                        viewLifecycleOwner,
+                        RemoveFeedFromListAction(this@ProfileMediaFragment, cafeFeedItem)
+                    )
                 } else {
                     val intent = Intent(requireActivity(), PostActivity::class.java)
                     val bundle = bundleOf("postDetail" to cafeFeedItem)
@@ -573,70 +472,17 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             }
 
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                // Only a change in the refresh state passes, and Loading is dropped, so the
-                // empty-state views switch once per finished refresh (NotLoading or Error), not on
-                // every append or prepend update.
-                adapter?.loadStateFlow?.distinctUntilChangedBy {
-                    it.refresh
-                }?.filter {
-                    it.refresh !is LoadState.Loading
-                }?.collect { loadCollector ->
-                    with(loadCollector) {
-                        if (adapter?.snapshot()?.isEmpty() == true && this.refresh is LoadState.Error) {
-                            binding.noDataFoundTextView.visibility = View.VISIBLE
-                            binding.moveToHomeApp.visibility = View.VISIBLE
-                            binding.feedView.visibility = View.GONE
-                        } else {
-                            binding.noDataFoundTextView.visibility = View.GONE
-                            binding.moveToHomeApp.visibility = View.GONE
-                            binding.feedView.visibility = View.VISIBLE
-                        }
-                    }
-                }
+                // Only a change in the refresh state passes, and only NotLoading gets through, so
+                // the empty-state views switch once per finished refresh, not on every append or
+                // prepend update.
+                adapter?.loadStateFlow?.distinctUntilChangedBy(RefreshStateMapper)
+                    ?.let { NotLoadingFilterFlow(it) }?.collect(PostsLoadStateCollector(this@ProfileMediaFragment, binding))
             }
 
             // The coroutine uses the fragment scope, but the observer is still bound to the view
             // lifecycle.
             lifecycleScope.launchWhenCreated {
-                viewModel.mustAgreementReceived?.observe(viewLifecycleOwner) { mustAgreementReceivedStateFlow ->
-                    when (mustAgreementReceivedStateFlow) {
-                        is NetworkResult.Error -> {
-                            binding.txtDataLoading.visibility = View.GONE
-
-                            logApiError(
-                                mustAgreementReceivedStateFlow.message,
-                                mustAgreementReceivedStateFlow.code,
-                                mustAgreementReceivedStateFlow.errorMessage,
-                                requireActivity()
-                            ) { message ->
-                                onCallDialog(
-                                    mustAgreementReceivedStateFlow.code
-                                ) {
-
-                                    onMessageDialog(
-                                        message
-                                    ) {
-                                        dismissProgressBarDialog()
-                                    }
-                                }
-                            }
-                        }
-                        is NetworkResult.Exception -> {
-
-                        }
-                        is NetworkResult.Loading -> {
-                            setVisible(binding.txtDataLoading)
-                        }
-                        is NetworkResult.Success -> {
-                            // On success the list is hidden and the loading label is shown.
-                            lifecycleScope.launch {
-                                dismissProgressBarDialog()
-                                setGone(binding.profileMediaRecyclerView)
-                                setVisible(binding.txtDataLoading)
-                            }
-                        }
-                    }
-                }
+                viewModel.mustAgreementReceived.observe(viewLifecycleOwner, MustAgreementObserver(this@ProfileMediaFragment, binding))
             }
         }
     }
@@ -674,9 +520,9 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         binding?.setLifecycleOwner(viewLifecycleOwner)
 
         if (showLoading) {
-            binding?.txtDataLoading?.let { setVisible(it) }
+            binding?.txtDataLoading?.setVisible()
         } else {
-            binding?.txtDataLoading?.let { setGone(it) }
+            binding?.txtDataLoading?.setGone()
         }
 
         // A pending refresh reloads the gallery before the view is shown.
