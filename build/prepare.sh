@@ -14,7 +14,7 @@ mkdir -p "$T/src" "$T/assets" "$T/classes" "$T/test-classes/com/android/tools"
 # path has (androidx.test's monitor into the tests' one), their res and manifest to aapt below.
 for a in "$T"/aars/*.aar; do
   n=$(basename "$a" .aar) d=$T/aar/$(basename "$a" .aar)
-  [ -d "$d" ] || { mkdir -p "$d" && unzip -qo "$a" -d "$d"; }
+  if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then rm -rf "$d" "$T/aar-res/$n"; mkdir -p "$d"; unzip -qo "$a" -d "$d"; fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
     [ "$n" = monitor ] && o=$T/test-classes || o=$T/classes

@@ -48,7 +48,7 @@ fun sendFileToCDN(
     }
 
     val client = OkHttpClient().newBuilder().build()
-    val mediaType: MediaType? = postFileStatus?.getMimeType()?.toMediaTypeOrNull()
+    val mediaType: MediaType? = postFileStatus?.let { getMimeType(it) }?.toMediaTypeOrNull()
 
     val body = fileByte.toRequestBody(mediaType, 0, fileByte.size)
     try {

@@ -1842,7 +1842,7 @@ private fun showErrorDialog(
 ) {
     // Code 1201 opens the agreement sheet instead of an alert.
     if (error[0] == "1201")
-        context.showAgreementBottomSheet(lifecycleOwner, inflater, communicationViewModel, clickedContinue)
+        showAgreementBottomSheet(context, lifecycleOwner, inflater, communicationViewModel, clickedContinue)
     else {
         val description =
             YaayApp.languageManager.getValue("error.${error[0]}.text", true)

@@ -16,7 +16,7 @@ class DeletePostConfirm(
             fragment.viewModel,
             position,
             fragment.viewLifecycleOwner,
-            delete = FeedItemRemover(fragment, position)
+            onResponse = FeedItemRemover(fragment, position)
         )
         // The dialog closes whatever the outcome; FeedItemRemover removes the item only when
         // deletePost reports success.
