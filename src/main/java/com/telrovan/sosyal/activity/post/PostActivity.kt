@@ -614,7 +614,6 @@ class PostActivity : Hilt_PostActivity() {
 
     private val postViewModel: PostViewModel by viewModels()
     private val baseViewModel: BaseViewModel by viewModels()
-    private fun getBaseViewModel() = baseViewModel
 
     private val binding: ActivityPostBinding? get() = postBinding
 

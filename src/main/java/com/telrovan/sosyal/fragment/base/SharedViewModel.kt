@@ -43,6 +43,7 @@ class SharedViewModel @Inject constructor(
      */
     var cafeFeedItem: CafeFeed?
         get() = cafeFeedItemHome.value
+        @JvmName("assignCafeFeedItem")
         set(value) {
             value?.let { setCafeFeedItem(it) }
         }

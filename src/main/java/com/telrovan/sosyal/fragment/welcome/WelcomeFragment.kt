@@ -40,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class WelcomeFragment : Hilt_WelcomeFragment() {
     private var binding: FragmentWelcomeBinding? = null
+    @get:JvmName("languageViewModelOf")
     private val languageViewModel: LanguageViewModel by viewModels()
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var languageAdapter: LanguageAdapter? = null
