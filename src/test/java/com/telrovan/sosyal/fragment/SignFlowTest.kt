@@ -35,7 +35,7 @@ class SignFlowTest {
     fun aNewUserSeesTheIntroOnceThenTheWelcomeScreen() {
         val first = Screen.launch()
         assertEquals(R.id.onBoardFragment, destination(first))
-        first.findViewById<android.view.View>(R.id.btn_list_item_jump).performClick()
+        first.findViewById<android.view.View>(R.id.btn_list_item_jump)!!.performClick()
         Screen.settle()
         assertEquals(R.id.welcomeFragment, destination(first))
 
@@ -56,20 +56,20 @@ class SignFlowTest {
         }
         val activity = Screen.launch()
         if (destination(activity) == R.id.onBoardFragment) {
-            activity.findViewById<android.view.View>(R.id.btn_list_item_jump).performClick()
+            activity.findViewById<android.view.View>(R.id.btn_list_item_jump)!!.performClick()
             Screen.settle()
         }
-        activity.findViewById<Button>(R.id.btn_welcome_signIn).performClick()
+        activity.findViewById<Button>(R.id.btn_welcome_signIn)!!.performClick()
         Screen.settle()
 
-        activity.findViewById<EditText>(R.id.edt_signIn_userName).setText(name)
-        activity.findViewById<EditText>(R.id.edt_signIn_password).setText("wrong-password")
-        activity.findViewById<Button>(R.id.btn_signIn).performClick()
+        activity.findViewById<EditText>(R.id.edt_signIn_userName)!!.setText(name)
+        activity.findViewById<EditText>(R.id.edt_signIn_password)!!.setText("wrong-password")
+        activity.findViewById<Button>(R.id.btn_signIn)!!.performClick()
         Screen.settle()
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        activity.findViewById<EditText>(R.id.edt_signIn_password).setText("secret-12")
-        activity.findViewById<Button>(R.id.btn_signIn).performClick()
+        activity.findViewById<EditText>(R.id.edt_signIn_password)!!.setText("secret-12")
+        activity.findViewById<Button>(R.id.btn_signIn)!!.performClick()
         Screen.settle()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
