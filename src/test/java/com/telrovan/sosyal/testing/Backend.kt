@@ -8,25 +8,29 @@ import java.net.URI
 
 /**
  * The backend stand-in (stubs/backend), started once per test run on the port BuildConfig's URLs
- * name. Its log is where the SMS codes a real backend would send are read.
+ * name. Its log is where the SMS codes a real backend would send are read. (Robolectric loads this
+ * object once per sandbox: the port and the log file are what the copies share.)
  */
 object Backend {
-    private val log: File = File.createTempFile("backend", ".log").apply { deleteOnExit() }
-    private var process: Process? = null
+    private val log = File("target/backend.log")
+
+    private fun answers(port: Int) = try {
+        Socket("127.0.0.1", port).close()
+        true
+    } catch (e: IOException) {
+        false
+    }
 
     fun start() {
-        if (process?.isAlive == true) return
         val port = URI(BuildConfig.BASE_URL).port
-        process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--log", log.path)
+        if (answers(port)) return
+        log.delete()
+        val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--log", log.path)
             .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
         repeat(100) {
-            try {
-                Socket("127.0.0.1", port).close()
-                return
-            } catch (e: IOException) {
-                Thread.sleep(100)
-            }
+            if (answers(port)) return
+            Thread.sleep(100)
         }
         error("the backend stand-in did not start")
     }

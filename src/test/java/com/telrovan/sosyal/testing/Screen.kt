@@ -1,7 +1,13 @@
 package com.telrovan.sosyal.testing
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +17,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+/** The device's media provider, as far as the app asks it: MediaStore.getVersion. */
+class MediaProvider : ContentProvider() {
+    override fun onCreate() = true
+    override fun call(method: String, arg: String?, extras: Bundle?) = Bundle().apply { putString(Intent.EXTRA_TEXT, "1") }
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+}
+
 /** What the host does for a user: launches the manifest's launcher activity and lets it settle. */
 object Screen {
     fun launch(intent: Intent? = null): Activity {
         val context = RuntimeEnvironment.getApplication()
+        Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val start = (intent ?: Intent(Intent.ACTION_MAIN)).setComponent(launcher.component)
         @Suppress("UNCHECKED_CAST")

@@ -71,11 +71,11 @@ class SignGraphActivity : Hilt_SignGraphActivity() {
 
         if (data.contains("https://")) {
             scheme=1
-            list=data.substring(20).split(*charArrayOf())
+            list=data.substring(20).split('/')
                 .reversed()
-        }else if (data.contains("")){
+        }else if (data.contains("yaay://")){
             scheme=0
-            list=data.substring(7).split(*charArrayOf())
+            list=data.substring(7).split('/')
                 .reversed()
         }else{
             return
