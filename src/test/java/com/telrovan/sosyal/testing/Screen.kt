@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -42,15 +43,21 @@ object Screen {
         return activity
     }
 
-    /** Runs the main looper, with the background work it waits for, until nothing is left to do. */
-    fun settle(timeout: Duration = Duration.ofSeconds(20)) {
+    /**
+     * Runs the main looper, with the background work it waits for (requests to the stand-in), until
+     * for a second and a half of real time nothing has been due on it within the next five seconds.
+     */
+    fun settle(timeout: Duration = Duration.ofSeconds(30)) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.nanoTime() + timeout.toNanos()
-        do {
-            looper.idle()
+        var quiet = 0
+        while (quiet < 30 && System.nanoTime() < end) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            val busy = !looper.isIdle || (next != 0L && next - SystemClock.uptimeMillis() < 5000)
+            looper.idleFor(Duration.ofMillis(100))
+            quiet = if (busy) 0 else quiet + 1
             Thread.sleep(50)
-            looper.idleFor(Duration.ofMillis(600))
-        } while (!looper.isIdle && System.nanoTime() < end)
+        }
     }
 
     /** Each visible view under [root], with its id and text: one line a view. */
