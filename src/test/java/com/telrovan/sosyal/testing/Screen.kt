@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
@@ -34,6 +35,13 @@ object Screen {
     fun launch(intent: Intent? = null): Activity {
         val context = RuntimeEnvironment.getApplication()
         Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
+        // As the platform does at an app's start: the manifest's content providers (WorkManager's
+        // and Firebase's initializers among them).
+        val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
+        providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val start = (intent ?: Intent(Intent.ACTION_MAIN)).setComponent(launcher.component)
         @Suppress("UNCHECKED_CAST")
