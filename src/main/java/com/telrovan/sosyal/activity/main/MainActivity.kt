@@ -1,5 +1,7 @@
 package com.telrovan.sosyal.activity.main
 
+import com.telrovan.sosyal.model.parameter.HashTagParameters
+import com.telrovan.sosyal.fragment.hashtag.HashTagFragmentArgs
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -197,10 +199,8 @@ class MainActivity : Hilt_MainActivity() {
 
             if (isHashTag && hashtag != null) {
                 navController?.navigate(
-                    R.id.hashTagFragment2, bundleOf(
-                        "hashtag" to hashtag,
-                        "fromActivity" to true
-                    )
+                    R.id.hashTagFragment2,
+                    HashTagFragmentArgs(HashTagParameters(hashtag = hashtag, fromActivity = true)).toBundle()
                 )
                 // The flag is set after navigating, unlike the post-detail branch, which sets it
                 // before.
