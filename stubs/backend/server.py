@@ -1210,7 +1210,9 @@ def conversations(ctx):
         if m["to"] == me and not m["read"]:
             unread[other] = unread.get(other, 0) + 1
     items = sorted(last.items(), key=lambda kv: kv[1]["createdAt"], reverse=True)
-    return ok([message_json(ctx, m, unread.get(o, 0)) for o, m in items])
+    # A conversation row names the other person as fromUser (MessagesAdapter shows and opens it).
+    return ok([dict(message_json(ctx, m, unread.get(o, 0)), fromUser=ctx.s.user_json(ctx.s.users[o], ctx.me))
+               for o, m in items])
 
 
 @route("GET", "sessions/messages/getMessageOneFriend")
