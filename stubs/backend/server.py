@@ -1175,10 +1175,16 @@ def category_hashtags(ctx):
 
 
 # ---- messages --------------------------------------------------------------------------------
+def server_time(stamp):
+    """A UTC stamp as the server's clock text (GMT+3, yyyy-MM-dd HH:mm:ss), which the message lists parse."""
+    t = datetime.datetime.strptime(stamp[:19], "%Y-%m-%dT%H:%M:%S") + datetime.timedelta(hours=3)
+    return t.strftime("%Y-%m-%d %H:%M:%S")
+
+
 def message_json(ctx, m, unread=None):
     return {"id": m["id"], "fromUser": ctx.s.user_json(ctx.s.users[m["from"]], ctx.me),
             "toUser": ctx.s.user_json(ctx.s.users[m["to"]], ctx.me), "message": m["text"],
-            "createdAt": m["createdAt"], "unreadedCount": unread, "isNightModeEnabled": False}
+            "createdAt": server_time(m["createdAt"]), "unreadedCount": unread, "isNightModeEnabled": False}
 
 
 def my_messages(ctx):
