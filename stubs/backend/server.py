@@ -25,7 +25,7 @@ import uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit, unquote
 
-from store import ApiError, Store, Unauthorized, HASHTAG_RE, MENTION_RE, NOTIFICATION_KEYS
+from store import ApiError, Store, load, Unauthorized, HASHTAG_RE, MENTION_RE, NOTIFICATION_KEYS
 
 log = logging.getLogger("backend")
 ROUTES = {}
@@ -155,7 +155,8 @@ def languages(ctx):
 
 @route("GET", "common/getVersion")
 def version(ctx):
-    v = ctx.s.version["platforms"].get(ctx.str("platform", "ANDROID"), ctx.s.version["platforms"]["ANDROID"])
+    platforms = load("version.json")["platforms"]  # read per request: a published release shows at once
+    v = platforms.get(ctx.str("platform", "ANDROID"), platforms["ANDROID"])
     newer = (ctx.str("languageDate") or "") < v["languageDate"]
     return ok({"id": v["id"], "platform": ctx.str("platform", "ANDROID"), "releaseDate": v["releaseDate"],
                "releaseVersion": v["releaseVersion"], "forceUpdate": v["forceUpdate"], "isActive": True,

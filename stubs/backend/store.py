@@ -170,7 +170,7 @@ class Store:
             })
         if private:
             j.update({
-                "email": u["email"], "phone": u["phone"], "phoneConfirmed": u["phoneConfirmed"],
+                "email": u["email"], "phone": u["phone"], "oldPhone": u["phone"], "phoneConfirmed": u["phoneConfirmed"],
                 "gender": u["gender"], "authToken": u.get("authToken"), "saveToken": u["saveToken"],
                 "updateToken": u["saveToken"], "send_notification": u["sendNotification"],
                 "notification": u["sendNotification"], "private_profile": u["isPrivate"],

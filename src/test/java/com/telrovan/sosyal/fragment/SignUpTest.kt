@@ -1,0 +1,109 @@
+package com.telrovan.sosyal.fragment
+
+import android.app.Activity
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.telrovan.sosyal.R
+import com.telrovan.sosyal.activity.onboarding.OnBoardingActivity
+import com.telrovan.sosyal.testing.Backend
+import com.telrovan.sosyal.testing.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** AU3, AU4 and AU5: a new user signs up, enters a phone number and confirms the SMS code. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    private fun destination(activity: Activity) =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navSignHostFragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    private fun welcome(): Activity {
+        val activity = Screen.launch()
+        if (destination(activity) == R.id.onBoardFragment) {
+            activity.findViewById<View>(R.id.btn_list_item_jump)!!.performClick()
+            Screen.settle()
+        }
+        return activity
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    // AU3 + AU4 + AU5
+    @Test
+    fun signUpWithTheAgreementsThenPhoneAndSmsCodeActivatesTheAccount() {
+        val name = "new${System.nanoTime() % 1_000_000}"
+        val activity = welcome()
+        activity.findViewById<View>(R.id.btn_welcome_signUp)!!.performClick()
+        Screen.settle()
+        assertEquals(R.id.signUpFragment, destination(activity))
+
+        activity.findViewById<EditText>(R.id.edtTxtSignUpNameSurname)!!.setText("Nora Newcomer")
+        activity.findViewById<EditText>(R.id.edtTxtSignUpUserName)!!.setText(name)
+        activity.findViewById<EditText>(R.id.edtTxtSignUpEMail)!!.setText("$name@example.org")
+        activity.findViewById<EditText>(R.id.edtTxtSignUpPassword)!!.setText("Secret-123")
+        activity.findViewById<EditText>(R.id.edtTxtSignUpPasswordConfirm)!!.setText("Secret-123")
+        Screen.settle()
+
+        // The stand-in's agreements: two required (terms, privacy), one optional. With the privacy
+        // notice left off the app's own check refuses.
+        val agreements = activity.findViewById<RecyclerView>(R.id.signupAgreement_recyclerView)!!
+        assertEquals(3, agreements.adapter!!.itemCount)
+        agreements.row(0).findViewById<CompoundButton>(R.id.switchBtn_signupAgreements_agreement)!!.isChecked = true
+        activity.findViewById<View>(R.id.btn_singUp_signUp)!!.performClick()
+        Screen.settle()
+        assertEquals(R.id.signUpFragment, destination(activity))
+
+        agreements.row(1).findViewById<CompoundButton>(R.id.switchBtn_signupAgreements_agreement)!!.isChecked = true
+        activity.findViewById<View>(R.id.btn_singUp_signUp)!!.performClick()
+        Screen.settle()
+        assertEquals(R.id.otpFragment, destination(activity))
+
+        // AU4: the phone number, with a country picked from the sheet.
+        activity.findViewById<View>(R.id.btn_otpFirst_continue)!!.performClick()
+        activity.findViewById<View>(R.id.imageViewFlag)!!.performClick()
+        Screen.settle()
+        activity.findViewById<EditText>(R.id.edt_otpBottomSheet_search)!!.setText("Germany")
+        Screen.settle()
+        val countries = activity.findViewById<RecyclerView>(R.id.recyclerView_bottomSheet_country)!!
+        val germany = countries.row(0)
+        assertEquals("+49", germany.findViewById<TextView>(R.id.txtCountryCode)!!.text.toString().trim())
+        germany.performClick()
+        assertEquals("+49", activity.findViewById<TextInputLayout>(R.id.txtIptLyt_otpSecond_phoneNumber)!!.prefixText.toString())
+        activity.findViewById<EditText>(R.id.emoji_edit_text)!!.setText("15123456789")
+        activity.findViewById<View>(R.id.btn_otp_continue)!!.performClick()
+        Screen.settle(Duration.ofSeconds(8))
+        assertEquals(R.id.otpConfirmOtp, destination(activity))
+
+        // AU5: a wrong code is refused, the one the stand-in sent activates the account.
+        activity.findViewById<EditText>(R.id.edtTxt_otpThird_otp)!!.setText("000000")
+        activity.findViewById<View>(R.id.btn_otpThird_signIn)!!.performClick()
+        Screen.settle(Duration.ofSeconds(8))
+        assertEquals(R.id.otpConfirmOtp, destination(activity))
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.findViewById<EditText>(R.id.edtTxt_otpThird_otp)!!.setText(Backend.smsCode(name))
+        activity.findViewById<View>(R.id.btn_otpThird_signIn)!!.performClick()
+        Screen.settle(Duration.ofSeconds(8))
+        assertEquals(OnBoardingActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+}

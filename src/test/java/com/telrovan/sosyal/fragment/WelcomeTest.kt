@@ -1,0 +1,100 @@
+package com.telrovan.sosyal.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.telrovan.sosyal.R
+import com.telrovan.sosyal.activity.sign.SignGraphActivity
+import com.telrovan.sosyal.testing.Backend
+import com.telrovan.sosyal.testing.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** AU1 (the welcome screen), AU7 (the app language before login) and AU8 (contact support). */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    private fun destination(activity: Activity) =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navSignHostFragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    private fun welcome(): Activity {
+        val activity = Screen.launch()
+        activity.findViewById<View>(R.id.btn_list_item_jump)?.takeIf { it.isShown }?.performClick()
+        Screen.settle()
+        assertEquals(R.id.welcomeFragment, destination(activity))
+        return activity
+    }
+
+    // AU1: the welcome screen leads to sign-up and sign-in, and back from them.
+    @Test
+    fun theWelcomeScreenLeadsToSignUpAndSignIn() {
+        val activity = welcome()
+        activity.findViewById<View>(R.id.btn_welcome_signUp)!!.performClick()
+        Screen.settle()
+        assertEquals(R.id.signUpFragment, destination(activity))
+        activity.findViewById<View>(R.id.toolBarSignUpNavigation)!!.findViewById<View>(R.id.img_toolbar_back)!!.performClick()
+        Screen.settle()
+        assertEquals(R.id.welcomeFragment, destination(activity))
+        activity.findViewById<View>(R.id.btn_welcome_signIn)!!.performClick()
+        Screen.settle()
+        assertEquals(R.id.signInFragment, destination(activity))
+    }
+
+    // AU7: Turkish picked from the language sheet; the restarted app speaks Turkish.
+    @Test
+    fun choosingTurkishRestartsTheAppInTurkish() {
+        val activity = welcome()
+        activity.findViewById<View>(R.id.tx_welcome_language)!!.performClick()
+        Screen.settle()
+        activity.findViewById<EditText>(R.id.edt_language_search)!!.setText("Tür")
+        Screen.settle()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView_language_search)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(1, list.adapter!!.itemCount)
+        val turkish = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.radioButtonOn)!!
+        assertEquals("Türkçe", turkish.text.toString())
+        turkish.performClick()
+        activity.findViewById<View>(R.id.btn_language_ok)!!.performClick()
+        Screen.settle()
+        assertTrue(activity.isFinishing)
+        assertEquals(SignGraphActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+
+        val again = welcome()
+        again.findViewById<View>(R.id.btn_welcome_signUp)!!.performClick()
+        Screen.settle()
+        again.findViewById<View>(R.id.btn_singUp_signUp)!!.performClick()
+        assertEquals(
+            "Lütfen geçerli bir e-posta adresi girin.",
+            again.findViewById<TextInputLayout>(R.id.txtIptLyt_signUp_eMail)!!.error.toString()
+        )
+    }
+
+    // AU8: "contact us" opens a mail app addressed to support.
+    @Test
+    fun contactOpensAMailToSupport() {
+        val activity = welcome()
+        activity.findViewById<View>(R.id.tx_welcome_contact)!!.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto", mail.data?.scheme)
+    }
+}
