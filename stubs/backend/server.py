@@ -264,7 +264,7 @@ def confirm_otp(ctx):
         raise ApiError(1005, "Wrong code")
     del ctx.s.otps[u["email"]]
     u["phoneConfirmed"] = True
-    return ok(ctx.s.user_json(u, u, private=True))
+    return ok(None)  # no user: the app signs in next (OtpConfirmFragment.fetchUserResponse)
 
 
 @route("POST", "auth/login")

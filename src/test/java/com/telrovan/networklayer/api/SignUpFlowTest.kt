@@ -28,9 +28,11 @@ class SignUpFlowTest {
 
         repository.sendSms("$name@example.org", "+905551112233", true)
         assertEquals(1005, repository.confirmOtp("$name@example.org", "000000x").error?.code)
-        assertEquals(true, repository.confirmOtp("$name@example.org", Backend.smsCode(name)).data?.phoneConfirmed)
+        assertNull(repository.confirmOtp("$name@example.org", Backend.smsCode(name)).error)
 
-        assertNotNull(repository.userLogin(name, "secret-12").data?.authToken)
+        val signedIn = repository.userLogin(name, "secret-12").data
+        assertNotNull(signedIn?.authToken)
+        assertEquals(true, signedIn?.phoneConfirmed)
         val refused = repository.userLogin(name, "wrong-password")
         assertNull(refused.data)
         assertEquals(1001, refused.error?.code)
