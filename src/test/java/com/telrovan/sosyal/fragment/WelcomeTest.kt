@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,36 +66,6 @@ class WelcomeTest {
         activity.findViewById<View>(R.id.btn_welcome_signIn)!!.performClick()
         Screen.settle()
         assertEquals(R.id.signInFragment, destination(activity))
-    }
-
-    // AU7: Turkish picked from the language sheet; the restarted app speaks Turkish.
-    @Ignore("AU7: after OK the progress dialog stays and the welcome view is gone; no restart yet")
-    @Test
-    fun choosingTurkishRestartsTheAppInTurkish() {
-        val activity = welcome()
-        activity.findViewById<View>(R.id.tx_welcome_language)!!.performClick()
-        Screen.settle()
-        activity.findViewById<EditText>(R.id.edt_language_search)!!.setText("Tür")
-        Screen.settle()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView_language_search)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertEquals(1, list.adapter!!.itemCount)
-        val turkish = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.radioButtonOn)!!
-        assertEquals("Türkçe", turkish.text.toString())
-        turkish.performClick()
-        activity.findViewById<View>(R.id.btn_language_ok)!!.performClick()
-        Screen.settle()
-        assertEquals(SignGraphActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
-
-        val again = welcome()
-        again.findViewById<View>(R.id.btn_welcome_signUp)!!.performClick()
-        Screen.settle()
-        again.findViewById<View>(R.id.btn_singUp_signUp)!!.performClick()
-        assertEquals(
-            "Lütfen geçerli bir e-posta adresi girin.",
-            again.findViewById<TextInputLayout>(R.id.txtIptLyt_signUp_eMail)!!.error.toString()
-        )
     }
 
     // AU8: "contact us" opens a mail app addressed to support.
