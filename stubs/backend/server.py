@@ -93,7 +93,7 @@ def page(items, ctx, limit_default=20):
 def by_date(posts, ctx, limit_default=10):
     """beforeDate paging: newest first, items strictly older than beforeDate."""
     limit = ctx.int("limit", limit_default) or limit_default
-    before = ctx.str("beforeDate") or None
+    before = (ctx.str("beforeDate") or "")[:23] or None  # the date, less the random suffix the app's keys add
     items = sorted(posts, key=lambda p: p["createdAt"], reverse=True)
     if before:
         items = [p for p in items if p["createdAt"] < before]
@@ -1276,8 +1276,8 @@ def delete_notification(ctx):
 # ---- stories and live streams ----------------------------------------------------------------
 def story_groups(ctx, kafe_id=None):
     s, me = ctx.s, ctx.me
-    cutoff = (datetime.datetime.now(datetime.timezone.utc) - datetime.timedelta(days=1)).strftime(
-        "%Y-%m-%dT%H:%M:%S")  # stories stay for 24 hours
+    cutoff = (datetime.datetime.now(datetime.timezone(datetime.timedelta(hours=3))) - datetime.timedelta(days=1)).strftime(
+        "%Y-%m-%d %H:%M:%S")  # stories stay for 24 hours
     by_user = {}
     for st in sorted(s.stories.values(), key=lambda x: x["createdAt"]):
         if st["deleted"] or st["createdAt"] < cutoff or (kafe_id and st["kafeId"] != kafe_id):

@@ -30,6 +30,7 @@ class Unauthorized(Exception):
 
 HASHTAG_RE = re.compile(r"#(\w+)", re.UNICODE)
 MENTION_RE = re.compile(r"@(\w+)", re.UNICODE)
+SERVER_TZ = datetime.timezone(datetime.timedelta(hours=3))  # the backend's clock (the app reads times as GMT+3)
 # Notification kinds: (notiCategoryId, categoryName, the NotificationInteractions setting that gates it)
 KINDS = {
     "follow": (1, "follow", "follow"), "postLike": (2, "postLike", "postLikes"),
@@ -71,12 +72,14 @@ class Store:
         return self.seq[kind]
 
     def now(self):
-        """A strictly increasing timestamp, so beforeDate paging never skips or repeats an item."""
-        t = datetime.datetime.now(datetime.timezone.utc).replace(tzinfo=None)
+        """A strictly increasing timestamp, so beforeDate paging never skips or repeats an item. In the
+        app's server form: yyyy-MM-dd HH:mm:ss at GMT+3 (the milliseconds after it, which its parse
+        ignores, keep the order)."""
+        t = datetime.datetime.now(SERVER_TZ).replace(tzinfo=None)
         if self.last_ts and t <= self.last_ts:
             t = self.last_ts + datetime.timedelta(milliseconds=1)
         self.last_ts = t
-        return t.strftime("%Y-%m-%dT%H:%M:%S.") + "%03dZ" % (t.microsecond // 1000)
+        return t.strftime("%Y-%m-%d %H:%M:%S.") + "%03d" % (t.microsecond // 1000)
 
     def language(self, code=None, lid=None):
         for l in self.languages:

@@ -57,8 +57,8 @@ class ContentBinder {
                 }
             }
             textComponent?.run {
-                if (listener != null) {
-                    this.initTextComponent(content, listener!!, position, type)
+                if (this@ContentBinder.listener != null) {
+                    this.initTextComponent(content, this@ContentBinder.listener!!, position, type)
                 }
             }
 
@@ -74,8 +74,8 @@ class ContentBinder {
                 }
             }
             translateComponent?.run {
-                if (listener != null) {
-                    this.initTranslateComponent(content, listener!!)
+                if (this@ContentBinder.listener != null) {
+                    this.initTranslateComponent(content, this@ContentBinder.listener!!)
                 }
             }
         }
