@@ -93,10 +93,13 @@ def page(items, ctx, limit_default=20):
 def by_date(posts, ctx, limit_default=10):
     """beforeDate paging: newest first, items strictly older than beforeDate."""
     limit = ctx.int("limit", limit_default) or limit_default
-    before = (ctx.str("beforeDate") or "")[:23] or None  # the date, less the random suffix the app's keys add
+    # A next-page key is an item's date plus the app's random suffix: strictly older items. A key
+    # that is an item's date alone (Paging's refresh from that item) starts at that item.
+    key = ctx.str("beforeDate") or ""
+    before, suffixed = key[:23], len(key) > 23
     items = sorted(posts, key=lambda p: p["createdAt"], reverse=True)
     if before:
-        items = [p for p in items if p["createdAt"] < before]
+        items = [p for p in items if p["createdAt"] < before or (not suffixed and p["createdAt"] == before)]
     return items[:limit]
 
 

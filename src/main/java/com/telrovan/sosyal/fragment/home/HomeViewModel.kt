@@ -138,7 +138,8 @@ class HomeViewModel @Inject constructor(
                                 repostCount = events.feed.repostCount,
                                 isReposted = events.feed.isReposted,
                                 videoPosition = events.feed.videoPosition,
-                                multiImageState = events.feed.multiImageState
+                                multiImageState = events.feed.multiImageState,
+                                responseUser = events.feed.responseUser ?: it.responseUser
                             )
                         } else it
 
