@@ -248,8 +248,9 @@ class Store:
                 opts.append({"order": o["order"], "text": o.get("text"), "imageUrl": o.get("imageUrl"),
                              "count": n if show else None,
                              "percent": (round(100.0 * n / total, 1) if total else 0.0) if show else None})
+            # userAnswer: the order voted, 0 while the viewer has not voted (what the app reads)
             j["postSurvey"] = {"question": s["question"], "endDate": s["endDate"], "options": opts,
-                               "userAnswer": s["votes"].get(vid), "showBeforeResult": s["showBeforeResult"],
+                               "userAnswer": s["votes"].get(vid, 0), "showBeforeResult": s["showBeforeResult"],
                                "totalCount": total}
         return j
 

@@ -1,21 +1,25 @@
 package com.telrovan.sosyal.fragment.home
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telrovan.networklayer.api.getApiService
 import com.telrovan.sosyal.R
 import com.telrovan.sosyal.activity.main.MainActivity
+import com.telrovan.sosyal.activity.post.PostActivity
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import okhttp3.MultipartBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
@@ -122,5 +126,45 @@ class HomeFeedTest {
         tap(main, R.id.txt_contentHeader_settings)
         ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
         Screen.settle()
+    }
+
+    @Test
+    fun repostOpensTheComposerInRepostMode() { // HF5
+        val main = readerOfOnePost("Worth sharing")
+        tap(main, R.id.img_contentFooter_rePost)
+        val composer = shadowOf(main).nextStartedActivity!!
+        assertEquals(PostActivity::class.java.name, composer.component!!.className)
+        assertTrue(composer.getBooleanExtra("isRepost", false))
+    }
+
+    @Test
+    fun yourOwnPostIsNotReposted() { // HF5: the rule
+        val main = ownerOfOnePost("Mine alone")
+        tap(main, R.id.img_contentFooter_rePost)
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun voteOnASurvey() { // HF6
+        val author = Session.register()
+        val reader = Session.register()
+        Session.asUser(reader) { addFollowerss(author) }
+        val end = java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(3)).plusDays(1)
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        Session.asUser(author) {
+            getApiService().addNewPost(
+                MultipartBody.Part.createFormData("post", "Which sea?"), 0,
+                MultipartBody.Part.createFormData("location", ""), 0, true, 0.0, 0.0, null, null,
+                MultipartBody.Part.createFormData("surveyJson", """{"question":"Which sea?","endDate":"$end","showBeforeResult":false,"options":[{"order":1,"text":"Aegean"},{"order":2,"text":"Black Sea"}]}""")
+            ).execute().body()!!
+        }
+        val main = Session.signIn(reader)
+        val row = main.findViewById<RecyclerView>(R.id.recyclerView_home_posts)!!.getChildAt(0) as ViewGroup
+        val options = generateSequence(listOf<View>(row)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+            .flatten().filterIsInstance<RecyclerView>().single()
+        options.getChildAt(1).performClick()
+        Screen.settle()
+        assertEquals(2, feedOf(reader).single().responsePostSurvey!!.userAnswer)
     }
 }
