@@ -93,10 +93,13 @@ def page(items, ctx, limit_default=20):
 def by_date(posts, ctx, limit_default=10):
     """beforeDate paging: newest first, items strictly older than beforeDate."""
     limit = ctx.int("limit", limit_default) or limit_default
-    before = ctx.str("beforeDate") or None
+    # A next-page key is an item's date plus the app's random suffix: strictly older items. A key
+    # that is an item's date alone (Paging's refresh from that item) starts at that item.
+    key = ctx.str("beforeDate") or ""
+    before, suffixed = key[:23], len(key) > 23
     items = sorted(posts, key=lambda p: p["createdAt"], reverse=True)
     if before:
-        items = [p for p in items if p["createdAt"] < before]
+        items = [p for p in items if p["createdAt"] < before or (not suffixed and p["createdAt"] == before)]
     return items[:limit]
 
 
@@ -1285,8 +1288,8 @@ def delete_notification(ctx):
 # ---- stories and live streams ----------------------------------------------------------------
 def story_groups(ctx, kafe_id=None):
     s, me = ctx.s, ctx.me
-    cutoff = (datetime.datetime.now(datetime.timezone.utc) - datetime.timedelta(days=1)).strftime(
-        "%Y-%m-%dT%H:%M:%S")  # stories stay for 24 hours
+    cutoff = (datetime.datetime.now(datetime.timezone(datetime.timedelta(hours=3))) - datetime.timedelta(days=1)).strftime(
+        "%Y-%m-%d %H:%M:%S")  # stories stay for 24 hours
     by_user = {}
     for st in sorted(s.stories.values(), key=lambda x: x["createdAt"]):
         if st["deleted"] or st["createdAt"] < cutoff or (kafe_id and st["kafeId"] != kafe_id):
