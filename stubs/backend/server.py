@@ -1180,9 +1180,8 @@ def category_hashtags(ctx):
 
 # ---- messages --------------------------------------------------------------------------------
 def server_time(stamp):
-    """A UTC stamp as the server's clock text (GMT+3, yyyy-MM-dd HH:mm:ss), which the message lists parse."""
-    t = datetime.datetime.strptime(stamp[:19], "%Y-%m-%dT%H:%M:%S") + datetime.timedelta(hours=3)
-    return t.strftime("%Y-%m-%d %H:%M:%S")
+    """A stored stamp (the store's server clock text) without its milliseconds, as the message lists parse it."""
+    return stamp[:19]
 
 
 def message_json(ctx, m, unread=None):
