@@ -3,6 +3,7 @@ package com.telrovan.sosyal.testing
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import com.telrovan.networklayer.Constant
 import com.telrovan.networklayer.api.Repository
 import com.telrovan.networklayer.api.getApiService
 import com.telrovan.sosyal.R
@@ -41,5 +42,21 @@ object Session {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity!!).setup().get()
         Screen.settle()
         return main
+    }
+
+    /**
+     * Runs [block] as [name] (another registered user) through Repository: signs that user in for
+     * the calls, then puts the app's own token back. Returns what [block] returns.
+     */
+    fun <T> asUser(name: String, block: suspend Repository.(userId: Int) -> T): T = runBlocking {
+        val saved = Constant.authToken
+        try {
+            Constant.authToken = null
+            val user = Repository(getApiService()).userLogin(name, PASSWORD).data!!
+            Constant.authToken = user.authToken
+            Repository(getApiService()).block(user.userId!!)
+        } finally {
+            Constant.authToken = saved
+        }
     }
 }
