@@ -56,10 +56,10 @@ for f in BASE_URL=/ CDN_URL=/cdn/ CDN_1_URL=/cdn/ AZURE_BLOB_URL=/cdn/ YAAY_URL=
 "
 done
 # Local values: the certificate pins (for hosts this build never calls) only need the pin format;
-# the AES settings encrypt the app's own preferences.
+# the AES settings encrypt the app's own preferences (AES-128: a 16-byte key and IV).
 z20=AAAAAAAAAAAAAAAAAAAAAAAAAAA= z32=AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=
 for f in SAS_TOKEN= API_TOKEN= NETMERA_SDK_ID= TEST_NETMERA_SDK_ID= FCMSENDERID= \
-         kALG=AES/CBC/PKCS5Padding kAESKB=local-build-key-1 kAESIVS=local-build-iv-01 \
+         kALG=AES/CBC/PKCS5Padding kAESKB=local-build-key1 kAESIVS=local-build-iv01 \
          SHA1_KEY1=sha1/$z20 SHA1_KEY2=sha1/$z20 SHA1_KEY3=sha1/$z20 SHA1_KEY4=sha1/$z20 SHA1_KEY5=sha1/$z20 \
          SHA1_STAR_TELEKOM_KEY5=sha1/$z20 SHA1_TEST_REGRESYON_KEY6=sha1/$z20 SHA256_KEY=sha256/$z32 \
          SHA256_KEY2=sha256/$z32 SHA256_STAR_TELEKOM_KEY3=sha256/$z32 SHA256_TEST_REGRESYON_KEY4=sha256/$z32; do
