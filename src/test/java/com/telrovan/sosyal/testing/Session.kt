@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Users of the backend stand-in, and a signed-in app. */
 object Session {
-    const val PASSWORD = "secret-12"
+    const val PASSWORD = "Secret-12"
 
     /** Registers [name] with the required agreements and confirms its phone, through Repository. */
     fun register(name: String = "u${System.nanoTime() % 100_000_000}"): String = runBlocking {

@@ -1,0 +1,145 @@
+package com.telrovan.sosyal.fragment.settings
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.telrovan.networklayer.Constant
+import com.telrovan.networklayer.api.Repository
+import com.telrovan.networklayer.api.getApiService
+import com.telrovan.sosyal.R
+import com.telrovan.sosyal.activity.main.MainActivity
+import com.telrovan.sosyal.activity.sign.SignGraphActivity
+import com.telrovan.sosyal.testing.Screen
+import com.telrovan.sosyal.testing.Session
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import retrofit2.HttpException
+
+/** Settings reached from the profile's settings sheet: SET5, SET6, SET16. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest {
+
+    /** The profile tab's settings sheet, as the user opens it. */
+    private fun settingsSheet(main: MainActivity): Dialog {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nested_graph_profil
+        Screen.settle()
+        main.findViewById<View>(R.id.imgBtnUserProfileSettings)!!.performClick()
+        Screen.settle()
+        return ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+    }
+
+    private fun accountAndPrivacy(main: MainActivity) {
+        settingsSheet(main).findViewById<View>(R.id.constraintLayout_accountAndPrivacy)!!.performClick()
+        Screen.settle()
+    }
+
+    private fun confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_alert_dialog_base_ok)!!.performClick()
+        Screen.settle()
+    }
+
+    private fun assertLoggedOut(main: MainActivity) {
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(SignGraphActivity::class.java.name, next?.component?.className)
+        assertTrue(next!!.getBooleanExtra(Constant.welcome, false))
+        assertNull(Constant.authToken)
+    }
+
+    private fun login(name: String, password: String) =
+        runBlocking { Repository(getApiService()).userLogin(name, password) }
+
+    // SET5: change the password, be logged out, sign in with the new one.
+    @Test
+    fun changingThePasswordLogsOutAndTheNewPasswordSignsIn() {
+        val name = Session.register()
+        val main = Session.signIn(name)
+        accountAndPrivacy(main)
+        main.findViewById<View>(R.id.constraintLayout_changePassword)!!.performClick()
+        Screen.settle()
+        main.findViewById<EditText>(R.id.edt_ChangePassword_currentPassword)!!.setText(Session.PASSWORD)
+        main.findViewById<EditText>(R.id.edt_ChangePassword_newPassword)!!.setText("Better-34")
+        main.findViewById<EditText>(R.id.edt_ChangePassword_newPasswordAgain)!!.setText("Better-34")
+        main.findViewById<View>(R.id.btn_changePassword)!!.performClick()
+        Screen.settle()
+
+        assertLoggedOut(main)
+        assertNotNull(login(name, "Better-34").data?.authToken)
+        assertNull(login(name, Session.PASSWORD).data?.authToken)
+    }
+
+    // SET5 rule: a confirmation that differs from the new password keeps the button from sending.
+    @Test
+    fun aMismatchedConfirmationIsFlaggedAndNothingIsSent() {
+        val name = Session.register()
+        val main = Session.signIn(name)
+        accountAndPrivacy(main)
+        main.findViewById<View>(R.id.constraintLayout_changePassword)!!.performClick()
+        Screen.settle()
+        main.findViewById<EditText>(R.id.edt_ChangePassword_currentPassword)!!.setText(Session.PASSWORD)
+        main.findViewById<EditText>(R.id.edt_ChangePassword_newPassword)!!.setText("Better-34")
+        main.findViewById<EditText>(R.id.edt_ChangePassword_newPasswordAgain)!!.setText("Better-35")
+        main.findViewById<View>(R.id.btn_changePassword)!!.performClick()
+        Screen.settle()
+
+        assertNotNull(main.findViewById<TextInputLayout>(R.id.edtIptLyt_ChangePassword_newPasswordAgain)!!.error)
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertNotNull(login(name, Session.PASSWORD).data?.authToken)
+    }
+
+    // SET6: the new user name is checked while typed, saved after the confirmation, and signs in.
+    @Test
+    fun changingTheUserNameValidatesLiveThenLogsOut() {
+        val name = Session.register()
+        val taken = Session.register()
+        val main = Session.signIn(name)
+        accountAndPrivacy(main)
+        main.findViewById<View>(R.id.constraintLayoutChangeUserName)!!.performClick()
+        Screen.settle()
+        val field = main.findViewById<TextInputLayout>(R.id.edtIptLytChangeUserNameNewUserName)!!
+        val newName = main.findViewById<EditText>(R.id.edtChangeUserNameNewUserName)!!
+
+        newName.setText(taken)
+        Screen.settle()
+        assertFalse(field.error.isNullOrEmpty())
+
+        newName.setText("${name}x")
+        Screen.settle()
+        assertTrue(field.error.isNullOrEmpty())
+        main.findViewById<EditText>(R.id.edtChangeUserNameCurrentPassword)!!.setText(Session.PASSWORD)
+        main.findViewById<View>(R.id.btnChangeUserName)!!.performClick()
+        Screen.settle()
+        confirmDialog()
+
+        assertLoggedOut(main)
+        assertEquals("${name}x", login("${name}x", Session.PASSWORD).data?.userName)
+        assertNull(login(name, Session.PASSWORD).data?.authToken)
+    }
+
+    // SET16: log out from the settings sheet after the confirmation; the session ends at the stand-in too.
+    @Test
+    fun loggingOutFromTheSettingsSheetEndsTheSession() {
+        val main = Session.signIn()
+        val token = Constant.authToken
+        assertNotNull(token)
+        settingsSheet(main).findViewById<View>(R.id.constraintLayout_logOut)!!.performClick()
+        Screen.settle()
+        confirmDialog()
+
+        assertLoggedOut(main)
+        Constant.authToken = token
+        val refused = runCatching { runBlocking { Repository(getApiService()).getUserSettingsInfo() } }.exceptionOrNull()
+        Constant.authToken = null
+        assertEquals(401, (refused as HttpException).code())
+    }
+}
