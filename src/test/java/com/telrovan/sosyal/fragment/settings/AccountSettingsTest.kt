@@ -3,6 +3,8 @@ package com.telrovan.sosyal.fragment.settings
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatDelegate
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.telrovan.networklayer.Constant
@@ -13,6 +15,8 @@ import com.telrovan.sosyal.activity.main.MainActivity
 import com.telrovan.sosyal.activity.sign.SignGraphActivity
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
+import com.telrovan.sosyal.enums.ThemeStyle
+import com.telrovan.sosyal.utils.storage.LocaleStorageManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
 
-/** Settings reached from the profile's settings sheet: SET5, SET6, SET16. */
+/** Settings reached from the profile's settings sheet: SET5, SET6, SET16, SET1, SET4, SET14. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
 
@@ -141,5 +145,48 @@ class AccountSettingsTest {
         val refused = runCatching { runBlocking { Repository(getApiService()).getUserSettingsInfo() } }.exceptionOrNull()
         Constant.authToken = null
         assertEquals(401, (refused as HttpException).code())
+    }
+
+    // SET1: the private-profile and private-message switches are stored by the stand-in.
+    @Test
+    fun thePrivacySwitchesAreSavedForTheAccount() {
+        val main = Session.signIn()
+        accountAndPrivacy(main)
+        main.findViewById<SwitchMaterial>(R.id.switchBtn_account_hiddenPrivacy)!!.performClick()
+        Screen.settle()
+        main.findViewById<SwitchMaterial>(R.id.switchBtn_account_privacyMessage)!!.performClick()
+        Screen.settle()
+
+        val stored = runBlocking { Repository(getApiService()).getUserSettingsInfo() }.data!!
+        assertEquals(true, stored.isPrivate)
+        assertEquals(true, stored.private_messages)
+    }
+
+    // SET4: change the e-mail with the current password, be logged out, sign in with the new e-mail.
+    @Test
+    fun changingTheEmailLogsOutAndTheNewEmailSignsIn() {
+        val name = Session.register()
+        val main = Session.signIn(name)
+        accountAndPrivacy(main)
+        main.findViewById<View>(R.id.constraintLayout_changeEmail)!!.performClick()
+        Screen.settle()
+        main.findViewById<EditText>(R.id.edt_ChangeEmail_email)!!.setText("$name@example.net")
+        main.findViewById<EditText>(R.id.edt_ChangeEmail_currentPassword)!!.setText(Session.PASSWORD)
+        main.findViewById<View>(R.id.btn_ChangeEmail)!!.performClick()
+        Screen.settle()
+
+        assertLoggedOut(main)
+        assertEquals(name, login("$name@example.net", Session.PASSWORD).data?.userName)
+    }
+
+    // SET14: the sheet's theme switch turns the night mode on and remembers it.
+    @Test
+    fun theThemeSwitchTurnsOnTheDarkMode() {
+        val main = Session.signIn()
+        settingsSheet(main).findViewById<SwitchMaterial>(R.id.switchBtn_generalSetting_changeMode)!!.performClick()
+        Screen.settle()
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(LocaleStorageManager.getPreferencesBoolVal(ThemeStyle.DARK_MODE.toString()))
     }
 }
