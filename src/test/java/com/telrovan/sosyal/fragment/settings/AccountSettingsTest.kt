@@ -3,6 +3,7 @@ package com.telrovan.sosyal.fragment.settings
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
 
-/** Settings reached from the profile's settings sheet: SET5, SET6, SET16, SET1, SET4, SET14. */
+/** Settings reached from the profile's settings sheet: SET5, SET6, SET16, SET1, SET4, SET14, SET2. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
 
@@ -188,5 +189,29 @@ class AccountSettingsTest {
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(LocaleStorageManager.getPreferencesBoolVal(ThemeStyle.DARK_MODE.toString()))
+    }
+
+    // SET2: a blocked user is listed; the row's button unblocks, then blocks again.
+    @Test
+    fun aBlockedUserIsListedAndCanBeUnblockedAndBlockedAgain() {
+        val other = Session.register()
+        val otherId = login(other, Session.PASSWORD).data!!.userId!!.toLong()
+        val main = Session.signIn()
+        val repository = Repository(getApiService())
+        runBlocking { repository.setBlockedUser(otherId) }
+        fun blocked() = runBlocking { repository.getBlockedUsers(20, 0) }.data.orEmpty().map { it.username }
+
+        accountAndPrivacy(main)
+        main.findViewById<View>(R.id.constraintLayout_blocked)!!.performClick()
+        Screen.settle()
+        assertTrue(main.findViewById<TextView>(R.id.txt_blockedAndMuteUserName)!!.text.contains(other))
+
+        main.findViewById<View>(R.id.btn_blockedAndMute)!!.performClick()
+        Screen.settle()
+        assertEquals(emptyList<String>(), blocked())
+
+        main.findViewById<View>(R.id.btn_blockedAndMute)!!.performClick()
+        Screen.settle()
+        assertEquals(listOf(other), blocked())
     }
 }
