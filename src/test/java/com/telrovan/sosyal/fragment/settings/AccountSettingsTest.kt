@@ -2,7 +2,12 @@ package com.telrovan.sosyal.fragment.settings
 
 import android.app.Dialog
 import android.view.View
+import android.app.Activity
 import android.widget.EditText
+import android.widget.RadioButton
+import android.view.ViewGroup
+import com.telrovan.sosyal.activity.language.LanguageSearchActivity
+import org.robolectric.Robolectric
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -31,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
 
-/** Settings reached from the profile's settings sheet: SET5, SET6, SET16, SET1, SET4, SET14, SET2. */
+/** Settings reached from the profile's settings sheet: SET5, SET6, SET16, SET1, SET4, SET14, SET2, SET12. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
 
@@ -213,5 +218,28 @@ class AccountSettingsTest {
         main.findViewById<View>(R.id.btn_blockedAndMute)!!.performClick()
         Screen.settle()
         assertEquals(listOf(other), blocked())
+    }
+
+    // SET12: General settings, app language: a picked language is saved for the account.
+    @Test
+    fun choosingAnotherAppLanguageSavesItForTheAccount() {
+        val main = Session.signIn()
+        settingsSheet(main).findViewById<View>(R.id.constraintLayout_generalSetting)!!.performClick()
+        Screen.settle()
+        main.findViewById<View>(R.id.generalSetting_appLanguage)!!.performClick()
+        Screen.settle()
+        val picker = Robolectric.buildActivity(LanguageSearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Screen.settle()
+        val rows = picker.findViewById<ViewGroup>(R.id.recyclerView_language_search)!!
+        (0 until rows.childCount).map { rows.getChildAt(it) }.flatMap { row ->
+            if (row is RadioButton) listOf(row) else (row as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
+        }.filterIsInstance<RadioButton>().first { it.text == "Türkçe" }.performClick()
+        Screen.settle()
+        picker.findViewById<View>(R.id.btn_language_ok)!!.performClick()
+        Screen.settle()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertTrue(picker.isFinishing)
+        assertEquals("tr", runBlocking { Repository(getApiService()).getUserSettingsInfo() }.data?.language)
     }
 }
