@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
 
-/** Settings reached from the profile's settings sheet: SET5, SET6, SET16, SET1, SET4, SET14, SET2, SET12. */
+/** Settings reached from the profile's settings sheet: SET5, SET6, SET16, SET1, SET4, SET14, SET2, SET12, SET13, SET8, SET9. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
 
@@ -220,6 +220,20 @@ class AccountSettingsTest {
         assertEquals(listOf(other), blocked())
     }
 
+    /** The language picker the general settings started: [name]'s row, then OK. */
+    private fun pickLanguage(main: MainActivity, name: String): Activity {
+        val picker = Robolectric.buildActivity(LanguageSearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Screen.settle()
+        val rows = picker.findViewById<ViewGroup>(R.id.recyclerView_language_search)!!
+        (0 until rows.childCount).map { rows.getChildAt(it) }.flatMap { row ->
+            if (row is RadioButton) listOf(row) else (row as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
+        }.filterIsInstance<RadioButton>().first { it.text == name }.performClick()
+        Screen.settle()
+        picker.findViewById<View>(R.id.btn_language_ok)!!.performClick()
+        Screen.settle()
+        return picker
+    }
+
     // SET12: General settings, app language: a picked language is saved for the account.
     @Test
     fun choosingAnotherAppLanguageSavesItForTheAccount() {
@@ -228,18 +242,56 @@ class AccountSettingsTest {
         Screen.settle()
         main.findViewById<View>(R.id.generalSetting_appLanguage)!!.performClick()
         Screen.settle()
-        val picker = Robolectric.buildActivity(LanguageSearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        Screen.settle()
-        val rows = picker.findViewById<ViewGroup>(R.id.recyclerView_language_search)!!
-        (0 until rows.childCount).map { rows.getChildAt(it) }.flatMap { row ->
-            if (row is RadioButton) listOf(row) else (row as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
-        }.filterIsInstance<RadioButton>().first { it.text == "Türkçe" }.performClick()
-        Screen.settle()
-        picker.findViewById<View>(R.id.btn_language_ok)!!.performClick()
-        Screen.settle()
+        val picker = pickLanguage(main, "Türkçe")
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertTrue(picker.isFinishing)
         assertEquals("tr", runBlocking { Repository(getApiService()).getUserSettingsInfo() }.data?.language)
+    }
+
+    // SET13: General settings, translation language: the picked language is saved for the account.
+    @Test
+    fun choosingATranslationLanguageSavesItForTheAccount() {
+        val main = Session.signIn()
+        settingsSheet(main).findViewById<View>(R.id.constraintLayout_generalSetting)!!.performClick()
+        Screen.settle()
+        main.findViewById<View>(R.id.generalSetting_translateLanguage)!!.performClick()
+        Screen.settle()
+        val picker = pickLanguage(main, "Deutsch")
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals("de", runBlocking { Repository(getApiService()).getUserSettingsInfo() }.data?.translateLanguage?.languageCode)
+    }
+
+    // SET8: freezing the account after the confirmation logs out; the stand-in answers 1052 for it.
+    @Test
+    fun freezingTheAccountLogsOut() {
+        val name = Session.register()
+        val other = login(name, Session.PASSWORD).data!!.authToken
+        val main = Session.signIn(name)
+        accountAndPrivacy(main)
+        main.findViewById<View>(R.id.constraintLayout_suspendAccount)!!.performClick()
+        Screen.settle()
+        confirmDialog()
+
+        assertLoggedOut(main)
+        Constant.authToken = other
+        val answer = runBlocking { Repository(getApiService()).getForbidden("0") }
+        Constant.authToken = null
+        assertEquals(1052, answer.error?.code?.toInt())
+    }
+
+    // SET9: deleting the account after the confirmation logs out; the account no longer signs in.
+    @Test
+    fun deletingTheAccountLogsOutAndItNoLongerSignsIn() {
+        val name = Session.register()
+        val main = Session.signIn(name)
+        accountAndPrivacy(main)
+        main.findViewById<View>(R.id.constraintLayout_deleteAccount)!!.performClick()
+        Screen.settle()
+        confirmDialog()
+
+        assertLoggedOut(main)
+        assertNull(login(name, Session.PASSWORD).data?.authToken)
     }
 }
