@@ -216,7 +216,7 @@ class EditMediaFrameLayout @JvmOverloads constructor(
 
     fun generateOutputBitmapForImage(): Bitmap? {
         if (isVideo) return null
-        val output = photoViewer.bitmap
+        val output = photoViewer.getBitmap()
         if (output == null) return null
 
         if (overlayView.isContainOverlays()) {

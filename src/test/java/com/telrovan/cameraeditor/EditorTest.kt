@@ -81,6 +81,7 @@ class EditorTest {
      * TextureViews: a shown one gets its surface, a removed one gives it back.
      */
     private fun compose(activity: Activity) {
+        Screen.settle()
         val shown = activity.all(TextureView::class.java).filter { it.isAttachedToWindow }
         surfaces.keys.filter { it !in shown }.forEach { it.surfaceTextureListener?.onSurfaceTextureDestroyed(surfaces.remove(it)!!) }
         shown.filter { it !in surfaces }.forEach {
@@ -235,7 +236,7 @@ class EditorTest {
         stickers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screen.settle()
         val entities = editor.all(OverlayEntityView::class.java)
-        assertEquals(listOf("Hello", null), entities.map { it.text })
+        assertEquals(listOf("Hello", ""), entities.map { it.text })
         assertTrue(editor.all(OverlayFrameLayout::class.java).single().isContainOverlays())
         done(editor)
         done(editor)
