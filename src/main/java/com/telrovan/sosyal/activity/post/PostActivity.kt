@@ -655,7 +655,7 @@ class PostActivity : Hilt_PostActivity() {
     private var surveyAdapter: SurveyAdapter? = null
 
     private val cameraPermissionLauncher =
-        requestPermissionHandler { isGranted ->
+        requestPermissionHandler(activity = this) { isGranted ->
             if (isGranted) {
                 // Caps attachments at five. The camera opens only while fewer than five files are
                 // held. A denied permission does nothing.
@@ -666,7 +666,7 @@ class PostActivity : Hilt_PostActivity() {
             }
         }
     private val cameraPermissionLauncher2 =
-        requestPermissionHandler {
+        requestPermissionHandler(activity = this) {
             if (it)
                 // Same five-file cap as the direct camera path, but a chooser dialog is shown
                 // instead of opening the camera.

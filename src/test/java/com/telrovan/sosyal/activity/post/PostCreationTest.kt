@@ -1,6 +1,16 @@
 package com.telrovan.sosyal.activity.post
 
+import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import com.telrovan.networklayer.api.Repository
@@ -18,9 +28,39 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** Another app's picker on the device: a picked item's file path (DATA) and its bytes. */
+class GalleryProvider : ContentProvider() {
+    override fun onCreate() = true
+    private fun file(uri: Uri) = File(context!!.cacheDir, "gallery/" + uri.lastPathSegment)
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+
+    companion object {
+        /** Puts a picture (a real JPEG) or [bytes] in the gallery as [name]; returns its Uri. */
+        fun add(name: String, bytes: ByteArray? = null): Uri {
+            val app = RuntimeEnvironment.getApplication()
+            Robolectric.buildContentProvider(GalleryProvider::class.java).create("gallery")
+            val file = File(app.cacheDir, "gallery/$name").apply { parentFile!!.mkdirs() }
+            if (bytes != null) file.writeBytes(bytes)
+            else ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file)
+            return Uri.parse("content://gallery/$name")
+        }
+    }
+}
 
 /** Section 5 (post creation) and BG1 (PostSenderService): the FAB's post screen and its send. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +84,26 @@ class PostCreationTest {
 
     private fun profileFeed(name: String): List<ResponseCafeFeed.CafeFeed> = runBlocking {
         Repository(getApiService()).getProfileUserName(name, 20, null, null).cafeFeeds.orEmpty()
+    }
+
+    /** The user allowed the camera and media permissions the post screen asks for. */
+    private fun allowMedia() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+        Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
+    )
+
+    /** Gallery button, then [option] (0 image, 1 video) in the file type dialog; the picker answers [picked]. */
+    private fun pickFromGallery(post: PostActivity, option: Int, picked: Uri) {
+        allowMedia()
+        post.findViewById<View>(R.id.img_post_gallery)!!.performClick()
+        Screen.settle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, option, 0)
+        Screen.settle()
+        val picker = shadowOf(post).nextStartedActivityForResult!!
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(post).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        Screen.settle()
     }
 
     // PC1 + BG1
@@ -77,5 +137,25 @@ class PostCreationTest {
         assertTrue(post.isFinishing)
         assertNull(shadowOf(post).nextStartedService)
         assertTrue(profileFeed(name).isEmpty())
+    }
+
+    // PC2 + BG1: the photo goes to the CDN stand-in, the post names it
+    @Test
+    fun aPhotoFromTheGalleryIsUploadedWithThePost() {
+        val name = Session.register()
+        val main = Session.signIn(name)
+        val post = openPostScreen(main)
+        pickFromGallery(post, 0, GalleryProvider.add("beach.jpg"))
+        assertEquals(View.VISIBLE, post.findViewById<View>(R.id.recyclerView_post_images)!!.visibility)
+        post.findViewById<EditText>(R.id.edt_post_description)!!.setText("At the beach")
+        Screen.settle()
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        runSender(post)
+        val sent = profileFeed(name).single()
+        assertEquals("At the beach", sent.post)
+        val file = sent.fileEntries!!.single()
+        assertTrue(file.filename!!, file.filename!!.startsWith(com.telrovan.networklayer.BuildConfig.CDN_URL))
+        assertTrue(java.net.URL(file.filename).readBytes().isNotEmpty())
     }
 }
