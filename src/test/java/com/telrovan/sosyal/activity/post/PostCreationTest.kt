@@ -158,4 +158,24 @@ class PostCreationTest {
         assertTrue(file.filename!!, file.filename!!.startsWith(com.telrovan.networklayer.BuildConfig.CDN_URL))
         assertTrue(java.net.URL(file.filename).readBytes().isNotEmpty())
     }
+
+    // PC8: another app shares a text; the post screen opens with it, the send goes back to the app
+    @Test
+    fun aTextSharedFromAnotherAppIsPosted() {
+        val name = Session.register()
+        Session.signIn(name)
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "Read this later").setPackage(RuntimeEnvironment.getApplication().packageName)
+        share.clipData = android.content.ClipData.newPlainText(null, "Read this later")
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(share, 0)!!.activityInfo
+        assertEquals(PostActivity::class.java.name, target.name)
+        val post = Robolectric.buildActivity(PostActivity::class.java, share).setup().get()
+        Screen.settle()
+        assertEquals("Read this later", post.findViewById<EditText>(R.id.edt_post_description)!!.text.toString())
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        assertEquals(MainActivity::class.java.name, shadowOf(post).nextStartedActivity!!.component!!.className)
+        runSender(post)
+        assertEquals(listOf("Read this later"), profileFeed(name).map { it.post })
+    }
 }
