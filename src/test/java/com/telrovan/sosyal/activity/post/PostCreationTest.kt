@@ -178,4 +178,29 @@ class PostCreationTest {
         runSender(post)
         assertEquals(listOf("Read this later"), profileFeed(name).map { it.post })
     }
+
+    // PC7: a plain repost from the home feed's repost button, sent with no words of its own
+    @Test
+    fun aPostIsRepostedFromTheHomeFeed() {
+        val author = Session.register()
+        val reader = Session.register()
+        Session.asUser(reader) { addFollowerss(author) }
+        Session.asUser(author) {
+            com.telrovan.networklayer.api.getApiService().addNewPost(
+                okhttp3.MultipartBody.Part.createFormData("post", "Worth sharing"), 0,
+                okhttp3.MultipartBody.Part.createFormData("location", ""), 0, true, 0.0, 0.0, null, null, null
+            ).execute().body()!!
+        }
+        val main = Session.signIn(reader)
+        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView_home_posts)!!.getChildAt(0)
+            .findViewById<View>(R.id.img_contentFooter_rePost)!!.performClick()
+        Screen.settle()
+        val post = Robolectric.buildActivity(PostActivity::class.java, shadowOf(main).nextStartedActivity!!).setup().get()
+        Screen.settle()
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        val repost = profileFeed(reader).single()
+        assertEquals(null, repost.post)
+        assertEquals("Worth sharing", repost.reposted!!.post)
+    }
 }
