@@ -203,4 +203,27 @@ class PostCreationTest {
         assertEquals(null, repost.post)
         assertEquals("Worth sharing", repost.reposted!!.post)
     }
+
+    // PC6: a link in the text shows its page's preview card, which is sent with the post
+    @Test
+    fun aLinkInTheTextIsSentWithItsPreview() {
+        val port = java.net.URI(com.telrovan.networklayer.BuildConfig.CDN_URL).port
+        val page = "http://127.0.0.1:$port/cdn/page${System.nanoTime()}.html"
+        val name = Session.register()
+        val post = openPostScreen(Session.signIn(name))
+        (java.net.URL(page).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "PUT"; doOutput = true
+            outputStream.use { it.write("<html><head><title>Harbour guide</title></head></html>".toByteArray()) }
+            assertTrue(responseCode in 200..299)
+        }
+        post.findViewById<EditText>(R.id.edt_post_description)!!.run { setText("Trip notes $page"); setSelection(length()) }
+        Screen.settle()
+        assertEquals(View.VISIBLE, post.findViewById<View>(R.id.include_PostLink_show)!!.visibility)
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        runSender(post)
+        val link = profileFeed(name).single().postLink!!
+        assertEquals(page, link.url)
+        assertEquals("Harbour guide", link.title)
+    }
 }
