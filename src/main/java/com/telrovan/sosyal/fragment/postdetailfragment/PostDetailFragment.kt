@@ -303,9 +303,15 @@ class PostDetailFragment : Hilt_PostDetailFragment() {
         }
     }
 
+    // The post itself is fetched again too, so the top of the thread shows its counters as they
+    // are now (a reply or a like made meanwhile), not as they were when the screen opened.
     private fun refreshPostDetail() {
-        viewModel.itemCount = 0
-        adapter?.refresh()
+        viewModel.getMainPostDetailById(cafeFeedId ?: 0).observe(viewLifecycleOwner) { res ->
+            if (res.status == ResponseStatus.LOADING) return@observe
+            (res.data?.data?.post ?: res.data?.data?.mainPost)?.let { viewModel.firstItemList = mutableListOf(it) }
+            viewModel.itemCount = 0
+            adapter?.refresh()
+        }
     }
 
     private fun createFeedAdapter(): HomeViewAdapterNew =
