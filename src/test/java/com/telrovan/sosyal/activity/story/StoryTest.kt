@@ -1,7 +1,25 @@
 package com.telrovan.sosyal.activity.story
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import com.telrovan.sosyal.fragment.stories.StoryCreationFragment
+import com.telrovan.sosyal.service.PostSenderService
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telrovan.networklayer.BuildConfig
@@ -11,6 +29,7 @@ import com.telrovan.sosyal.R
 import com.telrovan.sosyal.activity.main.MainActivity
 import com.telrovan.sosyal.activity.storyact.StoryViewerActivity
 import com.telrovan.sosyal.model.ModelManager
+import com.telrovan.sosyal.utils.storage.LocaleStorageManager
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import okhttp3.MultipartBody
@@ -22,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Section 13: stories and live streams, from the home feed's story row. */
@@ -82,7 +102,10 @@ class StoryTest {
         println(Screen.describe(viewer.window.decorView).joinToString("\n"))
         assertEquals("@$author", text(viewer, R.id.txt_storyDetail_userName))
         Screen.settle()
+        // The story played to its end: the viewer closed and the story counts as watched.
         assertTrue(viewer.isFinishing)
+        val group = storiesOf(author).single()
+        assertTrue(LocaleStorageManager.getWatchedStory(group.user!!.id!!, group.stories!!.single().id!!))
     }
 
     @Test
@@ -102,5 +125,140 @@ class StoryTest {
         assertTrue(tapped(R.id.ll_storyDetail_dislikeField).stories!!.single().run { isDisliked == false && dislikeCount == 0 })
         assertTrue(tapped(R.id.ll_storyDetail_likeField).stories!!.single().run { isLiked == true })
         assertTrue(tapped(R.id.ll_storyDetail_likeField).stories!!.single().run { isLiked == false && likeCount == 0 })
+    }
+
+    /** [owner] signed in with one story of their own, opened from the first item of the story row. */
+    private fun ownStory(owner: String): StoryViewerActivity {
+        story(owner)
+        return openStories(Session.signIn(owner), 0)
+    }
+
+    @Test
+    fun seeWhoLikedYourStory() { // ST3
+        val owner = Session.register()
+        val fan = Session.register()
+        story(owner)
+        Session.asUser(fan) { likeStory(storiesOf(owner).single().stories!!.single().id!!) }
+        val viewer = openStories(Session.signIn(owner), 0)
+        viewer.findViewById<View>(R.id.ll_storyDetail_likeField)!!.performClick()
+        Screen.settle()
+        val sheet = viewer.supportFragmentManager.findFragmentByTag("StoryLikeUsersFragment")!!
+        assertTrue(Screen.describe(sheet.requireView()).any { fan in it })
+    }
+
+    /** Opens the story's menu: the report sheet for a reader, the settings sheet for its owner. */
+    private fun menu(viewer: StoryViewerActivity, id: Int) {
+        viewer.findViewById<View>(R.id.txt_storyDetail_settings)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+        Screen.settle()
+    }
+
+    @Test
+    fun reportAStory() { // ST4
+        val reader = Session.register()
+        val author = Session.register()
+        val viewer = openStories(readerOfOneStory(reader, author), 1)
+        menu(viewer, R.id.txt_reportPost_reportOne)
+        assertTrue(storiesOf(reader).single { it.user?.username == author }.stories!!.single().isReported!!)
+    }
+
+    @Test
+    fun blockTheOwnerOfAStory() { // ST4
+        val reader = Session.register()
+        val author = Session.register()
+        val viewer = openStories(readerOfOneStory(reader, author), 1)
+        menu(viewer, R.id.txtReportPostBlockUser)
+        assertTrue(storiesOf(reader).none { it.user?.username == author })
+        assertTrue(Session.asUser(reader) { getBlockedUsers(20, 0) }.toString().contains(author))
+    }
+
+    @Test
+    fun deleteYourStory() { // ST4
+        val owner = Session.register()
+        val viewer = ownStory(owner)
+        menu(viewer, R.id.txt_storySettings_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_alert_dialog_base_ok)!!.performClick()
+        Screen.settle()
+        assertTrue(storiesOf(owner).isEmpty())
+    }
+
+    @Test
+    fun openAStorysLink() { // ST5
+        val author = Session.register()
+        val viewer = openStories(readerOfOneStory(Session.register(), author, "https://example.org/news"), 1)
+        viewer.findViewById<View>(R.id.cardView_storyDetail_link)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_alert_dialog_base_ok)!!.performClick()
+        Screen.settle()
+        val sheet = viewer.supportFragmentManager.findFragmentByTag("StoryLinkDetailFragment")!!
+        assertEquals("https://example.org/news", shadowOf(sheet.requireView().findViewById<WebView>(R.id.webView_linkDetail)).lastLoadedUrl)
+    }
+
+    @Test
+    fun jumpFromAStoryToItsOwnersProfile() { // ST9
+        val author = Session.register()
+        val viewer = openStories(readerOfOneStory(Session.register(), author), 1)
+        viewer.findViewById<View>(R.id.img_storyDetail_user)!!.performClick()
+        val intent = shadowOf(viewer).nextStartedActivity!!
+        assertTrue(intent.getBooleanExtra("fromStoryToProfile", false))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        Screen.settle()
+        assertTrue(Screen.describe(main.window.decorView).any { "@$author" in it })
+    }
+
+    /** The gallery's answer for a picked image: its file, as the media store gives it (_data). */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(picked.absolutePath)) }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    /** Opens the story sheet from the user's own (empty) item of the home story row. */
+    private fun openCreation(main: MainActivity): StoryCreationFragment {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        main.findViewById<RecyclerView>(R.id.recyclerView_home_stories)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screen.settle()
+        return main.supportFragmentManager.findFragmentByTag("StoryCreationFragment") as StoryCreationFragment
+    }
+
+    /** The views under [root] that [match]. */
+    private fun find(root: View, match: (View) -> Boolean): List<View> =
+        listOf(root).filter(match) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), match) } }.orEmpty())
+
+    @Test
+    fun createAStoryFromTheGalleryWithALink() { // ST6
+        val owner = Session.register()
+        val main = Session.signIn(owner)
+        val sheet = openCreation(main)
+        find(sheet.requireView()) { (it as? ImageView)?.drawable?.let { d -> shadowOf(d).createdFromResId } == R.drawable.ic_story_gallery }
+            .single().performClick()
+        picked = File(main.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        Robolectric.buildContentProvider(Gallery::class.java).create("test.gallery")
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://test.gallery/images/1")))
+        Screen.settle()
+        sheet.requireView().findViewById<View>(R.id.img_noun_link)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_addLink)!!.setText("https://example.org/a")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_saveLink)!!.performClick()
+        sheet.requireView().findViewById<View>(R.id.btn_stories_share)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_withoutCategory_share)!!.performClick()
+        Screen.settle()
+        Robolectric.buildService(PostSenderService::class.java, shadowOf(main).nextStartedService!!).create().startCommand(0, 1)
+        Screen.settle()
+        val story = storiesOf(owner).single().stories!!.single()
+        assertEquals("https://example.org/a", story.url)
+        assertTrue(story.storyFile.endsWith(".png") || story.fileEntriesStories!!.single().fileName!!.contains("/cdn/"))
+    }
+
+    companion object {
+        var picked = File("")
     }
 }
