@@ -209,6 +209,7 @@ class StoryCreationFragment(
             isCreateLiveStremFromDeepLink = isLiveFromDeepLink
         ).apply {
             setVideoRecordType(CameraRecordType.LIMITED_VIDEO, 15)
+            showExtraIcons(true)
             setCornerRadius(24F)
             setStoryCameraListener(object : StoryCameraListener {
                 override fun onCameraFailed(mediaType: CameraRecordType, exception: Exception) {

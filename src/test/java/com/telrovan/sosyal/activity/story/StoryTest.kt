@@ -18,6 +18,8 @@ import com.telrovan.sosyal.service.PostSenderService
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -255,7 +257,30 @@ class StoryTest {
         Screen.settle()
         val story = storiesOf(owner).single().stories!!.single()
         assertEquals("https://example.org/a", story.url)
-        assertTrue(story.storyFile.endsWith(".png") || story.fileEntriesStories!!.single().fileName!!.contains("/cdn/"))
+        assertTrue(story.fileEntriesStories!!.single().fileName!!.startsWith(BuildConfig.CDN_URL))
+    }
+
+    /** A tap on [view]: finger down, then up at once. */
+    private fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    }
+
+    @Test
+    fun aLiveBroadcastThatCannotPublishEndsOnTheServer() { // ST7 (the RTMP stand-in never connects)
+        val owner = Session.register()
+        // The stand-in numbers streams in order: the broadcast the app creates is the next one.
+        val before = Session.asUser(owner) { createLiveStream(0).data!!.jobId!! }
+        val main = Session.signIn(owner)
+        val sheet = openCreation(main)
+        find(sheet.requireView()) { (it as? TextView)?.text == main.getString(R.string.camera_record_type_live) }.single().performClick()
+        tap(find(sheet.requireView()) { it.javaClass.simpleName == "ButtonView" }.single())
+        Screen.settle()
+        val stream = Session.asUser(owner) { getLiveStreamLink(before + 1).data!! }
+        assertEquals("", stream.heading)
+        assertTrue(stream.isDeleted!!)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("StoryCreationFragment") == null)
     }
 
     companion object {
