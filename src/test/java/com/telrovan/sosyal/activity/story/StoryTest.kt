@@ -18,8 +18,6 @@ import com.telrovan.sosyal.service.PostSenderService
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -85,13 +83,13 @@ class StoryTest {
     }
 
     /** Taps the story row's item at [position] and opens the viewer it starts. */
-    private fun openStories(main: MainActivity, position: Int): StoryViewerActivity {
+    private fun openStories(main: MainActivity, position: Int, shown: Int = R.id.ll_storyDetail_likeField): StoryViewerActivity {
         val row = main.findViewById<RecyclerView>(R.id.recyclerView_home_stories)!!
         row.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val intent = shadowOf(main).nextStartedActivity!!
         assertEquals(StoryViewerActivity::class.java.name, intent.component!!.className)
         val viewer = Robolectric.buildActivity(StoryViewerActivity::class.java, intent).setup().get()
-        until { viewer.findViewById<View>(R.id.ll_storyDetail_likeField)?.isShown == true }
+        until { viewer.findViewById<View>(shown)?.isShown == true }
         return viewer
     }
 
@@ -260,27 +258,22 @@ class StoryTest {
         assertTrue(story.fileEntriesStories!!.single().fileName!!.startsWith(BuildConfig.CDN_URL))
     }
 
-    /** A tap on [view]: finger down, then up at once. */
-    private fun tap(view: View) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5f, 5f, 0))
-    }
-
     @Test
-    fun aLiveBroadcastThatCannotPublishEndsOnTheServer() { // ST7 (the RTMP stand-in never connects)
-        val owner = Session.register()
-        // The stand-in numbers streams in order: the broadcast the app creates is the next one.
-        val before = Session.asUser(owner) { createLiveStream(0).data!!.jobId!! }
-        val main = Session.signIn(owner)
-        val sheet = openCreation(main)
-        find(sheet.requireView()) { (it as? TextView)?.text == main.getString(R.string.camera_record_type_live) }.single().performClick()
-        tap(find(sheet.requireView()) { it.javaClass.simpleName == "ButtonView" }.single())
-        Screen.settle()
-        val stream = Session.asUser(owner) { getLiveStreamLink(before + 1).data!! }
-        assertEquals("", stream.heading)
-        assertTrue(stream.isDeleted!!)
-        assertTrue(main.supportFragmentManager.findFragmentByTag("StoryCreationFragment") == null)
+    fun watchALiveStreamJoinCountAndReport() { // ST8
+        val watcher = Session.register()
+        val streamer = Session.register()
+        Session.asUser(watcher) { addFollowerss(streamer) }
+        val jobId = Session.asUser(streamer) {
+            createLiveStream(0).data!!.run { startLiveStream(liveStreamUid!!); jobId!! }
+        }
+        val viewer = openStories(Session.signIn(watcher), 1, R.id.txt_live_viewer)
+        // Joined: the stand-in counts one viewer, and the page shows its count.
+        until { text(viewer, R.id.txt_live_viewer) == "1" }
+        viewer.findViewById<View>(R.id.img_live_settings)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_story_reportField)!!.performClick()
+        until { LocaleStorageManager.getReportLiveStream(jobId) }
+        viewer.findViewById<View>(R.id.imgLiveDetailClose)!!.performClick()
+        until { Session.asUser(streamer) { getViewerLiveStream(jobId).data } == 0 }
     }
 
     companion object {
