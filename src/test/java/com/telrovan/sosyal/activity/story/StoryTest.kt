@@ -99,7 +99,6 @@ class StoryTest {
     fun watchAStoryFromTheHomeRow() { // ST1
         val author = Session.register()
         val viewer = openStories(readerOfOneStory(Session.register(), author), 1)
-        println(Screen.describe(viewer.window.decorView).joinToString("\n"))
         assertEquals("@$author", text(viewer, R.id.txt_storyDetail_userName))
         Screen.settle()
         // The story played to its end: the viewer closed and the story counts as watched.
