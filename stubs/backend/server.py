@@ -90,13 +90,14 @@ def page(items, ctx, limit_default=20):
     return items[offset:offset + limit]
 
 
-def by_date(posts, ctx, limit_default=10):
+def by_date(posts, ctx, limit_default=10, bare_next=False):
     """beforeDate paging: newest first, items strictly older than beforeDate."""
     limit = ctx.int("limit", limit_default) or limit_default
     # A next-page key is an item's date plus the app's random suffix: strictly older items. A key
-    # that is an item's date alone (Paging's refresh from that item) starts at that item.
+    # that is an item's date alone (Paging's refresh from that item) starts at that item, except on
+    # the lists whose app sources page on to the bare date (bare_next: search, hashtag, category).
     key = ctx.str("beforeDate") or ""
-    before, suffixed = key[:23], len(key) > 23
+    before, suffixed = key[:23], len(key) > 23 or bare_next
     items = sorted(posts, key=lambda p: p["createdAt"], reverse=True)
     if before:
         items = [p for p in items if p["createdAt"] < before or (not suffixed and p["createdAt"] == before)]
@@ -791,7 +792,7 @@ def kafe_leaders(ctx):
 def kafe_feed(ctx):
     ctx.s.check_agreements(ctx.me)
     kid = ctx.int("id")
-    return feed(ctx, by_date(i18n(ctx, [p for p in visible_posts(ctx, False) if p["kafeId"] == kid]), ctx))
+    return feed(ctx, by_date(i18n(ctx, [p for p in visible_posts(ctx, False) if p["kafeId"] == kid]), ctx, bare_next=True))
 
 
 # ---- posts: feeds ----------------------------------------------------------------------------
@@ -851,7 +852,7 @@ def with_tag(ctx, tag):
 @route("GET", "sessions/posts/getAllPosts")
 def hashtag_posts(ctx):
     ctx.s.check_agreements(ctx.me)
-    return feed(ctx, by_date(i18n(ctx, with_tag(ctx, ctx.str("hashtag"))), ctx))
+    return feed(ctx, by_date(i18n(ctx, with_tag(ctx, ctx.str("hashtag"))), ctx, bare_next=True))
 
 
 @route("GET", "sessions/posts/getLastPostsByHashtag")
@@ -862,14 +863,18 @@ def hashtag_latest(ctx):
 @route("GET", "sessions/posts/getPostsByHashtagAndCategory")
 def hashtag_category_posts(ctx):
     kid = ctx.int("kafeId")
-    return feed(ctx, by_date([p for p in with_tag(ctx, ctx.str("hashtag")) if p["kafeId"] == kid], ctx))
+    return feed(ctx, by_date([p for p in with_tag(ctx, ctx.str("hashtag")) if p["kafeId"] == kid], ctx, bare_next=True))
 
 
 @route("GET", "sessions/posts/getRightOfReplyPosts")
 def right_of_reply(ctx):
-    posts = [p for p in with_tag(ctx, ctx.str("hashtag")) if p["canReply"] and not p["replyId"]]
-    return feed(ctx, sorted(posts, key=lambda p: (-sum(1 for x in ctx.s.posts.values() if x["replyId"] == p["id"]),
-                                                  p["createdAt"]))[:20])
+    replies = {}  # the hashtag's discussions: its open posts that have replies, the most replied first
+    for x in ctx.s.posts.values():
+        if x["replyId"] and not x["deleted"]:
+            replies[x["replyId"]] = replies.get(x["replyId"], 0) + 1
+    posts = [p for p in with_tag(ctx, ctx.str("hashtag")) if p["canReply"] and not p["replyId"] and p["id"] in replies]
+    top = sorted(posts, key=lambda p: (-replies[p["id"]], p["createdAt"]))
+    return ok([dict(ctx.s.post_json(p, ctx.me), isRightReplyPost=True) for p in top[:20]])
 
 
 def popular(ctx, posts):
@@ -889,13 +894,13 @@ def popular_posts(ctx):
 @route("GET", "sessions/posts/dailyPopularCateogryPosts")
 def popular_category_posts(ctx):
     kid = ctx.int("kafe_id")
-    return feed(ctx, by_date(i18n(ctx, [p for p in visible_posts(ctx, False) if p["kafeId"] == kid]), ctx))
+    return feed(ctx, by_date(i18n(ctx, [p for p in visible_posts(ctx, False) if p["kafeId"] == kid]), ctx, bare_next=True))
 
 
 @route("GET", "sessions/posts/getSearchByName")
 def search_posts(ctx):
     key = (ctx.str("key") or "").lower()
-    return feed(ctx, by_date([p for p in visible_posts(ctx) if key and key in (p["text"] or "").lower()], ctx))
+    return feed(ctx, by_date([p for p in visible_posts(ctx) if key and key in (p["text"] or "").lower()], ctx, bare_next=True))
 
 
 @route("GET", "sessions/posts/getPostByIdNew")

@@ -1,0 +1,111 @@
+package com.telrovan.sosyal.fragment.category
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.telrovan.networklayer.api.getApiService
+import com.telrovan.sosyal.R
+import com.telrovan.sosyal.activity.main.MainActivity
+import com.telrovan.sosyal.activity.post.PostActivity
+import com.telrovan.sosyal.testing.Screen
+import com.telrovan.sosyal.testing.Session
+import okhttp3.MultipartBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The categories tab (SE6) and a category's page (SE7), reached from the bottom navigation. */
+@RunWith(RobolectricTestRunner::class)
+class CategoryTest {
+    private val unique = "${System.nanoTime() % 100_000_000}"
+
+    /** [author] posts [text] in category [kafeId] through ApiService (as the post sender does). */
+    private fun post(author: String, text: String, kafeId: Int) = Session.asUser(author) {
+        getApiService().addNewPost(
+            MultipartBody.Part.createFormData("post", text), 0,
+            MultipartBody.Part.createFormData("location", ""), kafeId, true, 0.0, 0.0, null, null, null
+        ).execute().body()!!
+    }
+
+    private fun openCategories(me: String): MainActivity {
+        val main = Session.signIn(me)
+        main.findViewById<View>(R.id.nested_graph_category)!!.performClick()
+        Screen.settle()
+        return main
+    }
+
+    private fun MainActivity.list(id: Int) = Screen.describe(findViewById<RecyclerView>(id)!!).joinToString("\n")
+
+    private fun MainActivity.dump() = Screen.describe(window.decorView).joinToString("\n")
+
+    /** The row of the list [id] that shows [text]. */
+    private fun MainActivity.row(id: Int, text: String): View {
+        val list = findViewById<RecyclerView>(id)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { v -> Screen.describe(v).any { text in it } }
+    }
+
+    @Test
+    fun categoriesTabShowsFollowedAndOtherCategories() { // SE6
+        val me = Session.register()
+        val author = Session.register()
+        Session.asUser(me) { setCafeSubcribe(2, "") }
+        post(author, "Great match #goal$unique", kafeId = 2)
+        val main = openCategories(me)
+        val followed = main.list(R.id.recyclerView_category_followedCat)
+        assertTrue(main.dump(), "Sports" in followed)
+        assertTrue(followed, "#goal$unique" in followed)
+        val leaders = main.row(R.id.recyclerView_category_followedCat, "Sports")
+            .findViewById<RecyclerView>(R.id.recyclerView_followedCat_users)!!
+        assertEquals(1, leaders.adapter!!.itemCount)
+        val others = main.list(R.id.recyclerView_category_categories)
+        assertTrue(others, "Music" in others)
+        assertTrue(others, "Sports" !in others)
+    }
+
+    @Test
+    fun categoryPageListsFollowsAndPosts() { // SE7: popular, latest, leaders, follow, new post
+        val me = Session.register()
+        val author = Session.register()
+        post(author, "New album out $unique", kafeId = 4)
+        val main = openCategories(me)
+        main.row(R.id.recyclerView_category_categories, "Music").performClick()
+        Screen.settle()
+        assertTrue(main.dump(), "New album out $unique" in main.list(R.id.recyclerView_categoryDetail_popular))
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout_categoryDetail_cafeFeed)!!
+        tabs.getTabAt(1)!!.select()
+        Screen.settle()
+        assertTrue(main.dump(), "New album out $unique" in main.list(R.id.recyclerView_categoryDetail_latest))
+        tabs.getTabAt(2)!!.select()
+        Screen.settle()
+        assertTrue(main.dump(), "@$author" in main.list(R.id.recyclerView_categoryDetail_leaders))
+
+        main.findViewById<View>(R.id.btn_categoryDetail_follow)!!.performClick()
+        Screen.settle()
+        val mine = Session.asUser(me) { getSubscribingCategories(me).cafeLists.orEmpty() }
+        assertEquals(listOf(4), mine.map { it.cafeDesc?.cafeId })
+
+        main.findViewById<View>(R.id.fab)!!.performClick()
+        assertEquals(PostActivity::class.java.name, shadowOf(main).nextStartedActivity!!.component!!.className)
+    }
+
+    @Test
+    fun categoryStoriesRow() { // SE7: the category's stories
+        val me = Session.register()
+        val author = Session.register()
+        Session.asUser(author) {
+            getApiService().addStory(
+                MultipartBody.Part.createFormData(
+                    "filentriesJson", """[{"fileName":"s$unique.jpg","fileType":"image/jpeg","width":10,"height":10}]"""
+                ), 4, null
+            ).execute().body()!!
+        }
+        val main = openCategories(me)
+        main.row(R.id.recyclerView_category_categories, "Music").performClick()
+        Screen.settle()
+        assertTrue(main.dump(), "$author" in main.list(R.id.recyclerView_categoryDetail_stories))
+    }
+}
