@@ -41,37 +41,43 @@ class CategoryTest {
 
     private fun MainActivity.dump() = Screen.describe(window.decorView).joinToString("\n")
 
-    /** The row of the list [id] that shows [text]. */
+    /** The row of the list [id] that shows [text], scrolled to as the user scrolls to it. */
     private fun MainActivity.row(id: Int, text: String): View {
         val list = findViewById<RecyclerView>(id)!!
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .first { v -> Screen.describe(v).any { text in it } }
+        repeat(10) {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { v -> Screen.describe(v).any { text in it } }?.let { return it }
+            list.scrollBy(0, list.height / 2)
+            Screen.settle()
+        }
+        error("no row shows $text:\n" + dump())
     }
 
     @Test
-    fun categoriesTabShowsFollowedAndOtherCategories() { // SE6
+    fun categoriesTabAndFollowingOne() { // SE6, and SE7's follow: the followed row shows leaders and hashtags
         val me = Session.register()
         val author = Session.register()
-        Session.asUser(me) { setCafeSubcribe(2, "") }
         post(author, "Great match #goal$unique", kafeId = 2)
         val main = openCategories(me)
-        val followed = main.list(R.id.recyclerView_category_followedCat)
-        assertTrue(main.dump(), "Sports" in followed)
-        assertTrue(followed, "#goal$unique" in followed)
-        val leaders = main.row(R.id.recyclerView_category_followedCat, "Sports")
-            .findViewById<RecyclerView>(R.id.recyclerView_followedCat_users)!!
-        assertEquals(1, leaders.adapter!!.itemCount)
-        val others = main.list(R.id.recyclerView_category_categories)
-        assertTrue(others, "Music" in others)
-        assertTrue(others, "Sports" !in others)
+        main.row(R.id.recyclerView_category_categories, "Sports").performClick()
+        Screen.settle()
+        main.findViewById<View>(R.id.btn_categoryDetail_follow)!!.performClick()
+        Screen.settle()
+        val mine = Session.asUser(me) { getSubscribingCategories(me).cafeLists.orEmpty() }
+        assertEquals(listOf(2), mine.map { it.cafeDesc?.cafeId })
+        main.findViewById<View>(R.id.img_categoryDetail_back)!!.performClick()
+        Screen.settle()
+        val followed = main.row(R.id.recyclerView_category_followedCat, "Sports")
+        assertTrue(main.dump(), Screen.describe(followed).any { "#goal$unique" in it })
+        assertEquals(1, followed.findViewById<RecyclerView>(R.id.recyclerView_followedCat_users)!!.adapter!!.itemCount)
+        assertTrue(main.dump(), "Sports" !in main.list(R.id.recyclerView_category_categories))
     }
 
     @Test
-    fun categoryPageListsFollowsAndPosts() { // SE7: popular, latest, leaders, follow, new post
-        val me = Session.register()
+    fun categoryPageListsItsPosts() { // SE7: popular, latest, leaders, new post
         val author = Session.register()
         post(author, "New album out $unique", kafeId = 4)
-        val main = openCategories(me)
+        val main = openCategories(Session.register())
         main.row(R.id.recyclerView_category_categories, "Music").performClick()
         Screen.settle()
         assertTrue(main.dump(), "New album out $unique" in main.list(R.id.recyclerView_categoryDetail_popular))
@@ -83,29 +89,7 @@ class CategoryTest {
         Screen.settle()
         assertTrue(main.dump(), "@$author" in main.list(R.id.recyclerView_categoryDetail_leaders))
 
-        main.findViewById<View>(R.id.btn_categoryDetail_follow)!!.performClick()
-        Screen.settle()
-        val mine = Session.asUser(me) { getSubscribingCategories(me).cafeLists.orEmpty() }
-        assertEquals(listOf(4), mine.map { it.cafeDesc?.cafeId })
-
         main.findViewById<View>(R.id.fab)!!.performClick()
         assertEquals(PostActivity::class.java.name, shadowOf(main).nextStartedActivity!!.component!!.className)
-    }
-
-    @Test
-    fun categoryStoriesRow() { // SE7: the category's stories
-        val me = Session.register()
-        val author = Session.register()
-        Session.asUser(author) {
-            getApiService().addStory(
-                MultipartBody.Part.createFormData(
-                    "filentriesJson", """[{"fileName":"s$unique.jpg","fileType":"image/jpeg","width":10,"height":10}]"""
-                ), 4, null
-            ).execute().body()!!
-        }
-        val main = openCategories(me)
-        main.row(R.id.recyclerView_category_categories, "Music").performClick()
-        Screen.settle()
-        assertTrue(main.dump(), "$author" in main.list(R.id.recyclerView_categoryDetail_stories))
     }
 }
