@@ -92,6 +92,12 @@ class DeepLinkTest {
     }
 
     @Test
+    fun aCategoryLinkOpensThatCategory() { // DL7: the category id in the link
+        val main = open("yaay://category/popular?category=2")
+        assertEquals(main.dump(), R.id.mainCategoryDetail, main.destination())
+    }
+
+    @Test
     fun hashtagLink() { // DL8
         val main = open("yaay://hashtag/popular?tag=sunset")
         assertEquals(main.dump(), R.id.hashTagFragment2, main.destination())

@@ -25,6 +25,7 @@ import com.telrovan.sosyal.adapter.CategoryAdapter
 import com.telrovan.sosyal.adapter.FollowedCategoryAdapter
 import com.telrovan.sosyal.adapter.LeaderUsersAdapter
 import com.telrovan.sosyal.databinding.FragmentCategoryBinding
+import com.telrovan.sosyal.deeplink.DeepLinkManager
 import com.telrovan.sosyal.model.ModelManager
 import com.telrovan.sosyal.model.parameter.CategoryDetailParameters
 import com.telrovan.sosyal.model.parameter.OtherUserParameters
@@ -157,6 +158,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
 
         ModelManager.followedCafeList?.observe(viewLifecycleOwner) { followedList ->
             followedCategoryAdapter?.submitList(followedList?.toList())
+            openDeepLinkCategory(followedList)
             val hasFollowed = !followedList.isNullOrEmpty()
             binding?.txtCategoryFollowedCat?.visibility = if (hasFollowed) View.VISIBLE else View.GONE
             binding?.recyclerViewCategoryFollowedCat?.visibility = if (hasFollowed) View.VISIBLE else View.GONE
@@ -164,6 +166,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
 
         ModelManager.unFollowedCafeList?.observe(viewLifecycleOwner) { unFollowedList ->
             categoryAdapter?.submitList(unFollowedList?.toList())
+            openDeepLinkCategory(unFollowedList)
             binding?.otherCategoriesMaterialTextView?.visibility =
                 if (unFollowedList.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
@@ -185,6 +188,14 @@ class CategoryFragment : Hilt_CategoryFragment() {
     }
 
     /* Util Methods */
+    // A category link (category/{popular,latest,leaders}?category=<id>) opens that category once its list is in.
+    private fun openDeepLinkCategory(list: List<ResponseCafe.CafeList>?) {
+        list?.firstOrNull { DeepLinkManager.deepLinkCategoryId > 0 && it.cafeDesc?.cafeId == DeepLinkManager.deepLinkCategoryId }?.let {
+            DeepLinkManager.deepLinkCategoryId = 0
+            openCategoryDetail(it)
+        }
+    }
+
     private fun openCategoryDetail(categoryItem: ResponseCafe.CafeList) {
         navigateFragment(
             CategoryFragmentDirections.actionGlobalMainCategoryDetail(
