@@ -98,7 +98,7 @@ object Netmera {
         val open = push.optString("deeplink").takeIf { it.isNotEmpty() }
             ?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(context.packageName) }
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = context.getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "Netmera", NotificationManager.IMPORTANCE_DEFAULT))
         val id = pushMessages.size
         val notification = Notification.Builder(context, CHANNEL_ID)
