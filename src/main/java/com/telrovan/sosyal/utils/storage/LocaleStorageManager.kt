@@ -149,7 +149,7 @@ object LocaleStorageManager {
 
     // region Story View
     fun setStringFromList(prefName: String, list: List<WatchedStories>) {
-        val objString = Gson().toJson(list)
+        val objString = GsonBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss").create().toJson(list)
         setPreferences(prefName, objString)
     }
 
