@@ -362,7 +362,8 @@ def privacy(ctx):
 
 @route("PUT", "sessions/users/updateNotification")
 def notification_setting(ctx):
-    key, value = ctx.str("key"), ctx.int("value")
+    # The app sends snake_case keys (post_likes, all_notifications); stored as the camelCase JSON names.
+    key, value = re.sub(r"_(\w)", lambda m: m.group(1).upper(), ctx.str("key") or ""), ctx.int("value")
     if key not in NOTIFICATION_KEYS or value is None:
         raise ApiError(1022, "Unknown notification key")
     ctx.me["notifications"][key] = value

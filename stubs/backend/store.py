@@ -40,7 +40,7 @@ KINDS = {
     "liveStream": (10, "liveStream", "liveStream"),
 }
 NOTIFICATION_KEYS = ["liveStream", "message", "storyLikes", "follow", "inviteAccepted", "postLikes",
-                     "postComments", "postRepost", "mention"]
+                     "postComments", "postRepost", "mention", "allNotifications"]
 
 
 class Store:
@@ -139,7 +139,10 @@ class Store:
         if not to or to_id == from_id or to["deleted"]:
             return None
         cid, cname, setting = KINDS[kind]
-        if to["notifications"].get(setting, 1) == 0 or (to_id, from_id) in self.mutes:
+        # Per kind: 0 no one, 1 everyone, 2 only accounts the user follows; allNotifications 0 stops all.
+        value = to["notifications"].get(setting, 1)
+        if (value == 0 or (value == 2 and (to_id, from_id) not in self.follows)
+                or to["notifications"].get("allNotifications", 1) == 0 or (to_id, from_id) in self.mutes):
             return None
         nid = self.next_id("notification")
         self.notifications[nid] = {"id": nid, "to": to_id, "from": from_id, "kind": kind, "categoryId": cid,

@@ -1,7 +1,15 @@
 package com.telrovan.sosyal.fragment.settings
 
 import android.app.Dialog
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import com.telrovan.sosyal.fragment.contactandhelp.ContactAndHelpFragment
+import com.telrovan.sosyal.utils.AppConstants
 import android.app.Activity
 import android.widget.EditText
 import android.widget.RadioButton
@@ -36,7 +44,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
 
-/** Settings reached from the profile's settings sheet: SET5, SET6, SET16, SET1, SET4, SET14, SET2, SET12, SET13, SET8, SET9. */
+/** Settings reached from the profile's settings sheet: SET5, SET6, SET16, SET1, SET4, SET14, SET2, SET12, SET13, SET8, SET9,
+ *  SET3, SET7, SET15, SET10, SET11, SET17. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
 
@@ -293,5 +302,144 @@ class AccountSettingsTest {
 
         assertLoggedOut(main)
         assertNull(login(name, Session.PASSWORD).data?.authToken)
+    }
+
+    /** A finger's tap on [view]: pressed while its click runs (the switches act only on a pressed tap). */
+    private fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        Screen.settle()
+    }
+
+    /** The rows of the list [list], each with its views. */
+    private fun rows(list: ViewGroup) = (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+
+    private fun settings() = runBlocking { Repository(getApiService()).getUserSettingsInfo() }.data!!
+
+    private fun accepted() = runBlocking { Repository(getApiService()).agreementListForUser() }
+        .communicationList.orEmpty().filter { it.accept }.map { it.id }
+
+    // SET3: a muted user is listed; the row's button unmutes, then mutes again.
+    @Test
+    fun aMutedUserIsListedAndCanBeUnmutedAndMutedAgain() {
+        val other = Session.register()
+        val otherId = login(other, Session.PASSWORD).data!!.userId!!.toLong()
+        val main = Session.signIn()
+        val repository = Repository(getApiService())
+        runBlocking { repository.muteUser(otherId) }
+        fun muted() = runBlocking { repository.getMutedUsers(20, 0) }.data.orEmpty().map { it.username }
+
+        accountAndPrivacy(main)
+        main.findViewById<View>(R.id.constraintLayout_muted)!!.performClick()
+        Screen.settle()
+        assertTrue(main.findViewById<TextView>(R.id.txt_blockedAndMuteUserName)!!.text.contains(other))
+
+        main.findViewById<View>(R.id.btn_blockedAndMute)!!.performClick()
+        Screen.settle()
+        assertEquals(emptyList<String>(), muted())
+
+        main.findViewById<View>(R.id.btn_blockedAndMute)!!.performClick()
+        Screen.settle()
+        assertEquals(listOf(other), muted())
+    }
+
+    // SET7: the optional agreement's switch accepts it, and switched off withdraws it; the required ones have no switch.
+    // SET15: the row's "more" link opens that agreement's text in the contact & help page.
+    @Test
+    fun communicationPreferencesAcceptAndWithdrawTheOptionalAgreement() {
+        val main = Session.signIn()
+        accountAndPrivacy(main)
+        main.findViewById<View>(R.id.constraintLayout_agreements)!!.performClick()
+        Screen.settle()
+        val rows = rows(main.findViewById(R.id.communicationList_recyclerView)!!)
+        fun row(title: String) = rows.first { it.findViewById<TextView>(R.id.txt_new_communication_termTitle)!!.text == title }
+        fun switchOf(title: String) = row(title).findViewById<SwitchMaterial>(R.id.switchBtnNewCommunicationAgreement)!!
+        assertEquals(3, rows.size)
+        assertEquals(View.GONE, switchOf("Terms").visibility)
+        assertEquals(listOf(1, 2), accepted())
+
+        tap(switchOf("Communication"))
+        assertEquals(listOf(1, 2, 3), accepted())
+        tap(switchOf("Communication"))
+        assertEquals(listOf(1, 2), accepted())
+
+        val text = row("Communication").findViewById<TextView>(R.id.txt_new_communication_termDesc)!!.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(row("Communication"))
+        Screen.settle()
+        val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { it.isVisible }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ContactAndHelpFragment)
+        val page = shadowOf(main.findViewById<WebView>(R.id.webView_communicationAndHelp)!!).lastLoadedUrl
+        assertTrue(page, page.endsWith("/static/communication.html"))
+    }
+
+    // SET10: General settings: the video autoplay and notification switches are saved and autoplay applies at once.
+    @Test
+    fun generalSettingsSaveAutoplayAndNotifications() {
+        val main = Session.signIn()
+        assertTrue(settings().autoplay_video == true && settings().send_notification == true)
+        settingsSheet(main).findViewById<View>(R.id.constraintLayout_generalSetting)!!.performClick()
+        Screen.settle()
+        val autoplay = main.findViewById<SwitchMaterial>(R.id.switchBtn_generalSetting_playVideo)!!
+        assertTrue(autoplay.isChecked)
+        autoplay.performClick()
+        Screen.settle()
+        main.findViewById<View>(R.id.switchBtn_generalSetting_notification)!!.performClick()
+        Screen.settle()
+
+        assertEquals(false, settings().autoplay_video)
+        assertEquals(false, settings().send_notification)
+        assertFalse(AppConstants.isAutoPlay)
+    }
+
+    // SET11: the master switch and a per-type choice (post likes: no one) are stored for the account.
+    @Test
+    fun notificationSettingsStoreTheMasterSwitchAndAPerTypeChoice() {
+        val main = Session.signIn()
+        settingsSheet(main).findViewById<View>(R.id.constraintLayout_generalSetting)!!.performClick()
+        Screen.settle()
+        main.findViewById<View>(R.id.layout_notification)!!.performClick()
+        Screen.settle()
+        val master = main.findViewById<SwitchMaterial>(R.id.switch_general_setting_notification)!!
+        assertTrue(master.isChecked)
+        master.performClick()
+        Screen.settle()
+        assertEquals(0, settings().notificationInteractions?.allNotifications)
+
+        main.findViewById<View>(R.id.layout_feed)!!.performClick()
+        Screen.settle()
+        val likes = rows(main.findViewById(R.id.recyclerview)!!).first() // post likes
+        assertTrue(likes.findViewById<RadioButton>(R.id.radioButtonAll)!!.isChecked)
+        tap(likes.findViewById(R.id.radioButtonNoBody)!!)
+        assertEquals(0, settings().notificationInteractions?.postLikes)
+        assertEquals(1, settings().notificationInteractions?.postComments)
+    }
+
+    // SET17: a required agreement the account lacks: the home feed's 1201 brings up the agreement sheet,
+    // whose continue button waits for the required switch; continuing accepts it and the feed loads.
+    @Test
+    fun aMissingRequiredAgreementIsAcceptedFromTheSheet() {
+        val name = Session.register()
+        Constant.authToken = login(name, Session.PASSWORD).data!!.authToken
+        runBlocking { Repository(getApiService()).deleteAgreement(1) }
+        Constant.authToken = null
+        val main = Session.signIn(name)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        val rows = rows(sheet.findViewById(R.id.must_agreement_recyclerView)!!)
+        val continueButton = sheet.findViewById<View>(R.id.btn_must_agreement_continue_btn)!!
+        assertEquals(2, rows.size) // the missing required one and the optional one
+        assertFalse(continueButton.isEnabled)
+
+        rows.first { it.findViewById<TextView>(R.id.txt_communication_termDesc)!!.text.toString() == "Terms" }
+            .findViewById<View>(R.id.switchBtn_communication_agreement)!!.performClick()
+        Screen.settle()
+        assertTrue(continueButton.isEnabled)
+        continueButton.performClick()
+        Screen.settle()
+
+        assertFalse(sheet.isShowing)
+        assertEquals(listOf(1, 2), accepted())
+        assertNull(runBlocking { Repository(getApiService()).getHomeFeed(10, null, null, null) }.error)
     }
 }
