@@ -44,6 +44,11 @@ class ProfileLikePaginationSource constructor(val viewModelP: ProfileLikeViewMod
 
             NetmeraManager.addAllListPostViewEvent(itemList)
 
+            // An unchanged last date means the same page came back: there is no further page
+            if (viewModel?.beforeDate == itemList.lastOrNull()?.beforeDate.toString())
+                return LoadResult.Page(emptyList(), null, null)
+            viewModel?.beforeDate = itemList.lastOrNull()?.beforeDate.toString()
+
             // A null nextKey, for example on an empty page, tells Paging there is nothing more to
             // load.
             LoadResult.Page(

@@ -40,6 +40,11 @@ class ProfileMediaPaginationSource constructor(val viewModelP: ProfileMediaViewM
 
             val itemList = res?.cafeFeeds ?: listOf()
             NetmeraManager.addAllListPostViewEvent(itemList)
+            // An unchanged last date means the same page came back: there is no further page
+            if (viewModel?.beforeDate == itemList.lastOrNull()?.createdDate.toString())
+                return LoadResult.Page(emptyList(), null, null)
+            viewModel?.beforeDate = itemList.lastOrNull()?.createdDate.toString()
+
             // The gallery is paged by createdDate, not beforeDate. getRefreshKey must use the same
             // field, or a refresh would seek with the wrong cursor.
             LoadResult.Page(

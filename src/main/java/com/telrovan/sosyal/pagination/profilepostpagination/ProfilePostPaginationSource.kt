@@ -47,6 +47,11 @@ class ProfilePostPaginationSource(val viewModelP: ProfilePostViewModel) :
 
             NetmeraManager.addAllListPostViewEvent(itemCafe)
 
+            // An unchanged last date means the same page came back: there is no further page
+            if (viewModel?.beforeDate == itemCafe.lastOrNull()?.beforeDate.toString())
+                return LoadResult.Page(emptyList(), null, null)
+            viewModel?.beforeDate = itemCafe.lastOrNull()?.beforeDate.toString()
+
             LoadResult.Page(
                 data = itemCafe,
                 prevKey = null, // Only paging forward.

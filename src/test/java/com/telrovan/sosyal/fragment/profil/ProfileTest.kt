@@ -8,12 +8,20 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.telrovan.sosyal.model.parameter.OtherUserParameters
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telrovan.networklayer.api.getApiService
 import com.telrovan.sosyal.R
+import okhttp3.MultipartBody
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.Intent
+import com.telrovan.networklayer.BuildConfig
+import com.telrovan.sosyal.activity.message.MessageActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -56,6 +64,25 @@ class ProfileTest {
         assertEquals("0", main.text(R.id.txtUserProfileFollowerSize))
         assertEquals(4, main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.profileTabLayout)!!.tabCount)
         assertEquals(View.GONE, main.findViewById<View>(R.id.btnUserProfileFollow)!!.visibility)
+    }
+
+    /** [author] posts [text] through ApiService (as the post sender does). */
+    private fun post(author: String, text: String) = Session.asUser(author) {
+        getApiService().addNewPost(
+            MultipartBody.Part.createFormData("post", text), 0,
+            MultipartBody.Part.createFormData("location", ""), 0, true, 0.0, 0.0, null, null, null
+        ).execute().body()!!
+    }
+
+    @Test
+    fun ownProfileWithAPostShowsItInThePostsTab() { // PR1 (a user with a post of their own)
+        val me = Session.register()
+        post(me, "My first own words")
+        val main = Session.signIn(me)
+        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
+        Screen.settle()
+        val posts = main.findViewById<RecyclerView>(R.id.profilePostRecyclerView)!!
+        assertTrue(main.dump(), Screen.describe(posts).any { "My first own words" in it })
     }
 
     @Test
@@ -106,5 +133,69 @@ class ProfileTest {
         main.findViewById<EditText>(R.id.edtFollowSearchFollower)!!.setText("nobody-like-this")
         Screen.settle()
         assertTrue(main.dump(), find(main.window.decorView, "@$fan") == null)
+    }
+
+    /** Opens the other user's settings sheet on their profile and taps [id] on it. */
+    private fun tapOnOtherSheet(main: FragmentActivity, id: Int) {
+        main.findViewById<View>(R.id.imgBtnUserProfileOtherSettings)!!.performClick()
+        Screen.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+        Screen.settle()
+    }
+
+    /** The text a chooser started by [main] shares. */
+    private fun sharedText(main: FragmentActivity): String {
+        val chooser = shadowOf(main).nextStartedActivity!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    @Test
+    fun muteAndUnmuteAnotherUser() { // OU3
+        val me = Session.register()
+        val other = Session.register()
+        val main = openOtherProfile(me, other)
+        tapOnOtherSheet(main, R.id.txt_userProfile_muteUser)
+        assertTrue(Session.asUser(me) { getMutedUsers(20, 0) }.data.orEmpty().any { it.username == other })
+        tapOnOtherSheet(main, R.id.txt_userProfile_muteUser)
+        assertTrue(Session.asUser(me) { getMutedUsers(20, 0) }.data.orEmpty().none { it.username == other })
+    }
+
+    @Test
+    fun blockAndUnblockAnotherUser() { // OU4
+        val me = Session.register()
+        val other = Session.register()
+        val main = openOtherProfile(me, other)
+        tapOnOtherSheet(main, R.id.txt_userProfile_blockUser)
+        assertTrue(main.dump(), main.findViewById<View>(R.id.imgUserProfileBlockedAccount)!!.isShown)
+        assertTrue(Session.asUser(me) { getBlockedUsers(20, 0) }.data.orEmpty().any { it.username == other })
+        tapOnOtherSheet(main, R.id.txt_userProfile_blockUser)
+        assertTrue(Session.asUser(me) { getBlockedUsers(20, 0) }.data.orEmpty().none { it.username == other })
+        assertTrue(main.dump(), main.findViewById<View>(R.id.profileTabLayout)!!.isShown)
+    }
+
+    @Test
+    fun messageAndShareAnotherUser() { // OU6 (send a message), OU7 (share their profile)
+        val other = Session.register()
+        val main = openOtherProfile(Session.register(), other)
+        tapOnOtherSheet(main, R.id.txt_userProfile_sendMessage)
+        val message = shadowOf(main).nextStartedActivity!!
+        assertEquals(MessageActivity::class.java.name, message.component!!.className)
+        assertEquals(other, message.getStringExtra("userName"))
+        tapOnOtherSheet(main, R.id.txt_userProfile_shareProfile)
+        assertEquals(BuildConfig.YAAY_URL + other, sharedText(main))
+    }
+
+    @Test
+    fun shareOwnProfileFromTheSettingsSheet() { // PR5
+        val me = Session.register()
+        val main = Session.signIn(me)
+        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
+        Screen.settle()
+        main.findViewById<View>(R.id.imgBtnUserProfileSettings)!!.performClick()
+        Screen.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.constraintLayout_shareProfile)!!.performClick()
+        Screen.settle()
+        assertEquals(BuildConfig.YAAY_URL + me, sharedText(main))
     }
 }
