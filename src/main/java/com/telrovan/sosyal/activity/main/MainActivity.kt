@@ -414,7 +414,7 @@ class MainActivity : Hilt_MainActivity() {
         binding?.bottomNavigation?.let{
             // The badge is applied through the bottom navigation and is skipped when there is no
             // binding.
-            it.setBadge(R.id.bottom_navigation, count)
+            it.setBadge(R.id.nested_graph_notification, count)
         }
     }
 

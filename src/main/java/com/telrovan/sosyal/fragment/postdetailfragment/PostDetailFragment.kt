@@ -135,6 +135,10 @@ class PostDetailFragment : Hilt_PostDetailFragment() {
         }
 
         adapter = createFeedAdapter()
+        // The detail row's like and repost counters open the list of users who liked or reposted.
+        adapter?.setPostDetailClicks({ postId, listType ->
+            navigateFragment(PostDetailFragmentDirections.actionGlobalToPostAndRepostUserFragment(listType, postId))
+        }, {})
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,5 +1,22 @@
 package com.telrovan.sosyal.fragment.home
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.telrovan.sosyal.components.ImageComponent
+import com.telrovan.sosyal.components.LinkComponent
+import com.telrovan.sosyal.components.TranslateComponent
+import com.telrovan.sosyal.components.linktextview.AutoLinkTextView
+import com.telrovan.sosyal.fragment.hashtag.HashTagFragment
+import com.telrovan.sosyal.fragment.linkdetailfragment.LinkDetailFragment
+import com.telrovan.sosyal.fragment.mediadetailfragment.MediaDetailFragment
+import com.telrovan.sosyal.fragment.postdetailfragment.PostDetailFragment
+import com.telrovan.sosyal.fragment.postdetailfragment.SendReplyFragment
+import com.telrovan.sosyal.fragment.postlikeandrepostuser.PostAndRepostUserFragment
+import com.telrovan.sosyal.fragment.profil.OtherUserProfileFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -166,5 +183,193 @@ class HomeFeedTest {
         options.getChildAt(1).performClick()
         Screen.settle()
         assertEquals(2, feedOf(reader).single().responsePostSurvey!!.userAnswer)
+    }
+    // ---- HF2, HF9–HF21 ------------------------------------------------------------------------
+
+    /**
+     * An author followed by a reader, with one post ([file] / [link] parts optional); [before] runs
+     * with the author's name before the reader signs in. Returns the author, the reader and the app.
+     */
+    private fun authorAndReader(
+        text: String, file: String? = null, link: String? = null, before: (String) -> Unit = {},
+    ): Triple<String, String, MainActivity> {
+        val reader = Session.register()
+        val author = Session.register()
+        Session.asUser(reader) { addFollowerss(author) }
+        Session.asUser(author) {
+            getApiService().addNewPost(
+                MultipartBody.Part.createFormData("post", text), 0,
+                MultipartBody.Part.createFormData("location", ""), 0, true, 0.0, 0.0,
+                file?.let { MultipartBody.Part.createFormData("filentriesJson", it) },
+                link?.let { MultipartBody.Part.createFormData("postlinkJson", it) }, null
+            ).execute().body()!!
+        }
+        before(author)
+        return Triple(author, reader, Session.signIn(reader))
+    }
+
+    /** The fragments resumed now, in every fragment manager of [main]. */
+    private fun resumed(main: MainActivity): List<Fragment> {
+        fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        return walk(main.supportFragmentManager).filter { it.isResumed }
+    }
+
+    /** The views under [root], depth first. */
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun firstRow(main: MainActivity) = main.findViewById<RecyclerView>(R.id.recyclerView_home_posts)!!.getChildAt(0)
+
+    /** Taps the link of the first row's text that reads [word] (a hashtag, mention or URL). */
+    private fun tapLink(main: MainActivity, word: String) {
+        val textView = views(firstRow(main)).filterIsInstance<AutoLinkTextView>().first()
+        val text = textView.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)
+            .single { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == word }
+            .onClick(textView)
+        Screen.settle()
+    }
+
+    private fun back(main: MainActivity) {
+        main.onBackPressed()
+        Screen.settle()
+    }
+
+    @Test
+    fun unreadBadges() { // HF2
+        val reader = Session.register()
+        val readerId = Session.asUser(reader) { it }
+        val friend = Session.register()
+        Session.asUser(friend) {
+            addFollowerss(reader)
+            sendMessage(readerId.toLong(), "Are you coming tonight?")
+        }
+        val main = Session.signIn(reader)
+        assertEquals("1", main.findViewById<TextView>(R.id.notifications_badge)!!.text.toString())
+        assertEquals("1", main.findViewById<TextView>(R.id.txt_home_unReadCount)!!.text.toString())
+    }
+
+    @Test
+    fun theMenuOnAnothersPostOffersReportNotDelete() { // HF9 (the sheet's own/other fields)
+        val (_, _, main) = authorAndReader("Not mine to delete")
+        tap(main, R.id.txt_contentHeader_settings)
+        val sheet = Screen.describe(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n")
+        assertTrue(sheet, "#txt_storySettings_report" in sheet && "#txt_postSettings_followUser" in sheet)
+        assertFalse(sheet, "#txt_postSettings_delete" in sheet || "#txt_postSettings_pin" in sheet)
+    }
+
+    @Test
+    fun reportAPost() { // HF9
+        val (author, _, main) = authorAndReader("Buy cheap followers here")
+        postMenu(main, R.id.txt_storySettings_report)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_reportPost_reportZero)!!.performClick()
+        Screen.settle()
+        assertEquals(1.0, Session.asUser(author) { getApiService().getBadgeDetail() }.data!!.commonReportTotal!!, 0.0)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun reportAWrongCategory() { // HF10
+        val (author, _, main) = authorAndReader("Football scores in the cooking category")
+        postMenu(main, R.id.txt_postSettings_reportCategory)
+        assertEquals(1.0, Session.asUser(author) { getApiService().getBadgeDetail() }.data!!.categoryReportTotal!!, 0.0)
+    }
+
+    @Test
+    fun muteTheAuthor() { // HF11
+        val (author, reader, main) = authorAndReader("Too many posts today")
+        postMenu(main, R.id.txt_postSettings_muteUser)
+        assertEquals(listOf(author), Session.asUser(reader) { getMutedUsers(10, 0) }.data!!.map { it.username })
+    }
+
+    @Test
+    fun blockTheAuthor() { // HF12
+        val (author, reader, main) = authorAndReader("You will not see me again")
+        postMenu(main, R.id.txtPostSettingsBlockUser)
+        assertEquals(listOf(author), Session.asUser(reader) { getBlockedUsers(10, 0) }.data!!.map { it.username })
+        assertTrue(Screen.describe(main.findViewById<RecyclerView>(R.id.recyclerView_home_posts)!!).none { "You will not see me again" in it })
+    }
+
+    @Test
+    fun translateAPost() { // HF14
+        val (_, _, main) = authorAndReader("Good morning from the harbour")
+        tap(main, R.id.rootItem)
+        assertTrue(resumed(main).any { it is PostDetailFragment })
+        val detail = main.findViewById<RecyclerView>(R.id.recyclerView_postDetail)!!
+        val translate = views(detail).filterIsInstance<TranslateComponent>().first()
+        views(translate).filterIsInstance<TextView>().first { it.isEnabled && it.text.isNotBlank() }.performClick()
+        Screen.settle()
+        assertTrue(Screen.describe(translate).joinToString("\n"), Screen.describe(translate).any { "Good morning from the harbour" in it })
+    }
+
+    @Test
+    fun copyThePostText() { // HF15
+        val (_, _, main) = authorAndReader("Copy me if you can")
+        views(firstRow(main)).filterIsInstance<AutoLinkTextView>().first().performLongClick()
+        Screen.settle()
+        val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Copy me if you can", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun openALinkPreview() { // HF16
+        val (_, _, main) = authorAndReader(
+            "Read this article",
+            link = """{"url":"https://example.org/news","title":"News","description":"Today's news","objectName":"","width":"0","height":"0"}"""
+        )
+        views(firstRow(main)).filterIsInstance<LinkComponent>().first().performClick()
+        Screen.settle()
+        assertTrue(resumed(main).any { it is LinkDetailFragment })
+    }
+
+    @Test
+    fun openTheMediaViewer() { // HF17
+        val (_, _, main) = authorAndReader(
+            "Sunset", file = """[{"fileName":"sunset.jpg","fileType":"image/jpeg","width":800,"height":600}]"""
+        )
+        views(firstRow(main)).filterIsInstance<ImageComponent>().first().performClick()
+        Screen.settle()
+        assertTrue(resumed(main).any { it is MediaDetailFragment })
+    }
+
+    @Test
+    fun openAHashtagMentionOrAuthor() { // HF18
+        val friend = Session.register()
+        val (_, _, main) = authorAndReader("Sailing #bodrum with @$friend")
+        tapLink(main, "#bodrum")
+        assertTrue(resumed(main).any { it is HashTagFragment })
+        back(main)
+        tapLink(main, "@$friend")
+        assertTrue(resumed(main).any { it is OtherUserProfileFragment })
+        back(main)
+        tap(main, R.id.txt_contentHeader_fullUserName)
+        assertTrue(Screen.describe(main.window.decorView).joinToString("\n"), resumed(main).any { it is OtherUserProfileFragment })
+    }
+
+    @Test
+    fun seeWhoLikedAPost() { // HF19
+        val fan = Session.register()
+        val (_, _, main) = authorAndReader("Like if you agree") { author ->
+            Session.asUser(fan) { setLikePost(feedOf(author).single().feedId, it) }
+        }
+        tap(main, R.id.rootItem)
+        val detail = main.findViewById<RecyclerView>(R.id.recyclerView_postDetail)!!
+        detail.getChildAt(0).findViewById<View>(R.id.ll_postDetail_likeField)!!.performClick()
+        Screen.settle()
+        val sheet = resumed(main).filterIsInstance<PostAndRepostUserFragment>().single()
+        assertTrue(Screen.describe(sheet.requireView()).any { fan in it })
+    }
+
+    @Test
+    fun openAPostsDetailAndReply() { // HF21
+        val (_, _, main) = authorAndReader("What do you think?")
+        tap(main, R.id.rootItem)
+        assertTrue(resumed(main).any { it is PostDetailFragment })
+        assertTrue(Screen.describe(main.findViewById<RecyclerView>(R.id.recyclerView_postDetail)!!).any { "What do you think?" in it })
+        back(main)
+        tap(main, R.id.img_contentFooter_comment)
+        assertTrue(resumed(main).any { it is SendReplyFragment })
     }
 }
