@@ -104,6 +104,7 @@ import com.telrovan.sosyal.utils.showProgressBarDialog
 import com.telrovan.sosyal.utils.storage.LocaleStorageManager
 import com.telrovan.sosyal.utils.unFollowUser
 import com.telrovan.sosyal.utils.unMuteUser
+import com.telrovan.sosyal.utils.copyTextToClipboard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
@@ -524,6 +525,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             }
 
             override fun copyText(copiedText: ResponseCafeFeed.CafeFeed) {
+                copyTextToClipboard(copiedText.post, requireContext())
             }
         })
 

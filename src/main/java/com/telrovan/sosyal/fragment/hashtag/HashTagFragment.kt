@@ -86,6 +86,7 @@ import com.telrovan.sosyal.utils.showProgressBarDialog
 import com.telrovan.sosyal.utils.storage.LocaleStorageManager
 import com.telrovan.sosyal.utils.unFollowUser
 import com.telrovan.sosyal.utils.unMuteUser
+import com.telrovan.sosyal.utils.copyTextToClipboard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -379,6 +380,7 @@ class HashTagFragment : Hilt_HashTagFragment() {
             }
 
             override fun copyText(copiedText: ResponseCafeFeed.CafeFeed) {
+                copyTextToClipboard(copiedText.post, requireContext())
             }
         })
 

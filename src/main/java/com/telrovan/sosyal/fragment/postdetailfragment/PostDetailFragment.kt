@@ -75,6 +75,7 @@ import com.telrovan.sosyal.utils.showProgressBarDialog
 import com.telrovan.sosyal.utils.storage.LocaleStorageManager
 import com.telrovan.sosyal.utils.unFollowUser
 import com.telrovan.sosyal.utils.unMuteUser
+import com.telrovan.sosyal.utils.copyTextToClipboard
 import com.telrovan.sosyal.fragment.hashtag.HashTagFragmentDirections
 import com.telrovan.sosyal.fragment.linkdetailfragment.LinkDetailFragmentDirections
 import com.telrovan.sosyal.fragment.mediadetailfragment.MediaDetailFragmentDirections
@@ -497,6 +498,7 @@ class PostDetailFragment : Hilt_PostDetailFragment() {
             }
 
             override fun copyText(copiedText: ResponseCafeFeed.CafeFeed) {
+                copyTextToClipboard(copiedText.post, requireContext())
             }
         })
 

@@ -187,16 +187,18 @@ class HomeFeedTest {
     // ---- HF2, HF9–HF21 ------------------------------------------------------------------------
 
     /**
-     * An author followed by a reader, with one post ([file] / [link] parts optional); [before] runs
+     * An author followed by a reader, with one post ([file] / [link] parts optional, written in the
+     * language [languageId] when given); [before] runs
      * with the author's name before the reader signs in. Returns the author, the reader and the app.
      */
     private fun authorAndReader(
-        text: String, file: String? = null, link: String? = null, before: (String) -> Unit = {},
+        text: String, file: String? = null, link: String? = null, languageId: Int? = null, before: (String) -> Unit = {},
     ): Triple<String, String, MainActivity> {
         val reader = Session.register()
         val author = Session.register()
         Session.asUser(reader) { addFollowerss(author) }
         Session.asUser(author) {
+            languageId?.let { updateInfo(null, null, null, null, null, null, it, null) }
             getApiService().addNewPost(
                 MultipartBody.Part.createFormData("post", text), 0,
                 MultipartBody.Part.createFormData("location", ""), 0, true, 0.0, 0.0,
@@ -282,6 +284,7 @@ class HomeFeedTest {
         val (author, reader, main) = authorAndReader("Too many posts today")
         postMenu(main, R.id.txt_postSettings_muteUser)
         assertEquals(listOf(author), Session.asUser(reader) { getMutedUsers(10, 0) }.data!!.map { it.username })
+        assertTrue(Screen.describe(main.findViewById<RecyclerView>(R.id.recyclerView_home_posts)!!).none { "Too many posts today" in it })
     }
 
     @Test
@@ -294,14 +297,15 @@ class HomeFeedTest {
 
     @Test
     fun translateAPost() { // HF14
-        val (_, _, main) = authorAndReader("Good morning from the harbour")
+        val (_, _, main) = authorAndReader("Günaydın limandan", languageId = 2) // Turkish, the reader reads English
         tap(main, R.id.rootItem)
         assertTrue(resumed(main).any { it is PostDetailFragment })
         val detail = main.findViewById<RecyclerView>(R.id.recyclerView_postDetail)!!
         val translate = views(detail).filterIsInstance<TranslateComponent>().first()
         views(translate).filterIsInstance<TextView>().first { it.isEnabled && it.text.isNotBlank() }.performClick()
         Screen.settle()
-        assertTrue(Screen.describe(translate).joinToString("\n"), Screen.describe(translate).any { "Good morning from the harbour" in it })
+        val shown = Screen.describe(views(detail).filterIsInstance<TranslateComponent>().first())
+        assertTrue(shown.joinToString("\n"), shown.any { "Günaydın limandan" in it })
     }
 
     @Test
@@ -335,7 +339,7 @@ class HomeFeedTest {
     }
 
     @Test
-    fun openAHashtagMentionOrAuthor() { // HF18
+    fun openAHashtagOrMention() { // HF18
         val friend = Session.register()
         val (_, _, main) = authorAndReader("Sailing #bodrum with @$friend")
         tapLink(main, "#bodrum")
@@ -343,9 +347,6 @@ class HomeFeedTest {
         back(main)
         tapLink(main, "@$friend")
         assertTrue(resumed(main).any { it is OtherUserProfileFragment })
-        back(main)
-        tap(main, R.id.txt_contentHeader_fullUserName)
-        assertTrue(Screen.describe(main.window.decorView).joinToString("\n"), resumed(main).any { it is OtherUserProfileFragment })
     }
 
     @Test

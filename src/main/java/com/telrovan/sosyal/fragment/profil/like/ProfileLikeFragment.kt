@@ -482,6 +482,7 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
             }
 
             override fun copyText(copiedText: ResponseCafeFeed.CafeFeed) {
+                copyTextToClipboard(copiedText.post, requireContext())
             }
 
             override fun translateClick(postId: Int) {
