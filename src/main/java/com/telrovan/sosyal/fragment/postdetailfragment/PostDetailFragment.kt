@@ -75,6 +75,7 @@ import com.telrovan.sosyal.utils.showProgressBarDialog
 import com.telrovan.sosyal.utils.storage.LocaleStorageManager
 import com.telrovan.sosyal.utils.unFollowUser
 import com.telrovan.sosyal.utils.unMuteUser
+import com.telrovan.sosyal.utils.copyTextToClipboard
 import com.telrovan.sosyal.fragment.hashtag.HashTagFragmentDirections
 import com.telrovan.sosyal.fragment.linkdetailfragment.LinkDetailFragmentDirections
 import com.telrovan.sosyal.fragment.mediadetailfragment.MediaDetailFragmentDirections
@@ -135,6 +136,10 @@ class PostDetailFragment : Hilt_PostDetailFragment() {
         }
 
         adapter = createFeedAdapter()
+        // The detail row's like and repost counters open the list of users who liked or reposted.
+        adapter?.setPostDetailClicks({ postId, listType ->
+            navigateFragment(PostDetailFragmentDirections.actionGlobalToPostAndRepostUserFragment(listType, postId))
+        }, {})
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -493,6 +498,7 @@ class PostDetailFragment : Hilt_PostDetailFragment() {
             }
 
             override fun copyText(copiedText: ResponseCafeFeed.CafeFeed) {
+                copyTextToClipboard(copiedText.post, requireContext())
             }
         })
 
