@@ -930,8 +930,8 @@ fun getVideoRealPath(context: Context, uri: Uri): File? {
         return null
     }
     val filePath =
-        context.applicationInfo.dataDir + File.separator
-                + System.currentTimeMillis()
+        context.applicationInfo.dataDir + File.separator +
+                System.currentTimeMillis()
     val file = File(filePath)
     try {
         val inputStream = contentResolver.openInputStream(uri)

@@ -8,6 +8,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -15,6 +16,7 @@ import android.view.View
 import android.widget.EditText
 import com.telrovan.networklayer.api.Repository
 import com.telrovan.networklayer.api.getApiService
+import com.telrovan.networklayer.entity.post.ImageFile
 import com.telrovan.networklayer.entity.response.ResponseCafeFeed
 import com.telrovan.sosyal.R
 import com.telrovan.sosyal.activity.main.MainActivity
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -225,5 +228,25 @@ class PostCreationTest {
         val link = profileFeed(name).single().postLink!!
         assertEquals(page, link.url)
         assertEquals("Harbour guide", link.title)
+    }
+
+    // PC3 + BG1: a video from the gallery is copied, transcoded by the service and uploaded with the post
+    @Test
+    fun aVideoFromTheGalleryIsUploadedWithThePost() {
+        val name = Session.register()
+        val main = Session.signIn(name)
+        val post = openPostScreen(main)
+        pickFromGallery(post, 1, GalleryProvider.add("clip.mp4", ByteArray(4096) { it.toByte() }))
+        assertEquals(View.VISIBLE, post.findViewById<View>(R.id.flFullScreenFrame_post)!!.visibility)
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        // What the device's media framework reads from the copied video
+        val copied = shadowOf(post).peekNextStartedService()!!
+            .getParcelableArrayListExtra<ImageFile>("selectedImagesFile")!!.single().file.path
+        mapOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "640", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "360",
+            MediaMetadataRetriever.METADATA_KEY_DURATION to "2000").forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(copied, k, v) }
+        runSender(post)
+        val file = profileFeed(name).single().fileEntries!!.single()
+        assertEquals(4096, java.net.URL(file.filename).readBytes().size)
     }
 }
