@@ -249,4 +249,42 @@ class PostCreationTest {
         val file = profileFeed(name).single().fileEntries!!.single()
         assertEquals(4096, java.net.URL(file.filename).readBytes().size)
     }
+
+    // PC4: a survey with two options and an end date three days ahead at noon
+    @Test
+    fun aSurveyWithAnEndDateIsPosted() {
+        val name = Session.register()
+        val post = openPostScreen(Session.signIn(name))
+        post.findViewById<View>(R.id.img_post_survey)!!.performClick()
+        Screen.settle()
+        post.findViewById<EditText>(R.id.edt_post_surveyQuestionName)!!.setText("Tea or coffee?")
+        val options = post.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_survey)!!
+        listOf("Tea", "Coffee").forEachIndexed { i, text ->
+            options.getChildAt(i).findViewById<EditText>(R.id.edtPostSurveyOption)!!.setText(text)
+        }
+        post.findViewById<View>(R.id.btn_post_setSurveyTime)!!.performClick()
+        val end = java.time.LocalDate.now().plusDays(3).atTime(12, 0)
+        (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).run {
+            datePicker.updateDate(end.year, end.monthValue - 1, end.dayOfMonth)
+            getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        Screen.settle()
+        (ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).run {
+            updateTime(12, 0)
+            getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        Screen.settle()
+        assertTrue(post.findViewById<View>(R.id.btn_post_send)!!.isEnabled)
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        runSender(post)
+        val sent = profileFeed(name).single()
+        assertEquals(true, sent.isSurvey)
+        val survey = sent.responsePostSurvey!!
+        assertEquals("Tea or coffee?", survey.question)
+        assertEquals(listOf("Tea", "Coffee"), survey.options!!.map { it.text })
+        // sent in the server's zone (GMT+3), to the minute picked
+        val server = end.atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.ofHours(3))
+        assertEquals(server.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), survey.endDate!!.take(16))
+    }
 }
