@@ -69,13 +69,16 @@ class GalleryProvider : ContentProvider() {
 @RunWith(RobolectricTestRunner::class)
 class PostCreationTest {
 
+    /** The last post screen opened, to take it through its lifecycle. */
+    private lateinit var postScreen: org.robolectric.android.controller.ActivityController<PostActivity>
+
     private fun openPostScreen(main: MainActivity): PostActivity {
         main.findViewById<View>(R.id.fab)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity!!
         assertEquals(PostActivity::class.java.name, intent.component!!.className)
-        val post = Robolectric.buildActivity(PostActivity::class.java, intent).setup().get()
+        postScreen = Robolectric.buildActivity(PostActivity::class.java, intent).setup()
         Screen.settle()
-        return post
+        return postScreen.get()
     }
 
     /** Runs the service the post screen started, as the platform does. */
@@ -286,5 +289,32 @@ class PostCreationTest {
         // sent in the server's zone (GMT+3), to the minute picked
         val server = end.atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.ofHours(3))
         assertEquals(server.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), survey.endDate!!.take(16))
+    }
+
+    // PC5: a place found through the map search (the stand-in's place search, with the developer key) is the post's location
+    @Test
+    fun aPlaceFoundInTheMapSearchIsThePostsLocation() {
+        val name = Session.register()
+        val post = openPostScreen(Session.signIn(name))
+        post.findViewById<View>(R.id.img_post_location)!!.performClick()
+        val intent = shadowOf(post).nextStartedActivity!!
+        assertEquals(com.telrovan.sosyal.activity.maps.SearchOnMapActivity::class.java.name, intent.component!!.className)
+        postScreen.pause().stop()
+        val search = Robolectric.buildActivity(com.telrovan.sosyal.activity.maps.SearchOnMapActivity::class.java, intent).setup().get()
+        search.findViewById<EditText>(R.id.edittextSearchMaps)!!.setText("galata tower")
+        Screen.settle()
+        val results = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_maps_search)!!
+        assertEquals(1, results.adapter!!.itemCount)
+        results.getChildAt(0).findViewById<View>(R.id.layoutLocationParent)!!.performClick()
+        assertTrue(search.isFinishing)
+        postScreen.restart().start().resume()
+        Screen.settle()
+        assertEquals("Galata Tower", post.findViewById<android.widget.TextView>(R.id.btn_post_location)!!.text.toString())
+        post.findViewById<EditText>(R.id.edt_post_description)!!.setText("View from the top")
+        Screen.settle()
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        runSender(post)
+        assertEquals("Galata Tower", profileFeed(name).single().location)
     }
 }
