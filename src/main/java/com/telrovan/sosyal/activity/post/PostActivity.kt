@@ -2244,6 +2244,8 @@ class PostActivity : Hilt_PostActivity() {
                 isLocationEnabled = false
             }
             if (DeepLinkManager.deepLinkSendPostLocation.isNotEmpty()) {
+                // Kept in selectedLocation too, which onResume's updateLocationButtons shows.
+                selectedLocation = DeepLinkManager.deepLinkSendPostLocation
                 postBinding?.btnPostLocation?.text =
                     DeepLinkManager.deepLinkSendPostLocation
                 postBinding?.btnPostLocation?.show()

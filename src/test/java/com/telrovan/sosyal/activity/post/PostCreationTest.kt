@@ -317,4 +317,31 @@ class PostCreationTest {
         runSender(post)
         assertEquals("Galata Tower", profileFeed(name).single().location)
     }
+
+    // PC10: a send-post link opens the post screen from the home feed, prefilled with its mention, hashtag, location and category
+    @Test
+    fun aSendPostLinkOpensAPrefilledPost() {
+        val friend = Session.register()
+        val name = Session.register()
+        Session.asUser(name) { setCafeSubcribe(7, "en") }
+        Session.signIn(name)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("yaay://home/sendpost?hashtag=coffee&category=7&location=Kadikoy&username=$friend"))
+        val start = Screen.launch(link)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity!!).setup().get()
+        Screen.settle()
+        val intent = shadowOf(main).nextStartedActivity!!
+        assertEquals(PostActivity::class.java.name, intent.component!!.className)
+        val post = Robolectric.buildActivity(PostActivity::class.java, intent).setup().get()
+        Screen.settle()
+        assertEquals("@$friend #coffee", post.findViewById<EditText>(R.id.edt_post_description)!!.text.toString())
+        assertEquals("Kadikoy", post.findViewById<android.widget.TextView>(R.id.btn_post_location)!!.text.toString())
+        assertEquals("Travel", post.findViewById<android.widget.TextView>(R.id.txt_post_postCategoryName)!!.text.toString())
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        runSender(post)
+        val sent = profileFeed(name).single()
+        assertEquals("@$friend #coffee", sent.post)
+        assertEquals(7, sent.cafeId)
+        assertEquals("Kadikoy", sent.location)
+    }
 }
