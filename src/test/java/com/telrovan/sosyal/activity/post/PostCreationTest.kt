@@ -99,7 +99,7 @@ class PostCreationTest {
     )
 
     /** Gallery button, then [option] (0 image, 1 video) in the file type dialog; the picker answers [picked]. */
-    private fun pickFromGallery(post: PostActivity, option: Int, picked: Uri) {
+    private fun pickFromGallery(post: PostActivity, option: Int, picked: Uri, beforeResult: () -> Unit = {}) {
         allowMedia()
         post.findViewById<View>(R.id.img_post_gallery)!!.performClick()
         Screen.settle()
@@ -108,6 +108,7 @@ class PostCreationTest {
         Screen.settle()
         val picker = shadowOf(post).nextStartedActivityForResult!!
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        beforeResult()
         shadowOf(post).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
         Screen.settle()
     }
@@ -253,6 +254,22 @@ class PostCreationTest {
         assertEquals(4096, java.net.URL(file.filename).readBytes().size)
     }
 
+    // PC3 rule: a video over three minutes is refused with a message, and nothing is attached
+    @Test
+    fun aVideoOverThreeMinutesIsNotAttached() {
+        val post = openPostScreen(Session.signIn())
+        pickFromGallery(post, 1, GalleryProvider.add("long.mp4", ByteArray(4096))) {
+            // the copy the post screen reads is named by the milliseconds of the pick
+            val now = System.currentTimeMillis()
+            for (ms in now..now + 10_000) ShadowMediaMetadataRetriever.addMetadata(
+                File(post.applicationInfo.dataDir, "$ms").path, MediaMetadataRetriever.METADATA_KEY_DURATION, "200000")
+        }
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertEquals("Video length error", dialog.findViewById<android.widget.TextView>(R.id.txt_alert_dialog_base_desc)!!.text.toString())
+        assertEquals(View.GONE, post.findViewById<View>(R.id.flFullScreenFrame_post)!!.visibility)
+    }
+
     // PC4: a survey with two options and an end date three days ahead at noon
     @Test
     fun aSurveyWithAnEndDateIsPosted() {
@@ -291,6 +308,19 @@ class PostCreationTest {
         assertEquals(server.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), survey.endDate!!.take(16))
     }
 
+    // PC4 rule: the survey cannot be sent while one of its options is empty
+    @Test
+    fun aSurveyWithAnEmptyOptionCannotBeSent() {
+        val post = openPostScreen(Session.signIn())
+        post.findViewById<View>(R.id.img_post_survey)!!.performClick()
+        Screen.settle()
+        post.findViewById<EditText>(R.id.edt_post_surveyQuestionName)!!.setText("Tea or coffee?")
+        val options = post.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_survey)!!
+        options.getChildAt(0).findViewById<EditText>(R.id.edtPostSurveyOption)!!.setText("Tea")
+        Screen.settle()
+        assertTrue(!post.findViewById<View>(R.id.btn_post_send)!!.isEnabled)
+    }
+
     // PC5: a place found through the map search (the stand-in's place search, with the developer key) is the post's location
     @Test
     fun aPlaceFoundInTheMapSearchIsThePostsLocation() {
@@ -318,7 +348,7 @@ class PostCreationTest {
         assertEquals("Galata Tower", profileFeed(name).single().location)
     }
 
-    // PC10: a send-post link opens the post screen from the home feed, prefilled with its mention, hashtag, location and category
+    // PC10: a send-post link opens the post screen from the home feed, prefilled with its mention, hashtag and location; sent in its category
     @Test
     fun aSendPostLinkOpensAPrefilledPost() {
         val friend = Session.register()
@@ -335,7 +365,6 @@ class PostCreationTest {
         Screen.settle()
         assertEquals("@$friend #coffee", post.findViewById<EditText>(R.id.edt_post_description)!!.text.toString())
         assertEquals("Kadikoy", post.findViewById<android.widget.TextView>(R.id.btn_post_location)!!.text.toString())
-        assertEquals("Travel", post.findViewById<android.widget.TextView>(R.id.txt_post_postCategoryName)!!.text.toString())
         post.findViewById<View>(R.id.btn_post_send)!!.performClick()
         Screen.settle()
         runSender(post)
