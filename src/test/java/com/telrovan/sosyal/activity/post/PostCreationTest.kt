@@ -8,6 +8,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -15,6 +16,7 @@ import android.view.View
 import android.widget.EditText
 import com.telrovan.networklayer.api.Repository
 import com.telrovan.networklayer.api.getApiService
+import com.telrovan.networklayer.entity.post.ImageFile
 import com.telrovan.networklayer.entity.response.ResponseCafeFeed
 import com.telrovan.sosyal.R
 import com.telrovan.sosyal.activity.main.MainActivity
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -66,13 +69,16 @@ class GalleryProvider : ContentProvider() {
 @RunWith(RobolectricTestRunner::class)
 class PostCreationTest {
 
+    /** The last post screen opened, to take it through its lifecycle. */
+    private lateinit var postScreen: org.robolectric.android.controller.ActivityController<PostActivity>
+
     private fun openPostScreen(main: MainActivity): PostActivity {
         main.findViewById<View>(R.id.fab)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity!!
         assertEquals(PostActivity::class.java.name, intent.component!!.className)
-        val post = Robolectric.buildActivity(PostActivity::class.java, intent).setup().get()
+        postScreen = Robolectric.buildActivity(PostActivity::class.java, intent).setup()
         Screen.settle()
-        return post
+        return postScreen.get()
     }
 
     /** Runs the service the post screen started, as the platform does. */
@@ -93,7 +99,7 @@ class PostCreationTest {
     )
 
     /** Gallery button, then [option] (0 image, 1 video) in the file type dialog; the picker answers [picked]. */
-    private fun pickFromGallery(post: PostActivity, option: Int, picked: Uri) {
+    private fun pickFromGallery(post: PostActivity, option: Int, picked: Uri, beforeResult: () -> Unit = {}) {
         allowMedia()
         post.findViewById<View>(R.id.img_post_gallery)!!.performClick()
         Screen.settle()
@@ -102,6 +108,7 @@ class PostCreationTest {
         Screen.settle()
         val picker = shadowOf(post).nextStartedActivityForResult!!
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        beforeResult()
         shadowOf(post).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
         Screen.settle()
     }
@@ -225,5 +232,145 @@ class PostCreationTest {
         val link = profileFeed(name).single().postLink!!
         assertEquals(page, link.url)
         assertEquals("Harbour guide", link.title)
+    }
+
+    // PC3 + BG1: a video from the gallery is copied, transcoded by the service and uploaded with the post
+    @Test
+    fun aVideoFromTheGalleryIsUploadedWithThePost() {
+        val name = Session.register()
+        val main = Session.signIn(name)
+        val post = openPostScreen(main)
+        pickFromGallery(post, 1, GalleryProvider.add("clip.mp4", ByteArray(4096) { it.toByte() }))
+        assertEquals(View.VISIBLE, post.findViewById<View>(R.id.flFullScreenFrame_post)!!.visibility)
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        // What the device's media framework reads from the copied video
+        val copied = shadowOf(post).peekNextStartedService()!!
+            .getParcelableArrayListExtra<ImageFile>("selectedImagesFile")!!.single().file.path
+        mapOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "640", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "360",
+            MediaMetadataRetriever.METADATA_KEY_DURATION to "2000").forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(copied, k, v) }
+        runSender(post)
+        val file = profileFeed(name).single().fileEntries!!.single()
+        assertEquals(4096, java.net.URL(file.filename).readBytes().size)
+    }
+
+    // PC3 rule: a video over three minutes is refused with a message, and nothing is attached
+    @Test
+    fun aVideoOverThreeMinutesIsNotAttached() {
+        val post = openPostScreen(Session.signIn())
+        pickFromGallery(post, 1, GalleryProvider.add("long.mp4", ByteArray(4096))) {
+            // the copy the post screen reads is named by the milliseconds of the pick
+            val now = System.currentTimeMillis()
+            for (ms in now..now + 10_000) ShadowMediaMetadataRetriever.addMetadata(
+                File(post.applicationInfo.dataDir, "$ms").path, MediaMetadataRetriever.METADATA_KEY_DURATION, "200000")
+        }
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertEquals("Video length error", dialog.findViewById<android.widget.TextView>(R.id.txt_alert_dialog_base_desc)!!.text.toString())
+        assertEquals(View.GONE, post.findViewById<View>(R.id.flFullScreenFrame_post)!!.visibility)
+    }
+
+    // PC4: a survey with two options and an end date three days ahead at noon
+    @Test
+    fun aSurveyWithAnEndDateIsPosted() {
+        val name = Session.register()
+        val post = openPostScreen(Session.signIn(name))
+        post.findViewById<View>(R.id.img_post_survey)!!.performClick()
+        Screen.settle()
+        post.findViewById<EditText>(R.id.edt_post_surveyQuestionName)!!.setText("Tea or coffee?")
+        val options = post.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_survey)!!
+        listOf("Tea", "Coffee").forEachIndexed { i, text ->
+            options.getChildAt(i).findViewById<EditText>(R.id.edtPostSurveyOption)!!.setText(text)
+        }
+        post.findViewById<View>(R.id.btn_post_setSurveyTime)!!.performClick()
+        val end = java.time.LocalDate.now().plusDays(3).atTime(12, 0)
+        (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).run {
+            datePicker.updateDate(end.year, end.monthValue - 1, end.dayOfMonth)
+            getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        Screen.settle()
+        (ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).run {
+            updateTime(12, 0)
+            getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        Screen.settle()
+        assertTrue(post.findViewById<View>(R.id.btn_post_send)!!.isEnabled)
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        runSender(post)
+        val sent = profileFeed(name).single()
+        assertEquals(true, sent.isSurvey)
+        val survey = sent.responsePostSurvey!!
+        assertEquals("Tea or coffee?", survey.question)
+        assertEquals(listOf("Tea", "Coffee"), survey.options!!.map { it.text })
+        // sent in the server's zone (GMT+3), to the minute picked
+        val server = end.atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.ofHours(3))
+        assertEquals(server.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), survey.endDate!!.take(16))
+    }
+
+    // PC4 rule: the survey cannot be sent while one of its options is empty
+    @Test
+    fun aSurveyWithAnEmptyOptionCannotBeSent() {
+        val post = openPostScreen(Session.signIn())
+        post.findViewById<View>(R.id.img_post_survey)!!.performClick()
+        Screen.settle()
+        post.findViewById<EditText>(R.id.edt_post_surveyQuestionName)!!.setText("Tea or coffee?")
+        val options = post.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_survey)!!
+        options.getChildAt(0).findViewById<EditText>(R.id.edtPostSurveyOption)!!.setText("Tea")
+        Screen.settle()
+        assertTrue(!post.findViewById<View>(R.id.btn_post_send)!!.isEnabled)
+    }
+
+    // PC5: a place found through the map search (the stand-in's place search, with the developer key) is the post's location
+    @Test
+    fun aPlaceFoundInTheMapSearchIsThePostsLocation() {
+        val name = Session.register()
+        val post = openPostScreen(Session.signIn(name))
+        post.findViewById<View>(R.id.img_post_location)!!.performClick()
+        val intent = shadowOf(post).nextStartedActivity!!
+        assertEquals(com.telrovan.sosyal.activity.maps.SearchOnMapActivity::class.java.name, intent.component!!.className)
+        postScreen.pause().stop()
+        val search = Robolectric.buildActivity(com.telrovan.sosyal.activity.maps.SearchOnMapActivity::class.java, intent).setup().get()
+        search.findViewById<EditText>(R.id.edittextSearchMaps)!!.setText("galata tower")
+        Screen.settle()
+        val results = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_maps_search)!!
+        assertEquals(1, results.adapter!!.itemCount)
+        results.getChildAt(0).findViewById<View>(R.id.layoutLocationParent)!!.performClick()
+        assertTrue(search.isFinishing)
+        postScreen.restart().start().resume()
+        Screen.settle()
+        assertEquals("Galata Tower", post.findViewById<android.widget.TextView>(R.id.btn_post_location)!!.text.toString())
+        post.findViewById<EditText>(R.id.edt_post_description)!!.setText("View from the top")
+        Screen.settle()
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        runSender(post)
+        assertEquals("Galata Tower", profileFeed(name).single().location)
+    }
+
+    // PC10: a send-post link opens the post screen from the home feed, prefilled with its mention, hashtag and location; sent in its category
+    @Test
+    fun aSendPostLinkOpensAPrefilledPost() {
+        val friend = Session.register()
+        val name = Session.register()
+        Session.asUser(name) { setCafeSubcribe(7, "en") }
+        Session.signIn(name)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("yaay://home/sendpost?hashtag=coffee&category=7&location=Kadikoy&username=$friend"))
+        val start = Screen.launch(link)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity!!).setup().get()
+        Screen.settle()
+        val intent = shadowOf(main).nextStartedActivity!!
+        assertEquals(PostActivity::class.java.name, intent.component!!.className)
+        val post = Robolectric.buildActivity(PostActivity::class.java, intent).setup().get()
+        Screen.settle()
+        assertEquals("@$friend #coffee", post.findViewById<EditText>(R.id.edt_post_description)!!.text.toString())
+        assertEquals("Kadikoy", post.findViewById<android.widget.TextView>(R.id.btn_post_location)!!.text.toString())
+        post.findViewById<View>(R.id.btn_post_send)!!.performClick()
+        Screen.settle()
+        runSender(post)
+        val sent = profileFeed(name).single()
+        assertEquals("@$friend #coffee", sent.post)
+        assertEquals(7, sent.cafeId)
+        assertEquals("Kadikoy", sent.location)
     }
 }
