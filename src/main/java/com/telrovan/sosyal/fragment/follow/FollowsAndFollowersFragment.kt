@@ -648,31 +648,25 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
 
         when (followState) {
             FollowState.FOLLOWED -> {
-                // position is the row index at click time; that row is rebound after the request.
+                // position is the row index at click time; that row is marked and rebound after
+                // the request.
                 requireContext().unFollowUser(
                         layoutInflater = layoutInflater,
                         viewModel = viewModel,
                         userName = clickedUser.username.toString(),
                         lifecycleOwner = viewLifecycleOwner,
-                        onUnFollowSuccess = {
-                            (if (isFollowTab) followedUserAdapter else followerUserAdapter)
-                                ?.notifyItemChanged(position)
-                        },
+                        onUnFollowSuccess = UnfollowUpdater(isFollowTab, this, position),
                 )
             }
 
             FollowState.UNFOLLOWED -> {
-                // Passes clickedUser as the payload, so only a partial rebind of that row is
-                // requested.
+                // clickedUser's privacy decides whether the row becomes followed or pending.
                 requireContext().followUser(
                         layoutInflater = layoutInflater,
                         viewModel = viewModel,
                         userName = clickedUser.username.toString(),
                         lifecycleOwner = viewLifecycleOwner,
-                        onFollowSuccess = {
-                            (if (isFollowTab) followedUserAdapter else followerUserAdapter)
-                                ?.notifyItemChanged(position, clickedUser)
-                        },
+                        onFollowSuccess = FollowUpdater(isFollowTab, this, position, clickedUser),
                 )
             }
 

@@ -198,4 +198,106 @@ class ProfileTest {
         Screen.settle()
         assertEquals(BuildConfig.YAAY_URL + me, sharedText(main))
     }
+
+    /** The fragment the visible nav host shows now. */
+    private fun shown(main: FragmentActivity) =
+        main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { it.isVisible }
+            .childFragmentManager.primaryNavigationFragment!!
+
+    @Test
+    fun followBackAndUnfollowFromTheFollowersList() { // FO2
+        val me = Session.register()
+        val fan = Session.register()
+        Session.asUser(fan) { addFollowerss(me) }
+        val main = Session.signIn(me)
+        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
+        Screen.settle()
+        main.findViewById<View>(R.id.llUserProfileFollowerField)!!.performClick()
+        Screen.settle()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewFollowFollower)!!
+        val button = list.getChildAt(0)!!.findViewById<TextView>(R.id.btn_userSearch_follow)!!
+        val before = button.text.toString()
+        button.performClick()
+        Screen.settle()
+        assertTrue(Session.asUser(me) { getMyFollowing(null, me, 20, 0) }.data.orEmpty().any { it.username == fan })
+        val after = list.getChildAt(0)!!.findViewById<TextView>(R.id.btn_userSearch_follow)!!.text.toString()
+        assertTrue(main.dump(), after != before)
+        list.getChildAt(0)!!.findViewById<View>(R.id.btn_userSearch_follow)!!.performClick()
+        Screen.settle()
+        assertTrue(Session.asUser(me) { getMyFollowing(null, me, 20, 0) }.data.orEmpty().none { it.username == fan })
+        assertEquals(before, list.getChildAt(0)!!.findViewById<TextView>(R.id.btn_userSearch_follow)!!.text.toString())
+    }
+
+    @Test
+    fun followedCategoriesOnTheFollowingList() { // FO3
+        val me = Session.register()
+        Session.asUser(me) { setCafeSubcribe(2, "en") }
+        val main = Session.signIn(me)
+        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
+        Screen.settle()
+        main.findViewById<View>(R.id.llUserProfileFollowField)!!.performClick()
+        Screen.settle()
+        val categories = main.findViewById<RecyclerView>(R.id.recyclerViewFollowCategory)!!
+        assertTrue(main.dump(), categories.isShown && Screen.describe(categories).any { "Sports" in it })
+        categories.getChildAt(0)!!.performClick()
+        Screen.settle()
+        assertTrue(main.dump(), shown(main) is com.telrovan.sosyal.fragment.categorydetail.CategoryDetailFragment)
+    }
+
+    @Test
+    fun editNameAndBio() { // PR2
+        val me = Session.register()
+        val main = Session.signIn(me)
+        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
+        Screen.settle()
+        main.findViewById<View>(R.id.btnUserProfileProfileSettings)!!.performClick()
+        Screen.settle()
+        main.findViewById<EditText>(R.id.edt_editProfile_fullName)!!.setText("Ada Lovelace")
+        main.findViewById<EditText>(R.id.edt_editProfile_aboutMe)!!.setText("Counting engines")
+        main.findViewById<View>(R.id.btn_editProfile_save)!!.performClick()
+        Screen.settle()
+        val saved = Session.asUser(me) { getUserSettingsInfo() }.data!!
+        assertEquals("Ada Lovelace", saved.name)
+        assertEquals("Counting engines", saved.bio)
+        assertTrue(main.dump(), shown(main) is ProfileFragment)
+    }
+
+    @Test
+    fun editProfileRefusesAnEmptyName() { // PR2 (the name the code checks)
+        val me = Session.register()
+        val main = Session.signIn(me)
+        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
+        Screen.settle()
+        main.findViewById<View>(R.id.btnUserProfileProfileSettings)!!.performClick()
+        Screen.settle()
+        main.findViewById<EditText>(R.id.edt_editProfile_fullName)!!.setText("")
+        main.findViewById<View>(R.id.btn_editProfile_save)!!.performClick()
+        Screen.settle()
+        assertEquals(me, Session.asUser(me) { getUserSettingsInfo() }.data!!.name)
+        assertTrue(main.dump(), main.findViewById<View>(R.id.btn_editProfile_save)!!.isShown)
+    }
+
+    @Test
+    fun openAnotherUsersWebsite() { // OU8
+        val other = Session.register()
+        Session.asUser(other) { updateInfo(other, null, null, null, null, "https://example.org/me", null, null) }
+        val main = openOtherProfile(Session.register(), other)
+        val link = main.findViewById<TextView>(R.id.btnUserSearchLink)!!
+        assertEquals(main.dump(), "https://example.org/me", link.text.toString())
+        link.performClick()
+        Screen.settle()
+        assertTrue(main.dump(), shown(main) is com.telrovan.sosyal.fragment.linkdetailfragment.LinkDetailFragment)
+    }
+
+    @Test
+    fun openAnotherUsersPhotoFullScreen() { // OU9
+        val other = Session.register()
+        Session.asUser(other) {
+            getApiService().updateUserProfileImage(MultipartBody.Part.createFormData("profilePic", "$other.jpg"))!!.execute()
+        }
+        val main = openOtherProfile(Session.register(), other)
+        main.findViewById<View>(R.id.imgUserSearchProfilePhoto)!!.performClick()
+        Screen.settle()
+        assertTrue(main.dump(), shown(main) is com.telrovan.sosyal.fragment.mediadetailfragment.MediaDetailFragment)
+    }
 }
