@@ -3,10 +3,12 @@ package com.telrovan.sosyal.fragment.category
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.telrovan.networklayer.BuildConfig
 import com.telrovan.networklayer.api.getApiService
 import com.telrovan.sosyal.R
 import com.telrovan.sosyal.activity.main.MainActivity
 import com.telrovan.sosyal.activity.post.PostActivity
+import com.telrovan.sosyal.model.ModelManager
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import okhttp3.MultipartBody
@@ -91,5 +93,25 @@ class CategoryTest {
 
         main.findViewById<View>(R.id.fab)!!.performClick()
         assertEquals(PostActivity::class.java.name, shadowOf(main).nextStartedActivity!!.component!!.className)
+    }
+
+    @Test
+    fun categoryPageShowsItsStories() { // SE7: the category's stories row
+        // As in a new process: an earlier test's category page (never destroyed) leaves its stories cached.
+        ModelManager.storiesListByKafe = null
+        val author = Session.register()
+        Session.asUser(author) {
+            getApiService().addStory(
+                MultipartBody.Part.createFormData(
+                    "filentriesJson", """[{"fileName":"${BuildConfig.CDN_URL}s.png","fileType":"image/png","width":8,"height":8}]"""
+                ), 4L, MultipartBody.Part.createFormData("url", "")
+            ).execute().body()!!
+        }
+        val main = openCategories(Session.register())
+        main.row(R.id.recyclerView_category_categories, "Music").performClick()
+        Screen.settle()
+        assertTrue(main.dump(), author in main.list(R.id.recyclerView_categoryDetail_stories))
+        // The viewer's own placeholder first, then the author's story.
+        assertEquals(2, main.findViewById<RecyclerView>(R.id.recyclerView_categoryDetail_stories)!!.adapter!!.itemCount)
     }
 }
