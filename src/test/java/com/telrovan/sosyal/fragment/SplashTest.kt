@@ -52,16 +52,18 @@ class SplashTest {
     fun aForcedUpdateAsksToOpenTheStore() {
         val version = File("stubs/backend/data/version.json")
         val published = version.readText()
-        try {
-            version.writeText(published.replace("\"279\"", "\"280\"").replace("\"forceUpdate\": false", "\"forceUpdate\": true"))
-            val activity = Screen.launch()
-            val dialog = ShadowDialog.getLatestDialog()!!
-            assertTrue(dialog.isShowing)
-            dialog.findViewById<TextView>(R.id.btn_alert_dialog_base_ok)!!.performClick()
-            assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity?.dataString)
-            assertEquals(R.id.splashFragment, destination(activity))
-        } finally {
-            version.writeText(published)
+        Screen.republishing {
+            try {
+                version.writeText(published.replace("\"279\"", "\"280\"").replace("\"forceUpdate\": false", "\"forceUpdate\": true"))
+                val activity = Screen.launch()
+                val dialog = ShadowDialog.getLatestDialog()!!
+                assertTrue(dialog.isShowing)
+                dialog.findViewById<TextView>(R.id.btn_alert_dialog_base_ok)!!.performClick()
+                assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity?.dataString)
+                assertEquals(R.id.splashFragment, destination(activity))
+            } finally {
+                version.writeText(published)
+            }
         }
     }
 

@@ -7,9 +7,9 @@ import java.net.Socket
 import java.net.URI
 
 /**
- * The backend stand-in (stubs/backend), started once per test run on the port BuildConfig's URLs
- * name. Its log is where the SMS codes a real backend would send are read. (Robolectric loads this
- * object once per sandbox: the port and the log file are what the copies share.)
+ * The backend stand-in (stubs/backend) on the port BuildConfig's URLs name: the one Maven's test phase
+ * started, else started here. Its log is where the SMS codes a real backend would send are read.
+ * (Robolectric loads this object once per sandbox: the port and the log file are what the copies share.)
  */
 object Backend {
     private val log = File("target/backend.log")
@@ -23,7 +23,11 @@ object Backend {
 
     fun start() {
         val port = URI(BuildConfig.BASE_URL).port
-        if (answers(port)) return
+        // Maven's test phase starts it for the whole run (build/backend.sh); it may still be binding.
+        repeat(50) {
+            if (answers(port)) return
+            Thread.sleep(100)
+        }
         log.delete()
         val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--log", log.path)
             .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()

@@ -17,6 +17,9 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.nio.channels.FileChannel
+import java.nio.file.Path
+import java.nio.file.StandardOpenOption
 import java.time.Duration
 
 /** The device's media provider, as far as the app asks it: MediaStore.getVersion. */
@@ -32,7 +35,22 @@ class MediaProvider : ContentProvider() {
 
 /** What the host does for a user: launches the manifest's launcher activity and lets it settle. */
 object Screen {
-    fun launch(intent: Intent? = null): Activity {
+    /**
+     * The stand-in's data files serve every test JVM of a run at once: an app start holds this lock
+     * shared, a test that republishes them (such as a new release) holds it alone.
+     */
+    private val data = FileChannel.open(Path.of("target/backend-data.lock"), StandardOpenOption.CREATE, StandardOpenOption.WRITE)
+    private var alone = false
+
+    fun <T> republishing(block: () -> T): T = data.lock().use {
+        alone = true
+        try { block() } finally { alone = false }
+    }
+
+    fun launch(intent: Intent? = null): Activity =
+        if (alone) start(intent) else data.lock(0, Long.MAX_VALUE, true).use { start(intent) }
+
+    private fun start(intent: Intent?): Activity {
         val context = RuntimeEnvironment.getApplication()
         Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
         // As the platform does at an app's start: the manifest's content providers (WorkManager's
