@@ -39,7 +39,7 @@ object Screen {
      * The stand-in's data files serve every test JVM of a run at once: an app start holds this lock
      * shared, a test that republishes them (such as a new release) holds it alone.
      */
-    private val data = FileChannel.open(Path.of("target/backend-data.lock"), StandardOpenOption.CREATE, StandardOpenOption.WRITE)
+    private val data = FileChannel.open(Path.of("target/backend-data.lock"), StandardOpenOption.CREATE, StandardOpenOption.READ, StandardOpenOption.WRITE)
     private var alone = false
 
     fun <T> republishing(block: () -> T): T = data.lock().use {
