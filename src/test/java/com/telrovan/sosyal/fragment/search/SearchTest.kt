@@ -89,9 +89,14 @@ class SearchTest {
 
     @Test
     fun agendaShowsTrendingHashtagsAndPopularPosts() { // SE4
+        // The stand-in serves one run's posts to every test: this tag and post lead on their own counts.
         val author = Session.register()
         post(author, "Hot topic #trend$unique")
-        post(author, "More on it #trend$unique")
+        repeat(3) { post(author, "More on it #trend$unique") }
+        val hot = Session.asUser(author) {
+            getAllHashTagPost("trend$unique", 10, "", null).cafeFeeds!!.first { it.post == "Hot topic #trend$unique" }.feedId
+        }
+        repeat(5) { Session.asUser(Session.register()) { userId -> setLikePost(hot, userId) } }
         val main = openSearch()
         assertTrue(main.dump(), "#trend$unique" in main.list(R.id.recyclerView_search_onTheAgenda))
         main.tab(R.id.tabLayout_search_onTheAgenda, 1)
