@@ -106,10 +106,10 @@ class SearchTest {
     @Test
     fun hashtagPageFromTheAgenda() { // SE5: right of reply on top, then popular, latest, users, category
         val author = Session.register()
-        // Books, which no other test posts in; three posts keep the tag on the run's agenda.
-        post(author, "Harvest news #page$unique", kafeId = 10)
-        post(author, "Quiet note #page$unique", kafeId = 10)
-        post(author, "One more #page$unique", kafeId = 10)
+        // Technology, which no other test posts in; three posts keep the tag on the run's agenda.
+        post(author, "Harvest news #page$unique", kafeId = 3)
+        post(author, "Quiet note #page$unique", kafeId = 3)
+        post(author, "One more #page$unique", kafeId = 3)
         val discussed = Session.asUser(author) { getAllHashTagPost("page$unique", 10, "", null).cafeFeeds!!.last().feedId }
         Session.asUser(Session.register()) {
             getApiService().postReply(MultipartBody.Part.createFormData("post", "Count me in"), null, 0, discussed, 0.0, 0.0, null)
@@ -133,7 +133,7 @@ class SearchTest {
         main.tab(R.id.tabLayout_hashtag_cafeFeed, 3)
         main.findViewById<RecyclerView>(R.id.recyclerView_hashtag_categories)!!.let { cats ->
             (0 until cats.childCount).map { cats.getChildAt(it) }
-                .first { v -> Screen.describe(v).any { "Books" in it } }.performClick()
+                .first { v -> Screen.describe(v).any { "Technology" in it } }.performClick()
         }
         Screen.settle()
         assertTrue(main.dump(), "Quiet note #page$unique" in main.list(R.id.recyclerView_hashtagCat))
