@@ -205,29 +205,37 @@ class AccountSettingsTest {
         assertTrue(LocaleStorageManager.getPreferencesBoolVal(ThemeStyle.DARK_MODE.toString()))
     }
 
-    // SET2: a blocked user is listed; the row's button unblocks, then blocks again.
-    @Test
-    fun aBlockedUserIsListedAndCanBeUnblockedAndBlockedAgain() {
+    /**
+     * [other] put on the signed-in user's list by [put] shows on the list the [row] opens; the row's
+     * button takes them off, then puts them back, as [listed] (the stand-in's list) shows.
+     */
+    private fun listedThenToggled(row: Int, put: suspend Repository.(Long) -> Unit, listed: suspend Repository.() -> List<String?>) {
         val other = Session.register()
         val otherId = login(other, Session.PASSWORD).data!!.userId!!.toLong()
         val main = Session.signIn()
         val repository = Repository(getApiService())
-        runBlocking { repository.setBlockedUser(otherId) }
-        fun blocked() = runBlocking { repository.getBlockedUsers(20, 0) }.data.orEmpty().map { it.username }
+        runBlocking { repository.put(otherId) }
+        fun onList() = runBlocking { repository.listed() }
 
         accountAndPrivacy(main)
-        main.findViewById<View>(R.id.constraintLayout_blocked)!!.performClick()
+        main.findViewById<View>(row)!!.performClick()
         Screen.settle()
         assertTrue(main.findViewById<TextView>(R.id.txt_blockedAndMuteUserName)!!.text.contains(other))
 
         main.findViewById<View>(R.id.btn_blockedAndMute)!!.performClick()
         Screen.settle()
-        assertEquals(emptyList<String>(), blocked())
+        assertEquals(emptyList<String>(), onList())
 
         main.findViewById<View>(R.id.btn_blockedAndMute)!!.performClick()
         Screen.settle()
-        assertEquals(listOf(other), blocked())
+        assertEquals(listOf(other), onList())
     }
+
+    // SET2: a blocked user is listed; the row's button unblocks, then blocks again.
+    @Test
+    fun aBlockedUserIsListedAndCanBeUnblockedAndBlockedAgain() = listedThenToggled(
+        R.id.constraintLayout_blocked, { setBlockedUser(it) }, { getBlockedUsers(20, 0).data.orEmpty().map { it.username } }
+    )
 
     /** The language picker the general settings started: [name]'s row, then OK. */
     private fun pickLanguage(main: MainActivity, name: String): Activity {
@@ -322,27 +330,9 @@ class AccountSettingsTest {
 
     // SET3: a muted user is listed; the row's button unmutes, then mutes again.
     @Test
-    fun aMutedUserIsListedAndCanBeUnmutedAndMutedAgain() {
-        val other = Session.register()
-        val otherId = login(other, Session.PASSWORD).data!!.userId!!.toLong()
-        val main = Session.signIn()
-        val repository = Repository(getApiService())
-        runBlocking { repository.muteUser(otherId) }
-        fun muted() = runBlocking { repository.getMutedUsers(20, 0) }.data.orEmpty().map { it.username }
-
-        accountAndPrivacy(main)
-        main.findViewById<View>(R.id.constraintLayout_muted)!!.performClick()
-        Screen.settle()
-        assertTrue(main.findViewById<TextView>(R.id.txt_blockedAndMuteUserName)!!.text.contains(other))
-
-        main.findViewById<View>(R.id.btn_blockedAndMute)!!.performClick()
-        Screen.settle()
-        assertEquals(emptyList<String>(), muted())
-
-        main.findViewById<View>(R.id.btn_blockedAndMute)!!.performClick()
-        Screen.settle()
-        assertEquals(listOf(other), muted())
-    }
+    fun aMutedUserIsListedAndCanBeUnmutedAndMutedAgain() = listedThenToggled(
+        R.id.constraintLayout_muted, { muteUser(it) }, { getMutedUsers(20, 0).data.orEmpty().map { it.username } }
+    )
 
     // SET7: the optional agreement's switch accepts it, and switched off withdraws it; the required ones have no switch.
     // SET15: the row's "more" link opens that agreement's text in the contact & help page.
