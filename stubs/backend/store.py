@@ -231,7 +231,7 @@ class Store:
                             for i, f in enumerate(p["files"])],
             "postLink": p["link"], "pinned": p["pinned"], "isPromoted": False, "isVisiblePromoted": False,
             "viewsCount": 0, "postDetailviewsCount": 0, "postToProfileViewsCount": 0,
-            "isRightReplyPost": False, "isNFT": False, "language": p["language"], "isDeleted": False,
+            "isRightReplyPost": False, "isNFT": p["id"] in load("nft.json"), "language": p["language"], "isDeleted": False,
             "isSurvey": p["survey"] is not None,
         }
         if p["replyId"] and depth == 0 and p["replyId"] in self.posts:

@@ -2,6 +2,7 @@ package com.telrovan.sosyal.fragment.home
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.fragment.app.Fragment
@@ -17,8 +18,10 @@ import com.telrovan.sosyal.fragment.postdetailfragment.PostDetailFragment
 import com.telrovan.sosyal.fragment.postdetailfragment.SendReplyFragment
 import com.telrovan.sosyal.fragment.postlikeandrepostuser.PostAndRepostUserFragment
 import com.telrovan.sosyal.fragment.profil.OtherUserProfileFragment
+import com.telrovan.sosyal.fragment.webview.WebViewDialogFragment
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telrovan.networklayer.api.getApiService
@@ -28,6 +31,7 @@ import com.telrovan.sosyal.activity.post.PostActivity
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import okhttp3.MultipartBody
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
@@ -361,6 +366,41 @@ class HomeFeedTest {
         Screen.settle()
         val sheet = resumed(main).filterIsInstance<PostAndRepostUserFragment>().single()
         assertTrue(Screen.describe(sheet.requireView()).any { fan in it })
+    }
+
+    /** Writes [text] to the stand-in's data [file] whole at once: other test JVMs read it meanwhile. */
+    private fun publish(file: File, text: String) = File("$file.new").apply { writeText(text) }.renameTo(file)
+
+    /** The page the NFT web sheet shown now loads; the sheet is then closed. */
+    private fun nftPage(main: MainActivity): Uri {
+        val sheet = resumed(main).filterIsInstance<WebViewDialogFragment>().single()
+        val page = Uri.parse(shadowOf(sheet.dialog!!.findViewById<WebView>(R.id.webViewTotalPoint)).lastLoadedUrl)
+        sheet.dismiss()
+        Screen.settle()
+        return page
+    }
+
+    @Test
+    fun openTheNftDetailOfAMintedPost() { // HF20
+        val nft = File("stubs/backend/data/nft.json")
+        val minted = nft.readText()
+        var postId = 0
+        Screen.republishing {
+            try {
+                val (_, _, main) = authorAndReader("Minted as an NFT") { author ->
+                    postId = feedOf(author).single().feedId
+                    publish(nft, JSONArray(minted).put(postId).toString()) // minted outside the app
+                }
+                assertTrue(firstRow(main).findViewById<View>(R.id.nftImageView)!!.isShown)
+                postMenu(main, R.id.txt_postSettings_showNft)
+                val page = nftPage(main)
+                assertEquals("/nftDetail" to "$postId", page.path to page.getQueryParameter("postid"))
+                tap(main, R.id.nftImageView)
+                assertEquals("$postId", nftPage(main).getQueryParameter("postid"))
+            } finally {
+                publish(nft, minted)
+            }
+        }
     }
 
     @Test
