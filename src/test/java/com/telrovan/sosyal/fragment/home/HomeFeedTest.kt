@@ -293,6 +293,19 @@ class HomeFeedTest {
     }
 
     @Test
+    fun unmuteTheAuthorFromAPostsDetail() { // HF11: a muted author's posts leave the feed but still open in their detail
+        val (author, reader, main) = authorAndReader("Back from the silence")
+        Session.asUser(reader) { muteUser(Session.asUser(author) { it }.toLong()) }
+        tap(main, R.id.rootItem)
+        val detail = main.findViewById<RecyclerView>(R.id.recyclerView_postDetail)!!
+        detail.getChildAt(0).findViewById<View>(R.id.txt_contentHeader_settings)!!.performClick()
+        Screen.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_postSettings_muteUser)!!.performClick()
+        Screen.settle()
+        assertTrue(Session.asUser(reader) { getMutedUsers(10, 0) }.data.orEmpty().isEmpty())
+    }
+
+    @Test
     fun blockTheAuthor() { // HF12
         val (author, reader, main) = authorAndReader("You will not see me again")
         postMenu(main, R.id.txtPostSettingsBlockUser)
