@@ -3,8 +3,9 @@
 
 It serves the REST endpoints of networklayer's ApiService (under BuildConfig.BASE_URL), stores files
 PUT to /cdn/<name> (AZURE_BLOB_URL) and serves them back (GET /cdn/<name>, CDN_URL), answers the
-Azure Maps style place search (GET /search/poi/json, /search/fuzzy/json) over data/places.json, and
-keeps all state in memory (store.py). Standard library only.
+Azure Maps style place search (GET /search/poi/json, /search/fuzzy/json) over data/places.json and
+the RTMP handshake of the live-stream publish links (on a port of its own, rtmp_ingest), and keeps
+all state in memory (store.py). Standard library only.
 
 Start:  python3 stubs/backend/server.py [--port 8089] [--host 127.0.0.1] [--log FILE]
         (or PORT / BACKEND_LOG in the environment). Each request line and every SMS the real
@@ -20,7 +21,9 @@ import os
 import re
 import secrets
 import signal
+import socket
 import sys
+import threading
 import uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit, unquote
@@ -1412,7 +1415,7 @@ def live_create(ctx):
     lid = s.next_id("stream")
     uid = uuid.uuid4().hex
     ls = {"id": lid, "userId": me["id"], "jobId": 100000 + lid, "liveStreamUid": uid,
-          "liveStreamUrl": "rtmp://localhost:1935/live/" + uid, "streamLink": "%slive/%s.m3u8" % (s.base_url, uid),
+          "liveStreamUrl": "rtmp://localhost:%d/live/%s" % (s.rtmp_port, uid), "streamLink": "%slive/%s.m3u8" % (s.base_url, uid),
           "kafeId": ctx.int("kafeId", 0), "heading": ctx.str("heading"), "createdAt": s.now(), "startedAt": None,
           "stopped": False, "viewers": set(), "reports": {}}
     s.streams[lid] = ls
@@ -1628,6 +1631,29 @@ class Handler(BaseHTTPRequestHandler):
     do_GET = do_POST = do_PUT = do_DELETE = do_HEAD = handle_any
 
 
+def rtmp_ingest(host):
+    """The RTMP ingest the liveStream publish links point at: on an own port, it answers each
+    encoder's handshake (C0+C1 -> S0+S1+S2, S2 echoing C1) and reads what it sends until it hangs up."""
+    srv = socket.create_server((host, 0))
+
+    def serve(conn):
+        with conn:
+            c0c1 = b""
+            while len(c0c1) < 1537 and (chunk := conn.recv(1537 - len(c0c1))):
+                c0c1 += chunk
+            if len(c0c1) < 1537 or c0c1[0] != 3:
+                return
+            conn.sendall(b"\x03" + bytes(8) + secrets.token_bytes(1528) + c0c1[1:])
+            while conn.recv(4096):
+                pass
+
+    def accept():
+        while True:
+            threading.Thread(target=serve, args=(srv.accept()[0],), daemon=True).start()
+    threading.Thread(target=accept, daemon=True).start()
+    return srv.getsockname()[1]
+
+
 def main():
     ap = argparse.ArgumentParser(description=__doc__.split("\n")[0])
     ap.add_argument("--port", type=int, default=int(os.environ.get("PORT", 8089)))
@@ -1639,6 +1665,7 @@ def main():
         handlers.append(logging.FileHandler(args.log))
     logging.basicConfig(level=logging.INFO, format="%(asctime)s %(levelname)s %(message)s", handlers=handlers)
     Handler.store = Store("http://localhost:%d/" % args.port)
+    Handler.store.rtmp_port = rtmp_ingest(args.host)
     server = ThreadingHTTPServer((args.host, args.port), Handler)
     server.daemon_threads = True
     signal.signal(signal.SIGTERM, lambda *_: sys.exit(0))

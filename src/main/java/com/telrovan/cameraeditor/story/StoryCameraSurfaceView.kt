@@ -412,8 +412,8 @@ class StoryCameraSurfaceView @JvmOverloads constructor(
 
             val info = Camera.CameraInfo()
             Camera.getCameraInfo(cameraId, info)
-            val rotation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && context.display != null) {
-                context.display?.rotation ?: Surface.ROTATION_0
+            val rotation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && display != null) {
+                display?.rotation ?: Surface.ROTATION_0
             } else if (context is Activity) {
                 (context as Activity).windowManager.defaultDisplay.rotation
             } else {

@@ -18,6 +18,9 @@ import com.telrovan.sosyal.service.PostSenderService
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import android.os.Looper
+import android.os.SystemClock
+import android.hardware.Camera
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -34,6 +37,7 @@ import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import okhttp3.MultipartBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -273,6 +278,28 @@ class StoryTest {
         until { LocaleStorageManager.getReportLiveStream(jobId) }
         viewer.findViewById<View>(R.id.imgLiveDetailClose)!!.performClick()
         until { Session.asUser(streamer) { getViewerLiveStream(jobId).data } == 0 }
+    }
+
+    @Test
+    fun startKeepAliveAndStopALiveBroadcast() { // ST7
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val owner = Session.register()
+        val sheet = openCreation(Session.signIn(owner))
+        val root = sheet.requireView()
+        find(root) { (it as? TextView)?.text == root.context.getString(R.string.camera_record_type_live) }.single().performClick()
+        val shutter = find(root) { it.javaClass.name.endsWith("CameraButtonView\$ButtonView") }.single()
+        val t = SystemClock.uptimeMillis()
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        // Connected and started, the keep-alive round shows the viewer count; the story row lists the stream.
+        // (The screen alone is polled: Session.asUser swaps the app's token while the sheet's calls run.)
+        until { root.findViewById<TextView>(R.id.txt_live_viewer)!!.text.toString() == "0" }
+        assertTrue(root.findViewById<View>(R.id.cl_storyCreation_liveStream)!!.isShown)
+        fun live() = storiesOf(owner).any { it.jobId != null && it.user?.username == owner }
+        assertTrue(live())
+        root.findViewById<View>(R.id.img_live_close)!!.performClick()
+        until { !sheet.isAdded }
+        assertFalse(live())
     }
 
     companion object {
