@@ -278,6 +278,7 @@ class StoryTest {
         until { LocaleStorageManager.getReportLiveStream(jobId) }
         viewer.findViewById<View>(R.id.imgLiveDetailClose)!!.performClick()
         until { Session.asUser(streamer) { getViewerLiveStream(jobId).data } == 0 }
+        Session.asUser(streamer) { stopLiveStream(jobId) } // the run's stand-in lists live streams to everyone
     }
 
     @Test
