@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.SurfaceTexture
+import android.graphics.drawable.BitmapDrawable
 import android.hardware.Camera
 import android.media.MediaMetadataRetriever
 import android.os.SystemClock
@@ -15,6 +16,7 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.telrovan.cameraeditor.components.BottomMenuView
@@ -26,11 +28,14 @@ import com.telrovan.cameraeditor.objects.FilterType
 import com.telrovan.cameraeditor.story.CameraRecordType
 import com.telrovan.cameraeditor.video.PrimaryMediaEncoder
 import com.telrovan.cameraeditor.video.timeline.VideoTimelineView
+import com.telrovan.networklayer.api.getApiService
 import com.telrovan.networklayer.entity.FileModel
 import com.telrovan.sosyal.R
 import com.telrovan.sosyal.activity.CameraActivity
 import com.telrovan.sosyal.activity.CameraEditActivity
 import com.telrovan.sosyal.activity.post.PostActivity
+import com.telrovan.sosyal.adapter.ReplyMultiImageAdapter
+import com.telrovan.sosyal.service.PostSenderService
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import org.junit.Assert.assertEquals
@@ -46,6 +51,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import okhttp3.MultipartBody
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.io.File
@@ -64,13 +71,15 @@ class EditorTest {
         }
     }
 
-    private fun <T : View> Activity.all(type: Class<T>): List<T> {
+    private fun <T : View> Activity.all(type: Class<T>) = window.decorView.all(type)
+
+    private fun <T : View> View.all(type: Class<T>): List<T> {
         val found = mutableListOf<T>()
         fun walk(v: View) {
             if (type.isInstance(v)) found += type.cast(v)!!
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(window.decorView)
+        walk(this)
         return found
     }
 
@@ -99,13 +108,15 @@ class EditorTest {
         return post
     }
 
+    private fun grant() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+
     /** The camera button of the post screen: the permissions are granted, CameraActivity opens. */
     private fun openCamera(post: PostActivity): Intent {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
+        grant()
         shadowOf(post).clearNextStartedActivities()
         post.findViewById<View>(R.id.img_post_camera)!!.performClick()
         Screen.settle()
@@ -148,6 +159,14 @@ class EditorTest {
     private fun returned(editor: Activity): FileModel {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         return shadowOf(editor).resultIntent.getBundleExtra("filePath")!!.get("bitmapFile") as FileModel
+    }
+
+    /** [screen] opened the editor with [request]: the photo is cut square (48x48) and saved, and the result goes back. */
+    private fun editSquare(screen: Activity, request: Intent) {
+        val editor = Robolectric.buildActivity(CameraEditActivity::class.java, request).setup().get()
+        compose(editor)
+        listOf(R.drawable.ic_crop, R.drawable.ic_ratio, R.drawable.ic_circle_check, R.drawable.ic_circle_check).forEach { tap(editor, it) }
+        returnResult(editor, screen, request)
     }
 
     private fun drag(view: View, fromX: Float, toX: Float) {
@@ -287,6 +306,55 @@ class EditorTest {
         returnResult(editor, post, request)
         val images = post.findViewById<RecyclerView>(R.id.recyclerView_post_images)!!
         assertEquals(1, images.adapter!!.itemCount)
+    }
+
+    // CE7 for the reply screen: the edited photo takes the camera photo's place among the reply's pictures
+    @Test
+    fun theEditedPhotoReplacesTheOriginalOnTheReply() {
+        val (author, reader) = Session.register() to Session.register()
+        Session.asUser(reader) { addFollowerss(author) }
+        Session.asUser(author) { getApiService().postReply(MultipartBody.Part.createFormData("post", "Edit me"), null, 0, 0, 0.0, 0.0, null).execute() }
+        val main = Session.signIn(reader)
+        main.findViewById<RecyclerView>(R.id.recyclerView_home_posts)!!.getChildAt(0).performClick()
+        Screen.settle()
+        main.findViewById<View>(R.id.btn_postdetail_replyPost)!!.performClick()
+        Screen.settle()
+        grant()
+        main.findViewById<View>(R.id.img_reply_camera)!!.performClick()
+        Screen.settle()
+        val photo = File(main.cacheDir, "photo_${System.nanoTime()}.jpg").apply { writeBytes(jpeg(Color.RED)) }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("filePath", bundleOf("bitmapFile" to FileModel(null, photo.path, null, CameraRecordType.IMAGE.ordinal))))
+        Screen.settle()
+        val images = main.findViewById<RecyclerView>(R.id.recyclerView_reply_images)!!
+        images.findViewById<View>(R.id.img_replyItem_imgFilter)!!.performClick()
+        editSquare(main, shadowOf(main).nextStartedActivityForResult.intent)
+        val shown = (images.adapter as ReplyMultiImageAdapter).run { assertEquals(1, itemCount); BitmapFactory.decodeFile(getItem(0).path) }
+        assertEquals(48 to 48, shown.width to shown.height)
+    }
+
+    // CE7 for the story sheet: the photo taken there is edited, and the edited one is shown and shared as the story
+    @Test
+    fun theEditedPhotoIsSharedAsTheStory() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val owner = Session.register()
+        val main = Session.signIn(owner)
+        grant()
+        main.findViewById<RecyclerView>(R.id.recyclerView_home_stories)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screen.settle()
+        val sheet = main.supportFragmentManager.findFragmentByTag("StoryCreationFragment")!!.requireView()
+        val shutter = sheet.all(View::class.java).single { it.javaClass.name.endsWith("CameraButtonView\$ButtonView") }
+        drag(shutter, shutter.width / 2f, shutter.width / 2f)
+        sheet.findViewById<View>(R.id.img_stories_editor)!!.performClick()
+        editSquare(main, shadowOf(main).nextStartedActivityForResult.intent)
+        val shown = (sheet.findViewById<ImageView>(R.id.img_stories_capturedMedia)!!.drawable as BitmapDrawable).bitmap
+        assertEquals(48 to 48, shown.width to shown.height)
+        sheet.findViewById<View>(R.id.btn_stories_share)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_withoutCategory_share)!!.performClick()
+        Robolectric.buildService(PostSenderService::class.java, shadowOf(main).nextStartedService!!).create().startCommand(0, 1)
+        Screen.settle()
+        val stored = Session.asUser(owner) { getstoriesWithStreams().data.orEmpty().flatten() }.single().stories!!.single()
+        assertEquals(48 to 48, stored.fileEntriesStories!!.single().run { width to height })
     }
 
     companion object {

@@ -314,8 +314,8 @@ class StoryCameraFrameLayout @JvmOverloads constructor(
                     ioe.printStackTrace()
                 }
                 // deliverMedia clears isCapturing whether or not a path is present, which is what
-                // lets takePicture run again.
-                deliverMedia(capturedPath)
+                // lets takePicture run again. It is a picture in every mode, STORY included.
+                deliverMedia(capturedPath, CameraRecordType.IMAGE)
             }
         }
     }
@@ -1264,14 +1264,14 @@ fun startRecording() {
         recordStartTime = -1
     }
 
-    fun deliverMedia(mediaPath: String?) {
+    fun deliverMedia(mediaPath: String?, mediaType: CameraRecordType = recordType) {
         isCapturing = false
         if (mediaPath != null) {
             lifecycleScope?.launch(Dispatchers.Main) {
                 // The camera is released before the listener gets the path. It is opened again
                 // only by a later onResume, which finds camera null.
                 onDestroy()
-                cameraListener?.onMediaCaptured(recordType, mediaPath)
+                cameraListener?.onMediaCaptured(mediaType, mediaPath)
             }
         }
     }
