@@ -41,6 +41,7 @@ import com.telrovan.sosyal.databinding.LayoutBottomSheetChooseImageBinding
 import com.telrovan.sosyal.databinding.LayoutBottomSheetChooseLocationBinding
 import com.telrovan.sosyal.fragment.base.BaseFragment
 import com.telrovan.sosyal.fragment.base.BaseViewModel
+import com.telrovan.sosyal.model.ModelManager
 import com.telrovan.sosyal.netmera.NetmeraManager
 import com.telrovan.sosyal.utils.MULTIPLE_SPACES
 import com.telrovan.sosyal.utils.ONLY_CHAR_PATTERN_NEW
@@ -698,6 +699,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                             baseCdnUrl + url
                         )
                     ) {
+                        // The cached settings are dropped so the profile shows the new image.
+                        ModelManager.userSettingsInfo = null
                         dismissProgressBarDialog()
                     }
                 } else {
@@ -707,6 +710,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                             baseCdnUrl + url
                         )
                     ) {
+                        // The cached settings are dropped so the profile shows the new image.
+                        ModelManager.userSettingsInfo = null
                         dismissProgressBarDialog()
                     }
 
@@ -750,6 +755,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                 // Success is judged by a non-null success field here, not by a null error as in
                 // the other handlers.
                 if ((response.data as BaseResponse<*>?)?.success != null) {
+                    ModelManager.userSettingsInfo = null
                     binding?.imgEditProfileProfilePhoto?.let {
                         it.loadProfileImage(
                             "",
@@ -787,6 +793,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
             ResponseStatus.SUCCESS -> {
                 if ((response.data as BaseResponse<*>?)?.success != null) {
+                    ModelManager.userSettingsInfo = null
                     binding?.imgEditProfileBackgroundPhoto?.let {
                         it.loadProfileImage(
                             "",

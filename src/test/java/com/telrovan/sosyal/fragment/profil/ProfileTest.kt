@@ -24,6 +24,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.Manifest
+import android.graphics.Bitmap
+import android.net.Uri
+import com.telrovan.networklayer.entity.response.ResponseUserSettings
+import com.telrovan.sosyal.activity.onboarding.GalleryProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.net.URL
+import com.telrovan.sosyal.fragment.mediadetailfragment.MediaDetailFragment
+import com.telrovan.sosyal.fragment.mediadetailfragment.MediaDetailFragmentArgs
 
 /** The own profile (PR*) and another user's profile (OU*), reached as the user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -300,4 +311,61 @@ class ProfileTest {
         Screen.settle()
         assertTrue(main.dump(), shown(main) is com.telrovan.sosyal.fragment.mediadetailfragment.MediaDetailFragment)
     }
+
+    /** Back on the profile, taps [photo]: the image the full-screen view then shows (null: none opens). */
+    private fun photoShownFullScreen(main: FragmentActivity, photo: Int): String? {
+        main.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        main.findViewById<View>(photo)!!.performClick()
+        Screen.settle()
+        val media = shown(main) as? MediaDetailFragment ?: return null
+        main.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        return MediaDetailFragmentArgs.fromBundle(media.requireArguments()).args.cafeFeed!!.fileEntries!![0].filename
+    }
+
+    /**
+     * On the own profile's edit screen, [choose] and the gallery on the image sheet set a picked
+     * image as [stored]; the profile's [photo] then shows it. The sheet's delete removes it again.
+     */
+    private fun changeAndRemovePhoto(choose: Int, photo: Int, stored: (ResponseUserSettings.UserInfo) -> String?) {
+        Robolectric.buildContentProvider(GalleryProvider::class.java).create("test.gallery")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
+        )
+        val me = Session.register()
+        val main = Session.signIn(me)
+        File(main.cacheDir, "$me.jpg").outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
+        Screen.settle()
+        fun onTheSheet(button: Int) {
+            main.findViewById<View>(R.id.btnUserProfileProfileSettings)!!.performClick()
+            Screen.settle()
+            main.findViewById<View>(choose)!!.performClick()
+            Screen.settle()
+            ShadowDialog.getLatestDialog().findViewById<View>(button)!!.performClick()
+            Screen.settle()
+        }
+        onTheSheet(R.id.btn_bottom_sheet_gallery)
+        val chooser = shadowOf(main).nextStartedActivityForResult!!.intent
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.gallery/images/$me.jpg")))
+        Screen.settle()
+        val url = Session.asUser(me) { getUserSettingsInfo() }.data!!.let(stored)
+        assertTrue("$url", url!!.startsWith(BuildConfig.CDN_URL) && URL(url).readBytes().isNotEmpty())
+        assertEquals(url, photoShownFullScreen(main, photo))
+        onTheSheet(R.id.btn_bottom_sheet_cancel)
+        assertEquals(null, Session.asUser(me) { getUserSettingsInfo() }.data!!.let(stored))
+        assertEquals(null, photoShownFullScreen(main, photo))
+    }
+
+    @Test
+    fun changeAndRemoveTheProfilePhoto() = // PR3
+        changeAndRemovePhoto(R.id.img_editProfile_chooseProfile, R.id.imgUserSearchProfilePhoto) { it.profileImage }
+
+    @Test
+    fun changeAndRemoveTheCoverPhoto() = // PR4
+        changeAndRemovePhoto(R.id.img_editProfile_chooseBackground, R.id.materialCardViewUserProfileBackground) { it.backgroundImage }
 }
