@@ -368,4 +368,15 @@ class ProfileTest {
     @Test
     fun changeAndRemoveTheCoverPhoto() = // PR4
         changeAndRemovePhoto(R.id.img_editProfile_chooseBackground, R.id.materialCardViewUserProfileBackground) { it.backgroundImage }
+
+    @Test
+    fun reportAnotherUser() { // OU5: the report goes to their first post
+        val other = Session.register()
+        post(other, "Words to report")
+        val main = openOtherProfile(Session.register(), other)
+        tapOnOtherSheet(main, R.id.txtUserProfileReportUser)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_reportPost_reportZero)!!.performClick()
+        Screen.settle()
+        assertEquals(1.0, Session.asUser(other) { getApiService().getBadgeDetail() }.data!!.commonReportTotal!!, 0.0)
+    }
 }

@@ -427,6 +427,8 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
                         viewModel.isRefreshing = false
                         loading = false
                     }
+                    // The empty text, and the first post's feedId as "reportUser" (OU5).
+                    LoadStateCollector(this@ProfilePostFragment, postBinding).emit(loadState)
                 }
             }
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
