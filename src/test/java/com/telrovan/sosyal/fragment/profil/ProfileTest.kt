@@ -379,4 +379,23 @@ class ProfileTest {
         Screen.settle()
         assertEquals(1.0, Session.asUser(other) { getApiService().getBadgeDetail() }.data!!.commonReportTotal!!, 0.0)
     }
+
+    @Test
+    fun theSettingsSheetLeadsToItsScreens() { // PR7 (the rows' screens are tested on their own)
+        val main = Session.signIn(Session.register())
+        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
+        Screen.settle()
+        fun row(id: Int) {
+            main.findViewById<View>(R.id.imgBtnUserProfileSettings)!!.performClick()
+            Screen.settle()
+            ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+            Screen.settle()
+        }
+        row(R.id.constraintLayout_accountAndPrivacy)
+        assertTrue(main.dump(), shown(main) is com.telrovan.sosyal.fragment.accountandprivacy.AccountAndPrivacyFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        row(R.id.constraintLayout_generalSetting)
+        assertTrue(main.dump(), shown(main) is com.telrovan.sosyal.fragment.generalsetting.GeneralSettingFragment)
+    }
 }
