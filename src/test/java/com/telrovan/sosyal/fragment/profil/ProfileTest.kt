@@ -381,21 +381,15 @@ class ProfileTest {
     }
 
     @Test
-    fun theSettingsSheetLeadsToItsScreens() { // PR7 (the rows' screens are tested on their own)
-        val main = Session.signIn(Session.register())
+    fun inviteFriendsFromTheSettingsSheet() { // PR7 (its other rows: AccountSettingsTest, ProfileWebViewTest WV2, PR5)
+        val me = Session.register()
+        val main = Session.signIn(me)
         main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
         Screen.settle()
-        fun row(id: Int) {
-            main.findViewById<View>(R.id.imgBtnUserProfileSettings)!!.performClick()
-            Screen.settle()
-            ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
-            Screen.settle()
-        }
-        row(R.id.constraintLayout_accountAndPrivacy)
-        assertTrue(main.dump(), shown(main) is com.telrovan.sosyal.fragment.accountandprivacy.AccountAndPrivacyFragment)
-        main.onBackPressedDispatcher.onBackPressed()
+        main.findViewById<View>(R.id.imgBtnUserProfileSettings)!!.performClick()
         Screen.settle()
-        row(R.id.constraintLayout_generalSetting)
-        assertTrue(main.dump(), shown(main) is com.telrovan.sosyal.fragment.generalsetting.GeneralSettingFragment)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.constraintLayout_inviteMyFriend)!!.performClick()
+        Screen.settle()
+        assertEquals("Follow me ($me) on Sosyal!\n\n" + BuildConfig.YAAY_URL, sharedText(main))
     }
 }
