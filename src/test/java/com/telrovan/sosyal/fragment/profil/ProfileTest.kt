@@ -197,17 +197,22 @@ class ProfileTest {
         assertEquals(BuildConfig.YAAY_URL + other, sharedText(main))
     }
 
-    @Test
-    fun shareOwnProfileFromTheSettingsSheet() { // PR5
-        val me = Session.register()
+    /** [me], signed in, taps [row] on the own profile's settings sheet: the text it shares. */
+    private fun sharedFromTheSettingsSheet(me: String, row: Int): String {
         val main = Session.signIn(me)
         main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
         Screen.settle()
         main.findViewById<View>(R.id.imgBtnUserProfileSettings)!!.performClick()
         Screen.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.constraintLayout_shareProfile)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(row)!!.performClick()
         Screen.settle()
-        assertEquals(BuildConfig.YAAY_URL + me, sharedText(main))
+        return sharedText(main)
+    }
+
+    @Test
+    fun shareOwnProfileFromTheSettingsSheet() { // PR5
+        val me = Session.register()
+        assertEquals(BuildConfig.YAAY_URL + me, sharedFromTheSettingsSheet(me, R.id.constraintLayout_shareProfile))
     }
 
     /** The fragment the visible nav host shows now. */
@@ -383,13 +388,6 @@ class ProfileTest {
     @Test
     fun inviteFriendsFromTheSettingsSheet() { // PR7 (its other rows: AccountSettingsTest, ProfileWebViewTest WV2, PR5)
         val me = Session.register()
-        val main = Session.signIn(me)
-        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
-        Screen.settle()
-        main.findViewById<View>(R.id.imgBtnUserProfileSettings)!!.performClick()
-        Screen.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.constraintLayout_inviteMyFriend)!!.performClick()
-        Screen.settle()
-        assertEquals("Follow me ($me) on Sosyal!\n\n" + BuildConfig.YAAY_URL, sharedText(main))
+        assertEquals("Follow me ($me) on Sosyal!\n\n" + BuildConfig.YAAY_URL, sharedFromTheSettingsSheet(me, R.id.constraintLayout_inviteMyFriend))
     }
 }
