@@ -1,10 +1,7 @@
 package com.telrovan.sosyal.fragment
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.telrovan.sosyal.R
 import com.telrovan.sosyal.activity.main.MainActivity
 import com.telrovan.sosyal.testing.Backend
@@ -26,10 +23,6 @@ class ForgetPasswordTest {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
     }
 
-    private fun destination(activity: Activity) =
-        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navSignHostFragment) as NavHostFragment)
-            .navController.currentDestination?.id
-
     private fun settle() = Screen.settle(Duration.ofSeconds(8))
 
     // AU6
@@ -43,7 +36,7 @@ class ForgetPasswordTest {
         Screen.settle()
         activity.findViewById<View>(R.id.txt_forgot_Password)!!.performClick()
         Screen.settle()
-        assertEquals(R.id.forgetFragment, destination(activity))
+        assertEquals(R.id.forgetFragment, Screen.destination(activity))
 
         activity.findViewById<EditText>(R.id.edtTxt_forgetFirst_eMail)!!.setText("$name@example.org")
         activity.findViewById<View>(R.id.btn_forgetFirst_signIn)!!.performClick()
@@ -63,7 +56,7 @@ class ForgetPasswordTest {
 
         activity.findViewById<View>(R.id.btn_otpFirst_continue)!!.performClick()
         settle()
-        assertEquals(R.id.welcomeFragment, destination(activity))
+        assertEquals(R.id.welcomeFragment, Screen.destination(activity))
         activity.findViewById<View>(R.id.btn_welcome_signIn)!!.performClick()
         Screen.settle()
         activity.findViewById<EditText>(R.id.edt_signIn_userName)!!.setText(name)

@@ -1,11 +1,8 @@
 package com.telrovan.sosyal.fragment
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.telrovan.sosyal.R
@@ -26,17 +23,13 @@ class LanguageBeforeLoginTest {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
     }
 
-    private fun destination(activity: Activity) =
-        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navSignHostFragment) as NavHostFragment)
-            .navController.currentDestination?.id
-
     // AU7: Turkish picked from the language sheet; the restarted screen shows the stand-in's Turkish texts.
     @Test
     fun choosingTurkishRestartsTheWelcomeScreenInTurkish() {
         val activity = Screen.launch()
         activity.findViewById<View>(R.id.btn_list_item_jump)?.takeIf { it.isShown }?.performClick()
         Screen.settle()
-        assertEquals(R.id.welcomeFragment, destination(activity))
+        assertEquals(R.id.welcomeFragment, Screen.destination(activity))
         activity.findViewById<View>(R.id.tx_welcome_language)!!.performClick()
         Screen.settle()
         activity.findViewById<EditText>(R.id.edt_language_search)!!.setText("Tür")
@@ -58,7 +51,7 @@ class LanguageBeforeLoginTest {
         Screen.settle()
         again.findViewById<View>(R.id.btn_list_item_jump)?.takeIf { it.isShown }?.performClick()
         Screen.settle()
-        assertEquals(R.id.welcomeFragment, destination(again))
+        assertEquals(R.id.welcomeFragment, Screen.destination(again))
         assertEquals("Türkçe", again.findViewById<TextView>(R.id.tx_welcome_language)!!.text.toString())
         again.findViewById<View>(R.id.btn_welcome_signUp)!!.performClick()
         Screen.settle()

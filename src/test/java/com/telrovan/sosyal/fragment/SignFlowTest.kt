@@ -1,10 +1,7 @@
 package com.telrovan.sosyal.fragment
 
-import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.telrovan.networklayer.api.Repository
 import com.telrovan.networklayer.api.getApiService
 import com.telrovan.sosyal.R
@@ -27,20 +24,16 @@ class SignFlowTest {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
     }
 
-    private fun destination(activity: Activity) =
-        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navSignHostFragment) as NavHostFragment)
-            .navController.currentDestination?.id
-
     @Test
     fun aNewUserSeesTheIntroOnceThenTheWelcomeScreen() {
         val first = Screen.launch()
-        assertEquals(R.id.onBoardFragment, destination(first))
+        assertEquals(R.id.onBoardFragment, Screen.destination(first))
         first.findViewById<android.view.View>(R.id.btn_list_item_jump)!!.performClick()
         Screen.settle()
-        assertEquals(R.id.welcomeFragment, destination(first))
+        assertEquals(R.id.welcomeFragment, Screen.destination(first))
 
         val again = Screen.launch()
-        assertEquals(R.id.welcomeFragment, destination(again))
+        assertEquals(R.id.welcomeFragment, Screen.destination(again))
     }
 
     @Test
@@ -55,7 +48,7 @@ class SignFlowTest {
             repository.confirmOtp("$name@example.org", Backend.smsCode(name))
         }
         val activity = Screen.launch()
-        if (destination(activity) == R.id.onBoardFragment) {
+        if (Screen.destination(activity) == R.id.onBoardFragment) {
             activity.findViewById<android.view.View>(R.id.btn_list_item_jump)!!.performClick()
             Screen.settle()
         }

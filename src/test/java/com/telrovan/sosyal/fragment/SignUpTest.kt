@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.telrovan.sosyal.R
@@ -29,13 +27,9 @@ class SignUpTest {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
     }
 
-    private fun destination(activity: Activity) =
-        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navSignHostFragment) as NavHostFragment)
-            .navController.currentDestination?.id
-
     private fun welcome(): Activity {
         val activity = Screen.launch()
-        if (destination(activity) == R.id.onBoardFragment) {
+        if (Screen.destination(activity) == R.id.onBoardFragment) {
             activity.findViewById<View>(R.id.btn_list_item_jump)!!.performClick()
             Screen.settle()
         }
@@ -55,7 +49,7 @@ class SignUpTest {
         val activity = welcome()
         activity.findViewById<View>(R.id.btn_welcome_signUp)!!.performClick()
         Screen.settle()
-        assertEquals(R.id.signUpFragment, destination(activity))
+        assertEquals(R.id.signUpFragment, Screen.destination(activity))
 
         activity.findViewById<EditText>(R.id.edtTxtSignUpNameSurname)!!.setText("Nora Newcomer")
         activity.findViewById<EditText>(R.id.edtTxtSignUpUserName)!!.setText(name)
@@ -71,12 +65,12 @@ class SignUpTest {
         agreements.row(0).findViewById<CompoundButton>(R.id.switchBtn_signupAgreements_agreement)!!.isChecked = true
         activity.findViewById<View>(R.id.btn_singUp_signUp)!!.performClick()
         Screen.settle()
-        assertEquals(R.id.signUpFragment, destination(activity))
+        assertEquals(R.id.signUpFragment, Screen.destination(activity))
 
         agreements.row(1).findViewById<CompoundButton>(R.id.switchBtn_signupAgreements_agreement)!!.isChecked = true
         activity.findViewById<View>(R.id.btn_singUp_signUp)!!.performClick()
         Screen.settle()
-        assertEquals(R.id.otpFragment, destination(activity))
+        assertEquals(R.id.otpFragment, Screen.destination(activity))
 
         // AU4: the phone number, with a country picked from the sheet.
         activity.findViewById<View>(R.id.btn_otpFirst_continue)!!.performClick()
@@ -92,13 +86,13 @@ class SignUpTest {
         activity.findViewById<EditText>(R.id.emoji_edit_text)!!.setText("501234567")
         activity.findViewById<View>(R.id.btn_otp_continue)!!.performClick()
         Screen.settle(Duration.ofSeconds(8))
-        assertEquals(R.id.otpConfirmOtp, destination(activity))
+        assertEquals(R.id.otpConfirmOtp, Screen.destination(activity))
 
         // AU5: a wrong code is refused, the one the stand-in sent activates the account.
         activity.findViewById<EditText>(R.id.edtTxt_otpThird_otp)!!.setText("000000")
         activity.findViewById<View>(R.id.btn_otpThird_signIn)!!.performClick()
         Screen.settle(Duration.ofSeconds(8))
-        assertEquals(R.id.otpConfirmOtp, destination(activity))
+        assertEquals(R.id.otpConfirmOtp, Screen.destination(activity))
         assertNull(shadowOf(activity).nextStartedActivity)
 
         activity.findViewById<EditText>(R.id.edtTxt_otpThird_otp)!!.setText(Backend.smsCode(name))

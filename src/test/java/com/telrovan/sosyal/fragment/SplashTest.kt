@@ -1,10 +1,7 @@
 package com.telrovan.sosyal.fragment
 
-import android.app.Activity
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.telrovan.networklayer.api.Repository
 import com.telrovan.networklayer.api.getApiService
 import com.telrovan.sosyal.R
@@ -35,10 +32,6 @@ class SplashTest {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
     }
 
-    private fun destination(activity: Activity) =
-        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navSignHostFragment) as NavHostFragment)
-            .navController.currentDestination?.id
-
     // SP1: a signed-in user who starts the app again goes straight to the home screen.
     @Test
     fun aSignedInUserRelaunchingGoesStraightToTheHomeScreen() {
@@ -60,7 +53,7 @@ class SplashTest {
                 assertTrue(dialog.isShowing)
                 dialog.findViewById<TextView>(R.id.btn_alert_dialog_base_ok)!!.performClick()
                 assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity?.dataString)
-                assertEquals(R.id.splashFragment, destination(activity))
+                assertEquals(R.id.splashFragment, Screen.destination(activity))
             } finally {
                 version.writeText(published)
             }

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.telrovan.networklayer.api.Repository
@@ -41,15 +39,11 @@ class WelcomeTest {
         YaayApp.languageManager.setResponseLanguage(repository.getConfigTextResources("en"))
     }
 
-    private fun destination(activity: Activity) =
-        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navSignHostFragment) as NavHostFragment)
-            .navController.currentDestination?.id
-
     private fun welcome(): Activity {
         val activity = Screen.launch()
         activity.findViewById<View>(R.id.btn_list_item_jump)?.takeIf { it.isShown }?.performClick()
         Screen.settle()
-        assertEquals(R.id.welcomeFragment, destination(activity))
+        assertEquals(R.id.welcomeFragment, Screen.destination(activity))
         return activity
     }
 
@@ -59,13 +53,13 @@ class WelcomeTest {
         val activity = welcome()
         activity.findViewById<View>(R.id.btn_welcome_signUp)!!.performClick()
         Screen.settle()
-        assertEquals(R.id.signUpFragment, destination(activity))
+        assertEquals(R.id.signUpFragment, Screen.destination(activity))
         activity.findViewById<View>(R.id.toolBarSignUpNavigation)!!.findViewById<View>(R.id.img_toolbar_back)!!.performClick()
         Screen.settle()
-        assertEquals(R.id.welcomeFragment, destination(activity))
+        assertEquals(R.id.welcomeFragment, Screen.destination(activity))
         activity.findViewById<View>(R.id.btn_welcome_signIn)!!.performClick()
         Screen.settle()
-        assertEquals(R.id.signInFragment, destination(activity))
+        assertEquals(R.id.signInFragment, Screen.destination(activity))
     }
 
     // AU8: "contact us" opens a mail app addressed to support.

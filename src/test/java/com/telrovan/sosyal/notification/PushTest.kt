@@ -3,7 +3,6 @@ package com.telrovan.sosyal.notification
 import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
@@ -95,14 +94,7 @@ class PushTest {
     @Test
     fun aRefusedSignInIsReportedAsFailed() { // PU5: the failure is reported too
         val name = Session.register()
-        val start = Screen.launch()
-        start.findViewById<View>(R.id.btn_list_item_jump)?.takeIf { it.isShown }?.performClick()
-        Screen.settle()
-        start.findViewById<View>(R.id.btn_welcome_signIn)!!.performClick()
-        Screen.settle()
-        start.findViewById<EditText>(R.id.edt_signIn_userName)!!.setText(name)
-        start.findViewById<EditText>(R.id.edt_signIn_password)!!.setText("Wrong-999")
-        start.findViewById<View>(R.id.btn_signIn)!!.performClick()
+        Session.enterSignIn(name, "Wrong-999")
         Screen.settle()
         assertEquals("FAIL", Netmera.sentEvents.filterIsInstance<NEGirisYap2>().last().girisyap2Result)
     }

@@ -14,6 +14,9 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.telrovan.sosyal.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,6 +88,11 @@ object Screen {
             Thread.sleep(50)
         }
     }
+
+    /** The destination the nav graph in [activity]'s [host] shows now (by default the sign screens' host). */
+    fun destination(activity: Activity, host: Int = R.id.navSignHostFragment) =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(host) as NavHostFragment)
+            .navController.currentDestination?.id
 
     /** Each visible view under [root], with its id and text: one line a view. */
     fun describe(root: View): List<String> {

@@ -16,28 +16,34 @@ import org.robolectric.Shadows.shadowOf
 object Session {
     const val PASSWORD = "Secret-12"
 
-    /** Registers [name] with the required agreements and confirms its phone, through Repository. */
-    fun register(name: String = "u${System.nanoTime() % 100_000_000}"): String = runBlocking {
+    /** Registers [name] with the required agreements and, when [confirmed], confirms its phone, through Repository. */
+    fun register(name: String = "u${System.nanoTime() % 100_000_000}", confirmed: Boolean = true): String = runBlocking {
         Backend.start()
         val repository = Repository(getApiService())
         val must = repository.agreementList().signupAgreementList!!.filter { it.isMust }
             .flatMap { it.typeList }.map { it.agreement.id }
         repository.setUserLogin(name, name, "$name@example.org", PASSWORD, null, "en", true, must)
         repository.sendSms("$name@example.org", "+90555${System.nanoTime() % 10_000_000}", true)
-        repository.confirmOtp("$name@example.org", Backend.smsCode(name))
+        if (confirmed) repository.confirmOtp("$name@example.org", Backend.smsCode(name))
         name
     }
 
-    /** Starts the app, signs [name] in through the welcome and sign-in screens, returns MainActivity. */
-    fun signIn(name: String = register()): MainActivity {
+    /** Starts the app and taps sign in for [name] with [password] on the welcome and sign-in screens; the caller settles. */
+    fun enterSignIn(name: String, password: String = PASSWORD): Activity {
         val start: Activity = Screen.launch()
         start.findViewById<View>(R.id.btn_list_item_jump)?.takeIf { it.isShown }?.performClick()
         Screen.settle()
         start.findViewById<View>(R.id.btn_welcome_signIn)!!.performClick()
         Screen.settle()
         start.findViewById<EditText>(R.id.edt_signIn_userName)!!.setText(name)
-        start.findViewById<EditText>(R.id.edt_signIn_password)!!.setText(PASSWORD)
+        start.findViewById<EditText>(R.id.edt_signIn_password)!!.setText(password)
         start.findViewById<View>(R.id.btn_signIn)!!.performClick()
+        return start
+    }
+
+    /** Starts the app, signs [name] in through the welcome and sign-in screens, returns MainActivity. */
+    fun signIn(name: String = register()): MainActivity {
+        val start = enterSignIn(name)
         Screen.settle()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity!!).setup().get()
         Screen.settle()

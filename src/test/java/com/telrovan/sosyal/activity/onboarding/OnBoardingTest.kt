@@ -13,8 +13,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.telrovan.networklayer.BuildConfig
@@ -58,31 +56,13 @@ class OnBoardingTest {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
     }
 
-    private fun destination(activity: Activity) =
-        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostFragment_startSettings) as NavHostFragment)
-            .navController.currentDestination?.id
-
     /**
      * A user registered with an unconfirmed phone signs in, enters the SMS code and is taken to
      * onboarding (AU5). Returns the onboarding activity and the user's name.
      */
     private fun onBoarding(): Pair<OnBoardingActivity, String> {
-        val name = "ob${System.nanoTime() % 100_000_000}"
-        runBlocking {
-            val repository = Repository(getApiService())
-            val must = repository.agreementList().signupAgreementList!!.filter { it.isMust }
-                .flatMap { it.typeList }.map { it.agreement.id }
-            repository.setUserLogin(name, name, "$name@example.org", Session.PASSWORD, null, "en", true, must)
-            repository.sendSms("$name@example.org", "+90555${System.nanoTime() % 10_000_000}", true)
-        }
-        val start = Screen.launch()
-        start.findViewById<View>(R.id.btn_list_item_jump)?.takeIf { it.isShown }?.performClick()
-        Screen.settle()
-        start.findViewById<View>(R.id.btn_welcome_signIn)!!.performClick()
-        Screen.settle()
-        start.findViewById<EditText>(R.id.edt_signIn_userName)!!.setText(name)
-        start.findViewById<EditText>(R.id.edt_signIn_password)!!.setText(Session.PASSWORD)
-        start.findViewById<View>(R.id.btn_signIn)!!.performClick()
+        val name = Session.register(confirmed = false)
+        val start = Session.enterSignIn(name)
         Screen.settle(Duration.ofSeconds(8))
         start.findViewById<EditText>(R.id.edtTxt_otpThird_otp)!!.setText(Backend.smsCode(name))
         start.findViewById<View>(R.id.btn_otpThird_signIn)!!.performClick()
@@ -95,7 +75,7 @@ class OnBoardingTest {
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(start); callActivityOnDestroy(start) }
         val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
         Screen.settle()
-        assertEquals(R.id.startFragment, destination(onBoarding))
+        assertEquals(R.id.startFragment, Screen.destination(onBoarding, R.id.navHostFragment_startSettings))
         return onBoarding to name
     }
 
@@ -128,7 +108,7 @@ class OnBoardingTest {
         val (activity, _) = onBoarding()
         activity.findViewById<View>(R.id.btn_start_start)!!.performClick()
         Screen.settle()
-        assertEquals(R.id.onBoardingChooseProfileImageFragment, destination(activity))
+        assertEquals(R.id.onBoardingChooseProfileImageFragment, Screen.destination(activity, R.id.navHostFragment_startSettings))
 
         pickFromGallery(activity, R.id.img_on_boarding_choose, "face.jpg")
         val profileImage = me().profileImage!!
@@ -137,7 +117,7 @@ class OnBoardingTest {
 
         activity.findViewById<View>(R.id.btn_on_boarding_continue)!!.performClick()
         Screen.settle()
-        assertEquals(R.id.onBoardingChooseBackgroundPhotoFragment, destination(activity))
+        assertEquals(R.id.onBoardingChooseBackgroundPhotoFragment, Screen.destination(activity, R.id.navHostFragment_startSettings))
         pickFromGallery(activity, R.id.img_on_boarding_choose_background, "sea.jpg")
         val cover = me().backgroundImage!!
         assertTrue(cover, cover.startsWith(BuildConfig.CDN_URL) && cover != profileImage)
@@ -164,7 +144,7 @@ class OnBoardingTest {
         Screen.settle()
         cont(activity)
         cont(activity)
-        assertEquals(R.id.categoryFragment, destination(activity))
+        assertEquals(R.id.categoryFragment, Screen.destination(activity, R.id.navHostFragment_startSettings))
 
         // ON3: the stand-in's categories; the first two picked, the second unpicked again.
         val categories = activity.findViewById<RecyclerView>(R.id.recyclerView_onBoardingFirst_categoryList)!!
@@ -180,7 +160,7 @@ class OnBoardingTest {
 
         // ON4: the other user is suggested and followed; the stand-in then suggests them no more.
         cont(activity)
-        assertEquals(R.id.onBoardingFindUserFragment, destination(activity))
+        assertEquals(R.id.onBoardingFindUserFragment, Screen.destination(activity, R.id.navHostFragment_startSettings))
         val users = activity.findViewById<RecyclerView>(R.id.recyclerView_findUser_categoryList)!!
         val index = (0 until users.adapter!!.itemCount).first {
             users.row(it).findViewById<TextView>(R.id.txtSearchName)!!.text.toString() == other

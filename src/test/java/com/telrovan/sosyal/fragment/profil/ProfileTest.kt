@@ -65,12 +65,18 @@ class ProfileTest {
         return main
     }
 
-    @Test
-    fun ownProfileShowsHeaderAndFourTabs() { // PR1
-        val me = Session.register()
+    /** [me] signed in, on the own profile's tab. */
+    private fun ownProfile(me: String): FragmentActivity {
         val main = Session.signIn(me)
         main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
         Screen.settle()
+        return main
+    }
+
+    @Test
+    fun ownProfileShowsHeaderAndFourTabs() { // PR1
+        val me = Session.register()
+        val main = ownProfile(me)
         assertEquals(main.dump(), "@$me", main.text(R.id.txtUserProfileUserName))
         assertEquals("0", main.text(R.id.txtUserProfileFollowerSize))
         assertEquals(4, main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.profileTabLayout)!!.tabCount)
@@ -89,9 +95,7 @@ class ProfileTest {
     fun ownProfileWithAPostShowsItInThePostsTab() { // PR1 (a user with a post of their own)
         val me = Session.register()
         post(me, "My first own words")
-        val main = Session.signIn(me)
-        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
-        Screen.settle()
+        val main = ownProfile(me)
         val posts = main.findViewById<RecyclerView>(R.id.profilePostRecyclerView)!!
         assertTrue(main.dump(), Screen.describe(posts).any { "My first own words" in it })
     }
@@ -134,9 +138,7 @@ class ProfileTest {
         val me = Session.register()
         val fan = Session.register()
         Session.asUser(fan) { addFollowerss(me) }
-        val main = Session.signIn(me)
-        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
-        Screen.settle()
+        val main = ownProfile(me)
         assertEquals("1", main.text(R.id.txtUserProfileFollowerSize))
         main.findViewById<View>(R.id.llUserProfileFollowerField)!!.performClick()
         Screen.settle()
@@ -199,9 +201,7 @@ class ProfileTest {
 
     /** [me], signed in, taps [row] on the own profile's settings sheet: the text it shares. */
     private fun sharedFromTheSettingsSheet(me: String, row: Int): String {
-        val main = Session.signIn(me)
-        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
-        Screen.settle()
+        val main = ownProfile(me)
         main.findViewById<View>(R.id.imgBtnUserProfileSettings)!!.performClick()
         Screen.settle()
         ShadowDialog.getLatestDialog().findViewById<View>(row)!!.performClick()
@@ -225,9 +225,7 @@ class ProfileTest {
         val me = Session.register()
         val fan = Session.register()
         Session.asUser(fan) { addFollowerss(me) }
-        val main = Session.signIn(me)
-        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
-        Screen.settle()
+        val main = ownProfile(me)
         main.findViewById<View>(R.id.llUserProfileFollowerField)!!.performClick()
         Screen.settle()
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewFollowFollower)!!
@@ -248,9 +246,7 @@ class ProfileTest {
     fun followedCategoriesOnTheFollowingList() { // FO3
         val me = Session.register()
         Session.asUser(me) { setCafeSubcribe(2, "en") }
-        val main = Session.signIn(me)
-        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
-        Screen.settle()
+        val main = ownProfile(me)
         main.findViewById<View>(R.id.llUserProfileFollowField)!!.performClick()
         Screen.settle()
         val categories = main.findViewById<RecyclerView>(R.id.recyclerViewFollowCategory)!!
@@ -263,9 +259,7 @@ class ProfileTest {
     @Test
     fun editNameAndBio() { // PR2
         val me = Session.register()
-        val main = Session.signIn(me)
-        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
-        Screen.settle()
+        val main = ownProfile(me)
         main.findViewById<View>(R.id.btnUserProfileProfileSettings)!!.performClick()
         Screen.settle()
         main.findViewById<EditText>(R.id.edt_editProfile_fullName)!!.setText("Ada Lovelace")
@@ -281,9 +275,7 @@ class ProfileTest {
     @Test
     fun editProfileRefusesAnEmptyName() { // PR2 (the name the code checks)
         val me = Session.register()
-        val main = Session.signIn(me)
-        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
-        Screen.settle()
+        val main = ownProfile(me)
         main.findViewById<View>(R.id.btnUserProfileProfileSettings)!!.performClick()
         Screen.settle()
         main.findViewById<EditText>(R.id.edt_editProfile_fullName)!!.setText("")
@@ -340,12 +332,10 @@ class ProfileTest {
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
         )
         val me = Session.register()
-        val main = Session.signIn(me)
+        val main = ownProfile(me)
         File(main.cacheDir, "$me.jpg").outputStream().use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
-        main.findViewById<View>(R.id.nested_graph_profil)!!.performClick()
-        Screen.settle()
         fun onTheSheet(button: Int) {
             main.findViewById<View>(R.id.btnUserProfileProfileSettings)!!.performClick()
             Screen.settle()
