@@ -40,6 +40,7 @@ class ContactAndHelpFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navigationBarAndFabVisibility(true, false)
+        binding?.toolbarAccount?.txtToolbarTitle?.text = getValue("settings.contactAndHelpLabel.text")
         setupBackButton()
         setWebView(args.url)
     }

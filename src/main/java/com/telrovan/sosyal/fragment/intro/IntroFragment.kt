@@ -67,7 +67,7 @@ class IntroFragment : BaseFragment() {
             )
             createDots(pages.size)
 
-            btnListItemJump.text = getValue("profiling.photoSkipButton.text")
+            btnListItemJump.text = getValue("intro.skipButton.text")
             btnListItemNext.text = getValue(R.string.onboarding_continueButton_text)
             btnListItemJump.setOnClickListener { finishIntro() }
             btnListItemNext.setOnClickListener {
