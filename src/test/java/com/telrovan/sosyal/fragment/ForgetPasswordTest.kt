@@ -37,6 +37,10 @@ class ForgetPasswordTest {
         activity.findViewById<View>(R.id.txt_forgot_Password)!!.performClick()
         Screen.settle()
         assertEquals(R.id.forgetFragment, Screen.destination(activity))
+        // On entry: the first step alone, below the toolbar, its views one below the other.
+        val steps = listOf(R.id.inc_forget_firstStep, R.id.inc_forget_secondStep, R.id.inc_forget_thirdStep, R.id.inc_forget_fourthStep)
+        assertEquals(listOf(true, false, false, false), steps.map { activity.findViewById<View>(it)!!.isShown })
+        assertEquals(emptyList<String>(), Screen.overlaps(activity.findViewById(R.id.navSignHostFragment)!!))
 
         activity.findViewById<EditText>(R.id.edtTxt_forgetFirst_eMail)!!.setText("$name@example.org")
         activity.findViewById<View>(R.id.btn_forgetFirst_signIn)!!.performClick()

@@ -72,7 +72,10 @@ class SignUpTest {
         Screen.settle()
         assertEquals(R.id.otpFragment, Screen.destination(activity))
 
-        // AU4: the phone number, with a country picked from the sheet.
+        // AU4: the phone number (its step and Continue shown once the first step is passed), with a
+        // country picked from the sheet.
+        val phoneStep = listOf(R.id.inc_otp_firstStep, R.id.inc_otp_secondStep, R.id.btn_otp_continue)
+        assertEquals(listOf(true, false, false), phoneStep.map { activity.findViewById<View>(it)!!.isShown })
         activity.findViewById<View>(R.id.btn_otpFirst_continue)!!.performClick()
         activity.findViewById<View>(R.id.imageViewFlag)!!.performClick()
         Screen.settle()

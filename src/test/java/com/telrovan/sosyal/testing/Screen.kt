@@ -50,10 +50,19 @@ object Screen {
         try { block() } finally { alone = false }
     }
 
+    /**
+     * Names the VM as a device does: Retrofit reads it once, at its first use, and on Android hands
+     * enqueued calls' results to the main thread (the post sender's toasts need that).
+     */
+    fun asDevice() {
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
     fun launch(intent: Intent? = null): Activity =
         if (alone) start(intent) else data.lock(0, Long.MAX_VALUE, true).use { start(intent) }
 
     private fun start(intent: Intent?): Activity {
+        asDevice()
         val context = RuntimeEnvironment.getApplication()
         Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
         // As the platform does at an app's start: the manifest's content providers (WorkManager's
@@ -93,6 +102,22 @@ object Screen {
     fun destination(activity: Activity, host: Int = R.id.navSignHostFragment) =
         ((activity as FragmentActivity).supportFragmentManager.findFragmentById(host) as NavHostFragment)
             .navController.currentDestination?.id
+
+    /** The pairs of shown sibling views under [root] that are drawn over one another, by their ids. */
+    fun overlaps(root: View): List<String> {
+        fun name(v: View) = if (v.id != View.NO_ID) v.resources.getResourceEntryName(v.id) else v.javaClass.simpleName
+        val found = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v !is ViewGroup) return
+            val shown = (0 until v.childCount).map(v::getChildAt).filter { it.isShown && it.width > 0 && it.height > 0 }
+            for ((i, a) in shown.withIndex()) for (b in shown.drop(i + 1)) {
+                if (a.left < b.right && b.left < a.right && a.top < b.bottom && b.top < a.bottom) found += "${name(a)} over ${name(b)}"
+            }
+            shown.forEach(::walk)
+        }
+        walk(root)
+        return found
+    }
 
     /** Each visible view under [root], with its id and text: one line a view. */
     fun describe(root: View): List<String> {

@@ -26,9 +26,6 @@ data class ResponseSearchUser(
         @Json(name = "isPrivate") var isPrivate: Boolean? = null,
         @Json(name = "isBlocked") var isBlocked: Boolean? = null,
         @Json(name = "iFollowed") var iFollowed: Boolean? = null,
-        @Json(name = "isPending") var isPending: Boolean? = null,
-        // Written by the follow actions; named apart on the JVM from isPending's setter.
-        @set:JvmName("setPendingState")
-        @Json(name = "pending") var pending: Boolean? = null
+        @Json(name = "isPending") var isPending: Boolean? = null
     ) : Parcelable
 }

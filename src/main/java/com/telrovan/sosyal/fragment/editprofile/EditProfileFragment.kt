@@ -651,6 +651,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             ResponseStatus.SUCCESS -> {
                 if ((response.data as BaseResponse<*>?)?.error == null) {
                     dismissProgressBarDialog()
+                    ModelManager.userSettingsInfo = null
                     // A successful update leaves the screen.
                     requireActivity().onBackPressed()
                 } else {

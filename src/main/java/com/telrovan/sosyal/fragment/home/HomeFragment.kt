@@ -1018,17 +1018,9 @@ class HomeFragment : Hilt_HomeFragment() {
                 layoutInflater,
                 viewModel,
                 cafeFeedItem.feedId.toString(),
-                orderId.toString(), viewLifecycleOwner
-            ) { isSuccess ->
-                if (isSuccess) {
-                    // Rebinds the voted item by feedId; -1 (not found) is skipped.
-                    adapter?.snapshot()?.indexOfFirst { it?.feedId == cafeFeedItem.feedId }
-                        ?.takeIf { it >= 0 }
-                        ?.run {
-                            adapter?.notifyItemChanged(this)
-                        }
-                }
-            }
+                orderId.toString(), viewLifecycleOwner,
+                SurveyOptionsClickListener(this@HomeFragment, cafeFeedItem, orderId)
+            )
         }
 
         override fun onNewDisLikeClick(cafeFeedItem: CafeFeed) {

@@ -81,6 +81,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
             navigateFragment(NotificationFragmentDirections.actionGlobalMessagesFragment2())
         }
 
+        // A new stream starts from the first page, as after a tab change.
+        viewModel.itemCount = 0
+        viewModel.notifyId = ""
         viewModel.launchPagingAsync()
         observeNotifications()
 

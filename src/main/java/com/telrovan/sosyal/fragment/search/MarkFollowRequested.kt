@@ -8,7 +8,7 @@ internal class MarkFollowRequested(
 ) : Function0<Unit> {
     override fun invoke() {
         // Only private accounts stay pending; public ones count as followed at once.
-        user.pending = user.isPrivate == true
+        user.isPending = user.isPrivate == true
         user.iFollowed = true
         sfn.userAdapter?.notifyDataSetChanged()
     }

@@ -11,7 +11,7 @@ internal class ResetFollowState(
      */
     override fun invoke() {
         user.iFollowed = false
-        user.pending = false
+        user.isPending = false
         sfn.userAdapter?.notifyDataSetChanged()
     }
 }

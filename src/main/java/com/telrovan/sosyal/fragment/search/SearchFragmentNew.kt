@@ -618,8 +618,8 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
 
     /**
      * Followed and pending both count as followed, so tapping then unfollows, which also covers a
-     * pending request. A successful follow marks the item followed and pending. The item is
-     * changed in place.
+     * pending request. A successful follow marks the item followed (and pending for a private
+     * account), an unfollow clears both; the list is then redrawn.
      */
     private fun handleUserFollow(item: ResponseSearchUser.SearchUser) {
         if (item.iFollowed == true || item.isPending == true) {
@@ -629,10 +629,9 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                     layoutInflater,
                     searchViewModel,
                     it,
-                    viewLifecycleOwner
-                ) {
-                    item.iFollowed = false
-                }
+                    viewLifecycleOwner,
+                    ResetFollowState(item, this)
+                )
             }
         } else {
             item.username?.let {
@@ -640,11 +639,9 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                     layoutInflater,
                     searchViewModel,
                     it,
-                    viewLifecycleOwner
-                ) {
-                    item.iFollowed = true
-                    item.isPending = true
-                }
+                    viewLifecycleOwner,
+                    MarkFollowRequested(item, this)
+                )
             }
         }
     }

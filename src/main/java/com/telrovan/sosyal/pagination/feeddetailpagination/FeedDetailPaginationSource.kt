@@ -44,10 +44,11 @@ class FeedDetailPaginationSource(viewModelP: PostDetailViewModel) :
             }
             NetmeraManager.addAllListPostViewEvent(list)
 
-            // The next key is the new running count. For example, itemCount 20 plus 20 items gives
-            // 40. An empty page gives null, which ends paging.
-            val offset = if (list.isNotEmpty()) {
-                viewModel?.itemCount?.plus(list.size)
+            // The next key is the new running count of replies (firstItemList is not one). For
+            // example, itemCount 20 plus 20 replies gives 40. No reply gives null, which ends paging.
+            val replies = feedData?.cafeFeeds?.size ?: 0
+            val offset = if (replies > 0) {
+                viewModel?.itemCount?.plus(replies)
             } else {
                 null
             }

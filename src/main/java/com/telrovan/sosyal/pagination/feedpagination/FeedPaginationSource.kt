@@ -13,9 +13,9 @@ class FeedPaginationSource(
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, ResponseCafeFeed.CafeFeed> {
         return try {
-            // A refresh always restarts from the first page: the key is forced to "" and any saved
-            // key is ignored. A missing key also means the first page.
-            val currentLoadingPageKey = if (viewModel.isRefreshing) "" else params.key ?: ""
+            // A refresh always restarts from the first page: the refresh load's key is forced to ""
+            // and any saved key is ignored. A missing key also means the first page.
+            val currentLoadingPageKey = if (viewModel.isRefreshing && params is LoadParams.Refresh) "" else params.key ?: ""
 
             // The location filter is sent only for the JUST_CATEGORY content type; for every other
             // type it is null.
@@ -58,7 +58,7 @@ class FeedPaginationSource(
     }
 
     /**
-     * The refresh key is a beforeDate, but load ignores the key whenever isRefreshing is set.
+     * The refresh key is a beforeDate, but a refresh load ignores the key while isRefreshing is set.
      */
     override fun getRefreshKey(state: PagingState<String, ResponseCafeFeed.CafeFeed>): String? {
         // Use the date of the item closest to the anchor position as the refresh key.

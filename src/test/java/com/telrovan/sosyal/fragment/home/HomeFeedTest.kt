@@ -23,9 +23,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telrovan.networklayer.api.getApiService
 import com.telrovan.sosyal.R
+import com.telrovan.sosyal.app.YaayApp
 import com.telrovan.sosyal.activity.main.MainActivity
 import com.telrovan.sosyal.activity.post.PostActivity
 import com.telrovan.sosyal.testing.Screen
@@ -82,6 +84,12 @@ class HomeFeedTest {
         val posts = main.findViewById<RecyclerView>(R.id.recyclerView_home_posts)!!
         println(screen(main))
         assertTrue(Screen.describe(posts).any { "First light over the bay" in it })
+        // A pull to refresh (the layout's listener, as its drag calls it) shows the post once.
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Screen.settle()
+        assertEquals(1, Screen.describe(posts).count { "First light over the bay" in it })
     }
 
     @Test
@@ -182,12 +190,15 @@ class HomeFeedTest {
             ).execute().body()!!
         }
         val main = Session.signIn(reader)
-        val row = main.findViewById<RecyclerView>(R.id.recyclerView_home_posts)!!.getChildAt(0) as ViewGroup
-        val options = generateSequence(listOf<View>(row)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
-            .flatten().filterIsInstance<RecyclerView>().single()
-        options.getChildAt(1).performClick()
+        val options = { views(firstRow(main)).filterIsInstance<RecyclerView>().single() }
+        assertFalse(options().getChildAt(1).findViewById<View>(R.id.txt_surveyOptions_optionPercent)!!.isShown)
+        options().getChildAt(1).performClick()
         Screen.settle()
         assertEquals(2, feedOf(reader).single().responsePostSurvey!!.userAnswer)
+        // The row shows the result at once: the only vote is all of the chosen option's.
+        val percent = options().getChildAt(1).findViewById<TextView>(R.id.txt_surveyOptions_optionPercent)!!
+        assertTrue(percent.isShown)
+        assertEquals("%100.0", percent.text.toString())
     }
     // ---- HF2, HF9–HF21 ------------------------------------------------------------------------
 
@@ -271,6 +282,11 @@ class HomeFeedTest {
     fun reportAPost() { // HF9
         val (author, _, main) = authorAndReader("Buy cheap followers here")
         postMenu(main, R.id.txt_storySettings_report)
+        // The reasons, each with its text (sent as the report's description), one below the other.
+        val reasons = listOf(R.id.txt_reportPost_reportZero, R.id.txt_reportPost_reportOne, R.id.txt_reportPost_reportTwo, R.id.txt_reportPost_reportThree)
+            .map { ShadowDialog.getLatestDialog().findViewById<TextView>(it)!!.text.toString() }
+        assertTrue(reasons.toString(), reasons.all { it.isNotBlank() && '.' !in it })
+        assertEquals(emptyList<String>(), Screen.overlaps(ShadowDialog.getLatestDialog().findViewById(R.id.ll_reportPost_textField)!!))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_reportPost_reportZero)!!.performClick()
         Screen.settle()
         assertEquals(1.0, Session.asUser(author) { getApiService().getBadgeDetail() }.data!!.commonReportTotal!!, 0.0)
@@ -379,6 +395,14 @@ class HomeFeedTest {
         Screen.settle()
         val sheet = resumed(main).filterIsInstance<PostAndRepostUserFragment>().single()
         assertTrue(Screen.describe(sheet.requireView()).any { fan in it })
+        // Following the liker from the sheet, then unfollowing: the row's button shows each state.
+        val follow = { sheet.requireView().findViewById<TextView>(R.id.btn_userSearch_follow)!! }
+        follow().performClick()
+        Screen.settle()
+        assertEquals(YaayApp.languageManager.getValue("profile.unfollowButton.text"), follow().text.toString())
+        follow().performClick()
+        Screen.settle()
+        assertEquals(YaayApp.languageManager.getValue("profile.followButton.text"), follow().text.toString())
     }
 
     /** Writes [text] to the stand-in's data [file] whole at once: other test JVMs read it meanwhile. */

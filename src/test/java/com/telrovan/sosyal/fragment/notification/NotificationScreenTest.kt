@@ -103,5 +103,9 @@ class NotificationScreenTest {
         Screen.settle()
         val profile = fragments(main).filterIsInstance<OtherUserProfileFragment>().single { it.isVisible }
         assertEquals(asking[0], profile.requireArguments().let { OtherUserProfileFragmentArgs.fromBundle(it) }.args.userName)
+        // Back from it: the list shows its rows again.
+        main.onBackPressed()
+        Screen.settle()
+        assertEquals(asking.toSet(), rows(main).toSet())
     }
 }

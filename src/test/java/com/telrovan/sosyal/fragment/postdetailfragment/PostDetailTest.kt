@@ -24,7 +24,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.telrovan.sosyal.adapter.HomeViewAdapterNew
 import com.telrovan.networklayer.api.getApiService
 import com.telrovan.sosyal.R
 import com.telrovan.sosyal.activity.main.MainActivity
@@ -34,7 +36,6 @@ import com.telrovan.sosyal.testing.Session
 import okhttp3.MultipartBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,16 +45,6 @@ import org.robolectric.Shadows.shadowOf
 /** Section 6: a post's detail with its replies (PD1), replying (PD2), acting on the post there (PD3). */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailTest {
-    /**
-     * Retrofit hands enqueued calls' results to the main thread when it runs on Android, which it
-     * tells by the VM's name; the JVM under Robolectric says otherwise, and the post sender's
-     * callbacks (toasts, the reply broadcast) would run on OkHttp's threads.
-     */
-    @Before
-    fun runOnAndroidVm() {
-        System.setProperty("java.vm.name", "Dalvik")
-    }
-
     /** [author] posts [text] (a reply to [replyTo] when given) through ApiService, as the post sender does. */
     private fun post(author: String, text: String, replyTo: Int = 0) = Session.asUser(author) {
         getApiService().postReply(
@@ -104,8 +95,8 @@ class PostDetailTest {
     /** The post as [viewer] gets it from the stand-in now. */
     private fun stored(viewer: String, postId: Int) = Session.asUser(viewer) { getApiService().getPostByIdNew(postId).data!!.post!! }
 
-    private fun repliesTo(viewer: String, postId: Int) =
-        Session.asUser(viewer) { getApiService().getRepliesById(postId, 10, 0).cafeFeeds.orEmpty() }
+    private fun repliesTo(viewer: String, postId: Int, size: Int = 10) =
+        Session.asUser(viewer) { getApiService().getRepliesById(postId, size, 0).cafeFeeds.orEmpty() }
 
     /** Runs the service the reply screen started, as the platform does. */
     private fun runSender(main: MainActivity) {
@@ -125,6 +116,28 @@ class PostDetailTest {
         val rows = rows(main)
         assertTrue(rows.joinToString("\n"), "Sunrise at the pier" in rows[0] && "Lovely colours" !in rows[0])
         assertTrue(rows.drop(1).any { "Lovely colours" in it })
+    }
+
+    @Test
+    fun aLongThreadShowsEveryReply() { // PD1: more replies than the first page holds
+        val author = Session.register()
+        val reader = Session.register()
+        val postId = followedPost(reader, author, "Count with me")
+        val replier = Session.register()
+        repeat(63) { post(replier, "Reply number $it", postId) }
+        val main = openFirstPost(reader)
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView_postDetail)!!
+        val feed = (list.adapter as ConcatAdapter).adapters.filterIsInstance<HomeViewAdapterNew>().single()
+        var shown = -1
+        while (shown != feed.itemCount) {
+            shown = feed.itemCount
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            Screen.settle()
+        }
+        val ids = feed.snapshot().items.map { it.feedId }
+        assertEquals(listOf(postId), ids.take(1))
+        assertEquals(repliesTo(reader, postId, 100).map { it.feedId }.toSet(), ids.drop(1).toSet())
+        assertEquals(64, ids.size)
     }
 
     @Test

@@ -15,6 +15,7 @@ import okhttp3.MultipartBody
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.content.Intent
@@ -106,6 +107,9 @@ class ProfileTest {
         val main = openOtherProfile(Session.register(), other)
         assertEquals(main.dump(), "@$other", main.text(R.id.txtUserProfileUserName))
         assertTrue(main.findViewById<View>(R.id.profileTabLayout)!!.isShown)
+        // A public, unblocked account: neither the private-account panel nor the blocked image.
+        assertFalse(main.dump(), main.findViewById<View>(R.id.clUserProfileContentPrivacy)!!.isShown)
+        assertFalse(main.dump(), main.findViewById<View>(R.id.imgUserProfileBlockedAccount)!!.isShown)
         val follow = main.findViewById<TextView>(R.id.btnUserProfileFollow)!!
         val before = follow.text.toString()
         follow.performClick()
@@ -270,6 +274,10 @@ class ProfileTest {
         assertEquals("Ada Lovelace", saved.name)
         assertEquals("Counting engines", saved.bio)
         assertTrue(main.dump(), shown(main) is ProfileFragment)
+        assertTrue(main.dump(), "Ada Lovelace" in main.dump())
+        main.findViewById<View>(R.id.btnUserProfileProfileSettings)!!.performClick()
+        Screen.settle()
+        assertEquals("Counting engines", main.findViewById<EditText>(R.id.edt_editProfile_aboutMe)!!.text.toString())
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.telrovan.networklayer.api.getApiService
 import com.telrovan.sosyal.R
+import com.telrovan.sosyal.app.YaayApp
 import com.telrovan.sosyal.activity.main.MainActivity
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
@@ -58,10 +59,14 @@ class SearchTest {
         val main = openSearch(me)
         main.type("se$unique")
         assertTrue(main.dump(), "@$other" in main.list(R.id.recyclerView_search_user))
-        main.findViewById<RecyclerView>(R.id.recyclerView_search_user)!!
-            .findViewById<View>(R.id.btn_userSearch_follow)!!.performClick()
+        val follow = { main.findViewById<RecyclerView>(R.id.recyclerView_search_user)!!.findViewById<TextView>(R.id.btn_userSearch_follow)!! }
+        follow().performClick()
         Screen.settle()
         assertEquals(true, Session.asUser(me) { getSearchName(other, 20, 0).userList!!.single().iFollowed })
+        assertEquals(YaayApp.languageManager.getValue("profile.unfollowButton.text"), follow().text.toString())
+        follow().performClick()
+        Screen.settle()
+        assertEquals(YaayApp.languageManager.getValue("profile.followButton.text"), follow().text.toString())
     }
 
     @Test
