@@ -22,7 +22,6 @@ object Backend {
     }
 
     fun start() {
-        Screen.asDevice() // before the first Retrofit, which a test may build before the app starts
         val port = URI(BuildConfig.BASE_URL).port
         // Maven's test phase starts it for the whole run (build/backend.sh); it may still be binding.
         repeat(50) {

@@ -18,6 +18,7 @@ object Session {
 
     /** Registers [name] with the required agreements and, when [confirmed], confirms its phone, through Repository. */
     fun register(name: String = "u${System.nanoTime() % 100_000_000}", confirmed: Boolean = true): String = runBlocking {
+        Screen.asDevice() // before the first Retrofit, which this builds before the app starts
         Backend.start()
         val repository = Repository(getApiService())
         val must = repository.agreementList().signupAgreementList!!.filter { it.isMust }

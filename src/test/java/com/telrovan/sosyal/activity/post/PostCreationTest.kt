@@ -19,6 +19,9 @@ import com.telrovan.networklayer.api.getApiService
 import com.telrovan.networklayer.entity.post.ImageFile
 import com.telrovan.networklayer.entity.response.ResponseCafeFeed
 import com.telrovan.sosyal.R
+import org.robolectric.shadows.ShadowToast
+import com.telrovan.sosyal.app.YaayApp
+import androidx.recyclerview.widget.RecyclerView
 import com.telrovan.sosyal.activity.main.MainActivity
 import com.telrovan.sosyal.service.PostSenderService
 import com.telrovan.sosyal.testing.Screen
@@ -120,13 +123,21 @@ class PostCreationTest {
         val name = Session.register()
         val main = Session.signIn(name)
         val post = openPostScreen(main)
-        post.findViewById<EditText>(R.id.edt_post_description)!!.setText("Hello #sunday with @$friend")
+        // Typing a mention suggests the users it may name.
+        val text = post.findViewById<EditText>(R.id.edt_post_description)!!
+        text.setText("Hello #sunday with @${friend.dropLast(1)}")
+        text.setSelection(text.length())
+        Screen.settle()
+        assertTrue(post.findViewById<RecyclerView>(R.id.recyclerView_post_searchUser)!!.run { isShown && childCount > 0 })
+        text.setText("Hello #sunday with @$friend")
         Screen.settle()
         post.findViewById<View>(R.id.btn_post_send)!!.performClick()
         Screen.settle()
         assertTrue(post.isFinishing)
         runSender(post)
         assertEquals(listOf("Hello #sunday with @$friend"), profileFeed(name).map { it.post })
+        // The sender's answer comes back on the main thread, which shows its toast.
+        assertEquals(YaayApp.languageManager.getValue("post.uploadLabel.text"), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, main.findViewById<View>(R.id.cl_main_postSendAnim)!!.visibility)
     }
 
