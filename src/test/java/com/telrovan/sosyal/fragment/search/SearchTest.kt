@@ -48,7 +48,13 @@ class SearchTest {
         Screen.settle()
     }
 
-    private fun MainActivity.list(id: Int) = Screen.describe(findViewById<RecyclerView>(id)!!).joinToString("\n")
+    /** The rows list [id] holds now, each laid out (on a page taller than the screen, which shows the first ones). */
+    private fun MainActivity.list(id: Int): String {
+        val list = findViewById<RecyclerView>(id)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return Screen.describe(list).joinToString("\n")
+    }
 
     private fun MainActivity.dump() = Screen.describe(window.decorView).joinToString("\n")
 
