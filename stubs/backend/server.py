@@ -3,9 +3,10 @@
 
 It serves the REST endpoints of networklayer's ApiService (under BuildConfig.BASE_URL), stores files
 PUT to /cdn/<name> (AZURE_BLOB_URL) and serves them back (GET /cdn/<name>, CDN_URL), answers the
-Azure Maps style place search (GET /search/poi/json, /search/fuzzy/json) over data/places.json and
-the RTMP handshake of the live-stream publish links (on a port of its own, rtmp_ingest), and keeps
-all state in memory (store.py). Standard library only.
+Azure Maps style place search (GET /search/poi/json, /search/fuzzy/json) over data/places.json, the
+agreements' pages (GET /static/<name>, their path links) and the RTMP handshake of the live-stream
+publish links (on a port of its own, rtmp_ingest), and keeps all state in memory (store.py).
+Standard library only.
 
 Start:  python3 stubs/backend/server.py [--port 8089] [--host 127.0.0.1] [--log FILE]
         (or PORT / BACKEND_LOG in the environment). Each request line and every SMS the real
@@ -28,9 +29,10 @@ import uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit, unquote
 
-from store import ApiError, Store, load, Unauthorized, HASHTAG_RE, MENTION_RE, NOTIFICATION_KEYS
+from store import ApiError, Store, load, Unauthorized, HASHTAG_RE, MENTION_RE, NOTIFICATION_KEYS, SERVER_TZ
 
 log = logging.getLogger("backend")
+STATIC = os.path.join(os.path.dirname(os.path.abspath(__file__)), "static")
 ROUTES = {}
 # Endpoints a signed-out app calls (sign up, OTP, password reset, reference data).
 OPEN = {"sessions/users/savePhone", "sessions/users/updatePhoneBeforeLogin", "sessions/users/confirmOTP",
@@ -339,10 +341,17 @@ def settings(ctx):
 
 @route("GET", "sessions/users/forbiddenEndpoints")
 def forbidden(ctx):
+    """The restrictions data/forbidden.json names for the user's username (read per request: one put
+    on outside the app shows at once) that are in effect now, as ResponseForbidden.Forbidden."""
     me = ctx.me
     if me["frozen"]:
         raise ApiError(1052, "Account closed")
-    return {"success": {"code": 200, "message": "OK"}, "data": me.get("forbidden", [])}
+    now = datetime.datetime.now(SERVER_TZ).strftime("%Y-%m-%d %H:%M:%S")
+    data = [{"id": i + 1, "userId": str(me["id"]), "endpoint": f["endpoint"], "createdAt": f.get("startedAt"),
+             "startedAt": f.get("startedAt"), "endAt": f.get("endAt")}
+            for i, f in enumerate(load("forbidden.json").get(me["username"], []))
+            if (f.get("startedAt") or "") <= now < (f.get("endAt") or "9999")]
+    return {"success": {"code": 200, "message": "OK"}, "data": data}
 
 
 @route("GET", "sessions/users/badgeDetail")
@@ -497,11 +506,11 @@ def agreement_list(ctx):
     for order, items in sorted(groups.items()):
         first = items[0]
         out.append({"order": order, "isMust": first["isMust"], "forceToSelection": first["forceToSelection"],
-                    "uiText": first["uiText"], "uiTextEn": first["uiText"],
-                    "groupDescription": first["groupDescription"], "groupDescriptionEn": first["groupDescription"],
+                    "uiText": first["uiText"], "uiTextEn": first["uiTextEn"],
+                    "groupDescription": first["groupDescription"], "groupDescriptionEn": first["groupDescriptionEn"],
                     "typeList": [{"agreement": agreement_json(a, False), "typeName": a["typeName"],
-                                  "typeNameEn": a["typeNameEn"], "typeDescription": a["name"],
-                                  "typeDescriptionEn": a["name"]} for a in items]})
+                                  "typeNameEn": a["typeNameEn"], "typeDescription": a["groupDescription"],
+                                  "typeDescriptionEn": a["groupDescriptionEn"]} for a in items]})
     return ok(out)
 
 
@@ -515,7 +524,7 @@ def agreement_list_for_user(ctx):
     me = ctx.me
     return ok([dict(agreement_json(a, a["id"] in me["agreements"]), typeName=a["typeName"],
                     typeNameEn=a["typeNameEn"], typeDescription=a["groupDescription"],
-                    typeDescriptionEn=a["groupDescription"]) for a in ctx.s.agreements])
+                    typeDescriptionEn=a["groupDescriptionEn"]) for a in ctx.s.agreements])
 
 
 @route("POST", "sessions/users/acceptAgreements")
@@ -1562,6 +1571,8 @@ class Handler(BaseHTTPRequestHandler):
         raw = self.body()
         if path.startswith("cdn/") or path.startswith("flags/"):
             return self.cdn(path, raw)
+        if path.startswith("static/") and self.command in ("GET", "HEAD"):
+            return self.page(path.split("/", 1)[1])
         if path.startswith("search/") and self.command == "GET":
             with self.store.lock:
                 status, out = place_search(self.store, query)
@@ -1599,6 +1610,14 @@ class Handler(BaseHTTPRequestHandler):
         except Exception:  # a stand-in bug: answer 500 (the app shows its generic error) and log it
             log.exception("handler %s failed", path)
             self.send(500, {"error": {"code": 500, "message": "500-Internal error"}})
+
+    def page(self, name):
+        """The agreements' pages (their path links): static/<name>."""
+        file = os.path.join(STATIC, name)
+        if "/" in name or not os.path.isfile(file):
+            return self.send(404, b"not found", "text/plain")
+        with open(file, "rb") as f:
+            return self.send(200, f.read(), "text/html; charset=utf-8")
 
     def cdn(self, path, raw):
         name = path.split("/", 1)[1]

@@ -51,7 +51,7 @@ class Store:
         self.languages = load("languages.json")
         self.texts = load("texts.json")
         self.version = load("version.json")
-        self.agreements = load("agreements.json")
+        self.agreements = [dict(a, path=base_url + a["path"]) for a in load("agreements.json")]  # pages served here
         self.places = load("places.json")
         self.dev_keys = {"MS_API_KEY": secrets.token_hex(16)}
         self.seq = {}

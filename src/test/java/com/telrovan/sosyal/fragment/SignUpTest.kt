@@ -1,7 +1,10 @@
 package com.telrovan.sosyal.fragment
 
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -13,14 +16,17 @@ import com.telrovan.sosyal.testing.Backend
 import com.telrovan.sosyal.testing.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
-/** AU3, AU4 and AU5: a new user signs up, enters a phone number and confirms the SMS code. */
+/** AU3, AU4 and AU5: a new user signs up, enters a phone number and confirms the SMS code; WV2: the agreements' pages. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     companion object {
@@ -40,6 +46,27 @@ class SignUpTest {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    // AU3 + WV2: in English an agreement reads in English, and its linked words open its page.
+    @Test
+    fun anAgreementsLinkedWordsOpenItsPage() {
+        val activity = welcome()
+        activity.findViewById<View>(R.id.btn_welcome_signUp)!!.performClick()
+        Screen.settle()
+        val agreements = activity.findViewById<RecyclerView>(R.id.signupAgreement_recyclerView)!!
+        val text = agreements.row(0).findViewById<TextView>(R.id.txt_signupAgreements_termDesc)!!.text as Spanned
+        assertEquals("I have read and accept the Terms of use.", text.toString())
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("Terms of use", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
+
+        link.onClick(agreements)
+        Screen.settle()
+        assertEquals(R.id.contactAndHelpFragment2, Screen.destination(activity))
+        val page = URL(shadowOf(activity.findViewById<WebView>(R.id.webView_communicationAndHelp)!!).lastLoadedUrl)
+        val answer = page.openConnection() as HttpURLConnection
+        assertEquals(200, answer.responseCode)
+        assertTrue(answer.inputStream.reader().use { it.readText() }.contains("<h1>Terms of use</h1>"))
     }
 
     // AU3 + AU4 + AU5

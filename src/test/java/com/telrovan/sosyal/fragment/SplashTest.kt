@@ -1,5 +1,6 @@
 package com.telrovan.sosyal.fragment
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.telrovan.networklayer.api.Repository
@@ -12,6 +13,8 @@ import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import com.telrovan.sosyal.utils.storage.LocaleStorageManager
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** SP1 (restoring the session), SP2 (forced update), SP3 (rooted device) and SP5 (error 1052). */
+/** SP1 (restoring the session), SP2 (forced update), SP3 (rooted device) and SP5 (restrictions, error 1052). */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     companion object {
@@ -78,6 +81,30 @@ class SplashTest {
         ShadowDialog.reset()
         Screen.launch()
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    // SP5: an action restricted for the account on the server (data/forbidden.json) is turned off.
+    @Test
+    fun aRestrictedActionIsTurnedOff() {
+        val name = Session.register()
+        val forbidden = File("stubs/backend/data/forbidden.json")
+        val published = forbidden.readText()
+        // Written whole at once: other test JVMs read the file meanwhile.
+        fun publish(text: String) = File("$forbidden.new").apply { writeText(text) }.renameTo(forbidden)
+        Screen.republishing {
+            try {
+                val restriction = JSONObject().put("endpoint", "post.add").put("endAt", "2099-06-15 12:00:00")
+                publish(JSONObject(published).put(name, JSONArray().put(restriction)).toString())
+                val main = Session.signIn(name)
+                main.findViewById<View>(R.id.fab)!!.performClick()
+                val dialog = ShadowDialog.getLatestDialog()!!
+                val text = dialog.findViewById<TextView>(R.id.txt_alert_dialog_base_desc)!!.text.toString()
+                assertTrue(text, text.startsWith("Your account is restricted until 2099-"))
+                assertNull(shadowOf(main).nextStartedActivity) // no post screen
+            } finally {
+                publish(published)
+            }
+        }
     }
 
     // SP5: an account closed on the server (error 1052 from the forbidden list) is signed out.

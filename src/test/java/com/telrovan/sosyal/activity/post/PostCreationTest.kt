@@ -266,7 +266,7 @@ class PostCreationTest {
         }
         val dialog = ShadowDialog.getLatestDialog()!!
         assertTrue(dialog.isShowing)
-        assertEquals("Video length error", dialog.findViewById<android.widget.TextView>(R.id.txt_alert_dialog_base_desc)!!.text.toString())
+        assertEquals("The video is too long.", dialog.findViewById<android.widget.TextView>(R.id.txt_alert_dialog_base_desc)!!.text.toString())
         assertEquals(View.GONE, post.findViewById<View>(R.id.flFullScreenFrame_post)!!.visibility)
     }
 

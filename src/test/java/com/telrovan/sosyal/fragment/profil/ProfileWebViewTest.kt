@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.telrovan.networklayer.api.getApiService
@@ -55,6 +56,9 @@ class ProfileWebViewTest {
         // One referred friend: five points (the stand-in's reputation rule), level 1.
         val score = page.getQueryParameter("data")!!
         assertTrue(score, "\"reputationPoint\":5.0" in score && "\"reputationLevel\":1" in score)
+        // In English, the sheet's title and the score's rows are named in words, not by their text keys.
+        assertEquals("My points", sheet.dialog!!.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
+        assertTrue(score, "{\"key\":\"References\",\"value\":5.0" in score && "lbl_" !in score)
         sheet.dialog!!.findViewById<View>(R.id.backImageView)!!.performClick()
         Screen.settle()
         assertTrue(host(main).fragments.none { it is WebViewDialogFragment })

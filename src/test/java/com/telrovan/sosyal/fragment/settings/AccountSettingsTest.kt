@@ -346,16 +346,16 @@ class AccountSettingsTest {
         fun row(title: String) = rows.first { it.findViewById<TextView>(R.id.txt_new_communication_termTitle)!!.text == title }
         fun switchOf(title: String) = row(title).findViewById<SwitchMaterial>(R.id.switchBtnNewCommunicationAgreement)!!
         assertEquals(3, rows.size)
-        assertEquals(View.GONE, switchOf("Terms").visibility)
+        assertEquals(View.GONE, switchOf("Terms of use").visibility)
         assertEquals(listOf(1, 2), accepted())
 
-        tap(switchOf("Communication"))
+        tap(switchOf("Commercial messages"))
         assertEquals(listOf(1, 2, 3), accepted())
-        tap(switchOf("Communication"))
+        tap(switchOf("Commercial messages"))
         assertEquals(listOf(1, 2), accepted())
 
-        val text = row("Communication").findViewById<TextView>(R.id.txt_new_communication_termDesc)!!.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(row("Communication"))
+        val text = row("Commercial messages").findViewById<TextView>(R.id.txt_new_communication_termDesc)!!.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(row("Commercial messages"))
         Screen.settle()
         val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { it.isVisible }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ContactAndHelpFragment)
@@ -421,7 +421,7 @@ class AccountSettingsTest {
         assertEquals(2, rows.size) // the missing required one and the optional one
         assertFalse(continueButton.isEnabled)
 
-        rows.first { it.findViewById<TextView>(R.id.txt_communication_termDesc)!!.text.toString() == "Terms" }
+        rows.first { it.findViewById<TextView>(R.id.txt_communication_termDesc)!!.text.toString() == "Terms of use" }
             .findViewById<View>(R.id.switchBtn_communication_agreement)!!.performClick()
         Screen.settle()
         assertTrue(continueButton.isEnabled)
