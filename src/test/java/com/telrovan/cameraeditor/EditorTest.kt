@@ -6,17 +6,23 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.SurfaceTexture
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.Camera
 import android.media.MediaMetadataRetriever
+import android.media.MediaRecorder
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.telrovan.cameraeditor.components.BottomMenuView
@@ -51,6 +57,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowSurfaceView
 import okhttp3.MultipartBody
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
@@ -59,7 +67,7 @@ import java.io.File
 
 /** Section 14 (camera and editor): the in-app camera and the editor, reached from the post screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [EditorTest.DeviceCamera::class])
+@Config(shadows = [EditorTest.DeviceCamera::class, EditorTest.DeviceSurfaceView::class, EditorTest.DeviceRecorder::class])
 class EditorTest {
 
     /** The device's camera: Robolectric's, but its picture is a real JPEG (a solid 64x48 frame) instead of no bytes. */
@@ -69,6 +77,29 @@ class EditorTest {
         override fun takePicture(shutter: Camera.ShutterCallback?, raw: Camera.PictureCallback?, jpeg: Camera.PictureCallback?) {
             jpeg?.onPictureTaken(jpeg(Color.BLUE), null)
         }
+    }
+
+    /** The device's recorder: Robolectric's, but stop leaves a real MP4 (a second long) at the output path instead of no file. */
+    @Implements(MediaRecorder::class)
+    class DeviceRecorder : ShadowMediaRecorder() {
+        @Implementation
+        override fun stop() {
+            File(outputPath).writeBytes(mp4(seconds = 1))
+            super.stop()
+        }
+    }
+
+    /** The device's SurfaceView: its holder has a surface of the view's size (Robolectric's has none). */
+    @Implements(SurfaceView::class)
+    class DeviceSurfaceView : ShadowSurfaceView() {
+        private val holder = object : FakeSurfaceHolder() {
+            private val made by lazy { Surface(SurfaceTexture(0)) }
+            override fun getSurface(): Surface = made
+            override fun getSurfaceFrame() = Rect(0, 0, realView.width, realView.height)
+        }
+
+        @Implementation
+        override fun getHolder(): SurfaceHolder = holder
     }
 
     private fun <T : View> Activity.all(type: Class<T>) = window.decorView.all(type)
@@ -169,6 +200,13 @@ class EditorTest {
         returnResult(editor, screen, request)
     }
 
+    /** A quick tap, with no settle after it (a settle runs a started animation, and the clock with it, to its end). */
+    private fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, 10f, 0))
+    }
+
     private fun drag(view: View, fromX: Float, toX: Float) {
         val t = SystemClock.uptimeMillis()
         val y = view.height / 2f
@@ -196,6 +234,30 @@ class EditorTest {
         assertEquals(64, BitmapFactory.decodeFile(photo.path).width)
         returnResult(camera, post, request)
         assertEquals(1, post.findViewById<RecyclerView>(R.id.recyclerView_post_images)!!.adapter!!.itemCount)
+    }
+
+    // CE1: with Video chosen, a tap on the shutter records and a second one after a moment stops; the video reaches the post
+    @Test
+    fun aVideoRecordedWithTheCameraIsAttachedToThePost() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val post = openPostScreen()
+        val request = openCamera(post)
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, request).setup().get()
+        Screen.settle()
+        camera.all(TextView::class.java).single { it.isShown && it.text == camera.getString(R.string.camera_record_type_video) }.performClick()
+        val shutter = camera.all(View::class.java).single { it.javaClass.name.endsWith("CameraButtonView\$ButtonView") }
+        tap(shutter)
+        Thread.sleep(1500) // a moment: the camera keeps a clip only if it ran over a second, by the wall clock
+        tap(shutter)
+        Screen.settle()
+        camera.findViewById<View>(R.id.btn_camera_share)!!.performClick()
+        val video = returned(camera)
+        assertEquals(CameraRecordType.LIMITED_VIDEO.ordinal, video.type)
+        returnResult(camera, post, request)
+        post.findViewById<View>(R.id.img_post_videoFilter)!!.performClick()
+        val edit = shadowOf(post).nextStartedActivityForResult.intent
+        assertTrue(edit.getBooleanExtra("isVideo", false))
+        assertTrue(File((edit.getBundleExtra("image")!!.get("bitmapFile") as FileModel).path!!).length() > 0)
     }
 
     // CE2: a colour filter is chosen from the previews and handed to the renderer
