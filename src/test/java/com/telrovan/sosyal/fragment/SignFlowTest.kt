@@ -28,7 +28,9 @@ class SignFlowTest {
     fun aNewUserSeesTheIntroOnceThenTheWelcomeScreen() {
         val first = Screen.launch()
         assertEquals(R.id.onBoardFragment, Screen.destination(first))
-        first.findViewById<android.view.View>(R.id.btn_list_item_jump)!!.performClick()
+        val skip = first.findViewById<android.widget.TextView>(R.id.btn_list_item_jump)!!
+        assertEquals(com.telrovan.sosyal.app.YaayApp.languageManager.getValue("intro.skipButton.text"), skip.text.toString())
+        skip.performClick()
         Screen.settle()
         assertEquals(R.id.welcomeFragment, Screen.destination(first))
 

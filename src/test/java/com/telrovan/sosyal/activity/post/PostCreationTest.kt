@@ -123,6 +123,7 @@ class PostCreationTest {
         val name = Session.register()
         val main = Session.signIn(name)
         val post = openPostScreen(main)
+        assertEquals(emptyList<String>(), Screen.overlaps(post.window.decorView))
         // Typing a mention suggests the users it may name.
         val text = post.findViewById<EditText>(R.id.edt_post_description)!!
         text.setText("Hello #sunday with @${friend.dropLast(1)}")

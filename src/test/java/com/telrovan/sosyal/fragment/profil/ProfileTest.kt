@@ -195,6 +195,14 @@ class ProfileTest {
     fun messageAndShareAnotherUser() { // OU6 (send a message), OU7 (share their profile)
         val other = Session.register()
         val main = openOtherProfile(Session.register(), other)
+        // The sheet's rows, each with its label, one below the other.
+        main.findViewById<View>(R.id.imgBtnUserProfileOtherSettings)!!.performClick()
+        Screen.settle()
+        val rows = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.ll_otherUserSettings_textField)!!
+        val labels = (0 until rows.childCount).map(rows::getChildAt).filter { it.isShown }.map { Screen.describe(it).joinToString() }
+        assertTrue(labels.toString(), labels.all { '"' in it })
+        assertEquals(emptyList<String>(), Screen.overlaps(rows))
+        ShadowDialog.getLatestDialog().dismiss()
         tapOnOtherSheet(main, R.id.txt_userProfile_sendMessage)
         val message = shadowOf(main).nextStartedActivity!!
         assertEquals(MessageActivity::class.java.name, message.component!!.className)

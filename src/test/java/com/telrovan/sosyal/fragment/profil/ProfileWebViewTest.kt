@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.telrovan.networklayer.api.getApiService
 import com.telrovan.sosyal.R
+import com.telrovan.sosyal.app.YaayApp
 import com.telrovan.sosyal.activity.main.MainActivity
 import com.telrovan.sosyal.fragment.contactandhelp.ContactAndHelpFragment
 import com.telrovan.sosyal.fragment.webview.WebViewDialogFragment
@@ -73,6 +74,7 @@ class ProfileWebViewTest {
         Screen.settle()
         val shown: Fragment = host(main).primaryNavigationFragment!!
         assertTrue(shown is ContactAndHelpFragment)
+        assertEquals(YaayApp.languageManager.getValue("settings.contactAndHelpLabel.text"), main.findViewById<TextView>(R.id.txt_toolbar_title)!!.text.toString())
         val web = main.findViewById<WebView>(R.id.webView_communicationAndHelp)!!
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/yardim.html"))
         // A mailto link goes to the mail app; any other link stays in the page.
