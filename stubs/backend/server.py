@@ -29,7 +29,7 @@ import uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit, unquote
 
-from store import ApiError, Store, load, Unauthorized, HASHTAG_RE, MENTION_RE, NOTIFICATION_KEYS, SERVER_TZ
+from store import ApiError, Store, load, Unauthorized, HASHTAG_RE, MENTION_RE, NOTIFICATION_KEYS
 
 log = logging.getLogger("backend")
 STATIC = os.path.join(os.path.dirname(os.path.abspath(__file__)), "static")
@@ -342,15 +342,13 @@ def settings(ctx):
 @route("GET", "sessions/users/forbiddenEndpoints")
 def forbidden(ctx):
     """The restrictions data/forbidden.json names for the user's username (read per request: one put
-    on outside the app shows at once) that are in effect now, as ResponseForbidden.Forbidden."""
+    on outside the app shows at once), as ResponseForbidden.Forbidden."""
     me = ctx.me
     if me["frozen"]:
         raise ApiError(1052, "Account closed")
-    now = datetime.datetime.now(SERVER_TZ).strftime("%Y-%m-%d %H:%M:%S")
     data = [{"id": i + 1, "userId": str(me["id"]), "endpoint": f["endpoint"], "createdAt": f.get("startedAt"),
              "startedAt": f.get("startedAt"), "endAt": f.get("endAt")}
-            for i, f in enumerate(load("forbidden.json").get(me["username"], []))
-            if (f.get("startedAt") or "") <= now < (f.get("endAt") or "9999")]
+            for i, f in enumerate(load("forbidden.json").get(me["username"], []))]
     return {"success": {"code": 200, "message": "OK"}, "data": data}
 
 
