@@ -243,14 +243,12 @@ class Store:
         if p["survey"]:
             s = p["survey"]
             total = len(s["votes"])
-            ended = bool(s["endDate"]) and s["endDate"] < self.now()
-            show = vid in s["votes"] or ended or s["showBeforeResult"] or vid == p["userId"]
+            # every viewer gets the counts: the app hides them itself until they may be shown
             opts = []
             for o in s["options"]:
                 n = sum(1 for v in s["votes"].values() if v == o["order"])
                 opts.append({"order": o["order"], "text": o.get("text"), "imageUrl": o.get("imageUrl"),
-                             "count": n if show else None,
-                             "percent": (round(100.0 * n / total, 1) if total else 0.0) if show else None})
+                             "count": n, "percent": round(100.0 * n / total, 1) if total else 0.0})
             # userAnswer: the order voted, 0 while the viewer has not voted (what the app reads)
             j["postSurvey"] = {"question": s["question"], "endDate": s["endDate"], "options": opts,
                                "userAnswer": s["votes"].get(vid, 0), "showBeforeResult": s["showBeforeResult"],

@@ -184,21 +184,23 @@ class HomeFeedTest {
             .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         Session.asUser(author) {
             getApiService().addNewPost(
-                MultipartBody.Part.createFormData("post", "Which sea?"), 0,
+                MultipartBody.Part.createFormData("post", "Which side?"), 0,
                 MultipartBody.Part.createFormData("location", ""), 0, true, 0.0, 0.0, null, null,
-                MultipartBody.Part.createFormData("surveyJson", """{"question":"Which sea?","endDate":"$end","showBeforeResult":false,"options":[{"order":1,"text":"Aegean"},{"order":2,"text":"Black Sea"}]}""")
+                MultipartBody.Part.createFormData("surveyJson", """{"question":"Which side?","endDate":"$end","showBeforeResult":false,"options":[{"order":1,"text":"Kadikoy"},{"order":2,"text":"Besiktas"},{"order":3,"text":"Uskudar"}]}""")
             ).execute().body()!!
         }
+        val postId = feedOf(reader).single().feedId.toString()
+        listOf("1", "3").forEach { order -> Session.asUser(Session.register()) { setSurveyVote(postId, order) } }
         val main = Session.signIn(reader)
         val options = { views(firstRow(main)).filterIsInstance<RecyclerView>().single() }
-        assertFalse(options().getChildAt(1).findViewById<View>(R.id.txt_surveyOptions_optionPercent)!!.isShown)
-        options().getChildAt(1).performClick()
+        val percent = { i: Int -> options().getChildAt(i).findViewById<TextView>(R.id.txt_surveyOptions_optionPercent)!! }
+        assertFalse(percent(2).isShown)
+        options().getChildAt(2).performClick()
         Screen.settle()
-        assertEquals(2, feedOf(reader).single().responsePostSurvey!!.userAnswer)
-        // The row shows the result at once: the only vote is all of the chosen option's.
-        val percent = options().getChildAt(1).findViewById<TextView>(R.id.txt_surveyOptions_optionPercent)!!
-        assertTrue(percent.isShown)
-        assertEquals("%100.0", percent.text.toString())
+        assertEquals(3, feedOf(reader).single().responsePostSurvey!!.userAnswer)
+        // The row shows at once what the stand-in now holds: two of three votes are Uskudar's.
+        assertTrue(percent(2).isShown)
+        assertEquals(listOf("%33.3", "%0.0", "%66.7"), (0..2).map { percent(it).text.toString() })
     }
     // ---- HF2, HF9–HF21 ------------------------------------------------------------------------
 

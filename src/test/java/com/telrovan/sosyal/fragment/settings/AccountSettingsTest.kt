@@ -153,6 +153,8 @@ class AccountSettingsTest {
         assertNotNull(token)
         settingsSheet(main).findViewById<View>(R.id.constraintLayout_logOut)!!.performClick()
         Screen.settle()
+        val question = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_alert_dialog_base_desc)!!
+        assertTrue(question.text.toString(), question.text.contains("log out"))
         confirmDialog()
 
         assertLoggedOut(main)
