@@ -28,11 +28,13 @@ class SignFlowTest {
     fun aNewUserSeesTheIntroOnceThenTheWelcomeScreen() {
         val first = Screen.launch()
         assertEquals(R.id.onBoardFragment, Screen.destination(first))
+        assertEquals(emptyList<String>(), Screen.blankControls(first.window.decorView))
         val skip = first.findViewById<android.widget.TextView>(R.id.btn_list_item_jump)!!
         assertEquals(com.telrovan.sosyal.app.YaayApp.languageManager.getValue("intro.skipButton.text"), skip.text.toString())
         skip.performClick()
         Screen.settle()
         assertEquals(R.id.welcomeFragment, Screen.destination(first))
+        assertEquals(emptyList<String>(), Screen.blankControls(first.window.decorView))
 
         val again = Screen.launch()
         assertEquals(R.id.welcomeFragment, Screen.destination(again))

@@ -1663,12 +1663,12 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                         }
                         searchTimer?.start()
                     }
+                }
+                // The agenda shows while the field is empty, the results while it holds text.
+                if (edtString.isEmpty()) {
+                    setDefaultStateVisible(isFirstState = true)
                 } else {
-                    if (edtString.isEmpty()) {
-                        setDefaultStateVisible(isFirstState = true)
-                    } else {
-                        setDefaultStateVisible(isFirstState = false)
-                    }
+                    setDefaultStateVisible(isFirstState = false)
                 }
             }
         }

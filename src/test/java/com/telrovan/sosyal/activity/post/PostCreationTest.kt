@@ -132,6 +132,7 @@ class PostCreationTest {
         assertTrue(post.findViewById<RecyclerView>(R.id.recyclerView_post_searchUser)!!.run { isShown && childCount > 0 })
         text.setText("Hello #sunday with @$friend")
         Screen.settle()
+        assertEquals(emptyList<String>(), Screen.blankControls(post.window.decorView))
         post.findViewById<View>(R.id.btn_post_send)!!.performClick()
         Screen.settle()
         assertTrue(post.isFinishing)

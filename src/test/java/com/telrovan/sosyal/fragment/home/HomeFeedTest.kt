@@ -22,6 +22,7 @@ import com.telrovan.sosyal.fragment.webview.WebViewDialogFragment
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,7 @@ import com.telrovan.sosyal.testing.Session
 import okhttp3.MultipartBody
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -84,6 +86,7 @@ class HomeFeedTest {
         val posts = main.findViewById<RecyclerView>(R.id.recyclerView_home_posts)!!
         println(screen(main))
         assertTrue(Screen.describe(posts).any { "First light over the bay" in it })
+        assertEquals(emptyList<String>(), Screen.blankControls(main.window.decorView))
         // A pull to refresh (the layout's listener, as its drag calls it) shows the post once.
         val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -96,8 +99,11 @@ class HomeFeedTest {
     fun likeAndUnlikeAPost() { // HF3
         val reader = Session.register()
         val main = readerOfOnePost("Tea or coffee", reader)
+        val picture = { firstRow(main).findViewById<ImageView>(R.id.imgContentFooterLike)!!.drawable.current.constantState }
+        val plain = picture()
         tap(main, R.id.imgContentFooterLike)
         assertEquals("1", text(main, R.id.txtContentFooterLikeCount).text.toString())
+        assertNotEquals(plain, picture()) // the liked button shows another picture
         assertTrue(feedOf(reader).single().run { isLiked && likeCount == 1 })
         tap(main, R.id.imgContentFooterLike)
         assertTrue(feedOf(reader).single().run { !isLiked && likeCount == 0 })

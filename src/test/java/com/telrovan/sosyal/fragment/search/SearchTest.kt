@@ -13,6 +13,7 @@ import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import okhttp3.MultipartBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,7 @@ class SearchTest {
         val me = Session.register()
         val main = openSearch(me)
         main.type("se$unique")
+        assertTrue(main.findViewById<View>(R.id.cl_search_searchResult)!!.isShown)
         assertTrue(main.dump(), "@$other" in main.list(R.id.recyclerView_search_user))
         val follow = { main.findViewById<RecyclerView>(R.id.recyclerView_search_user)!!.findViewById<TextView>(R.id.btn_userSearch_follow)!! }
         follow().performClick()
@@ -109,6 +111,9 @@ class SearchTest {
         }
         repeat(5) { Session.asUser(Session.register()) { userId -> setLikePost(hot, userId) } }
         val main = openSearch()
+        // The tab opens on its agenda alone: the results take its place only once a search is typed.
+        assertTrue(main.findViewById<View>(R.id.cl_search_agenda)!!.isShown)
+        assertFalse(main.findViewById<View>(R.id.cl_search_searchResult)!!.isShown)
         assertTrue(main.dump(), "#trend$unique" in main.list(R.id.recyclerView_search_onTheAgenda))
         main.tab(R.id.tabLayout_search_onTheAgenda, 1)
         assertTrue(main.dump(), "Hot topic #trend$unique" in main.list(R.id.recyclerView_search_popular))
