@@ -296,14 +296,15 @@ class PostCreationTest {
             options.getChildAt(i).findViewById<EditText>(R.id.edtPostSurveyOption)!!.setText(text)
         }
         post.findViewById<View>(R.id.btn_post_setSurveyTime)!!.performClick()
-        val end = java.time.LocalDate.now().plusDays(3).atTime(12, 0)
+        // 23:59: the picker refuses a time before now + 16 minutes (on any day), so an earlier pick fails late in the day
+        val end = java.time.LocalDate.now().plusDays(3).atTime(23, 59)
         (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).run {
             datePicker.updateDate(end.year, end.monthValue - 1, end.dayOfMonth)
             getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         }
         Screen.settle()
         (ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).run {
-            updateTime(12, 0)
+            updateTime(end.hour, end.minute)
             getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         }
         Screen.settle()
