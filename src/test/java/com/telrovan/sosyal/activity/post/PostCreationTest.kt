@@ -283,7 +283,7 @@ class PostCreationTest {
         assertEquals(View.GONE, post.findViewById<View>(R.id.flFullScreenFrame_post)!!.visibility)
     }
 
-    // PC4: a survey with two options and an end date three days ahead at noon
+    // PC4: a survey with two options and an end date three days ahead at 23:59
     @Test
     fun aSurveyWithAnEndDateIsPosted() {
         val name = Session.register()
