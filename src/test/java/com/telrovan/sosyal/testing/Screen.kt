@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.telrovan.sosyal.R
@@ -128,18 +129,13 @@ object Screen {
      */
     fun blankControls(root: View): List<String> {
         fun name(v: View) = if (v.id != View.NO_ID) v.resources.getResourceEntryName(v.id) else v.javaClass.simpleName
-        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c))
-            .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
-            .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
         val found = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is ImageView && v.isClickable && v.drawable == null) found += "${name(v)} has no picture"
             val fill = (v as? MaterialButton)?.backgroundTintList?.getColorForState(v.drawableState, 0)
-            if (fill != null && Color.alpha(fill) == 255) {
-                val (light, dark) = listOf(luminance(fill), luminance(v.currentTextColor)).sortedDescending()
-                if ((light + 0.05) / (dark + 0.05) < 3) found += "${name(v)}'s label does not read on its fill"
-            }
+            if (fill != null && Color.alpha(fill) == 255 && ColorUtils.calculateContrast(v.currentTextColor, fill) < 3)
+                found += "${name(v)}'s label does not read on its fill"
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
