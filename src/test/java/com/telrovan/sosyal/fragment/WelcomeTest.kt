@@ -15,6 +15,7 @@ import com.telrovan.sosyal.activity.sign.SignGraphActivity
 import com.telrovan.sosyal.testing.Backend
 import com.telrovan.sosyal.testing.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -45,6 +46,21 @@ class WelcomeTest {
         Screen.settle()
         assertEquals(R.id.welcomeFragment, Screen.destination(activity))
         return activity
+    }
+
+    // AU7: the language sheet lies below the screen until its row is tapped; OK with the language unchanged hides it.
+    @Test
+    fun theLanguageSheetShowsOnlyAfterItsRowIsTapped() {
+        val activity = welcome()
+        val sheet = activity.findViewById<View>(R.id.language_bottomSheet)!!
+        val shown = { sheet.top < (sheet.parent as View).height }
+        assertFalse(shown())
+        activity.findViewById<View>(R.id.tx_welcome_language)!!.performClick()
+        Screen.settle()
+        assertTrue(shown())
+        activity.findViewById<View>(R.id.btn_language_ok)!!.performClick()
+        Screen.settle()
+        assertFalse(shown())
     }
 
     // AU1: the welcome screen leads to sign-up and sign-in, and back from them.

@@ -12,7 +12,9 @@ import com.telrovan.sosyal.model.ModelManager
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import okhttp3.MultipartBody
+import android.widget.ImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +63,9 @@ class CategoryTest {
         val author = Session.register()
         post(author, "Great match #goal$unique", kafeId = 2)
         val main = openCategories(me)
-        main.row(R.id.recyclerView_category_categories, "Sports").performClick()
+        val tile = main.row(R.id.recyclerView_category_categories, "Sports")
+        assertNotNull(tile.findViewById<ImageView>(R.id.img_flexBox_categoryBg)!!.drawable) // its picture, by the category's name
+        tile.performClick()
         Screen.settle()
         main.findViewById<View>(R.id.btn_categoryDetail_follow)!!.performClick()
         Screen.settle()

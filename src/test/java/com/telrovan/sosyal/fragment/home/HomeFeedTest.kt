@@ -87,6 +87,9 @@ class HomeFeedTest {
         println(screen(main))
         assertTrue(Screen.describe(posts).any { "First light over the bay" in it })
         assertEquals(emptyList<String>(), Screen.blankControls(main.window.decorView))
+        // Each tab of the bottom navigation shows its word, selected or not.
+        val tabs = Screen.describe(main.findViewById(R.id.bottom_navigation)!!).joinToString("\n")
+        listOf("Home", "Search", "Categories", "Notifications", "Profile").forEach { assertTrue(tabs, "\"$it\"" in tabs) }
         // A pull to refresh (the layout's listener, as its drag calls it) shows the post once.
         val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }

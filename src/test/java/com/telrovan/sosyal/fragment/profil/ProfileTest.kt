@@ -27,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import android.Manifest
 import android.graphics.Bitmap
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.shape.MaterialShapeDrawable
 import android.net.Uri
 import com.telrovan.networklayer.entity.response.ResponseUserSettings
 import com.telrovan.sosyal.activity.onboarding.GalleryProvider
@@ -82,6 +84,11 @@ class ProfileTest {
         assertEquals("0", main.text(R.id.txtUserProfileFollowerSize))
         assertEquals(4, main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.profileTabLayout)!!.tabCount)
         assertEquals(View.GONE, main.findViewById<View>(R.id.btnUserProfileFollow)!!.visibility)
+        // The header's texts read on its fill, and the top bar's icon and buttons lie side by side.
+        val fill = (main.findViewById<View>(R.id.appBarLayoutUserProfile)!!.background as MaterialShapeDrawable).fillColor!!.defaultColor
+        for (id in listOf(R.id.txtUserProfileName, R.id.txtUserProfileUserName, R.id.txtUserProfileFollowerTitle))
+            assertTrue(ColorUtils.calculateContrast(main.findViewById<TextView>(id)!!.currentTextColor, fill) >= 4.5)
+        assertEquals(emptyList<String>(), Screen.overlaps(main.findViewById(R.id.rlUserProfileTopBar)!!))
     }
 
     /** [author] posts [text] through ApiService (as the post sender does). */
