@@ -189,13 +189,16 @@ class EditMediaFrameLayout @JvmOverloads constructor(
 
     private fun loadVideoFrame(filePath: String) {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(filePath)
-        // OPTION_PREVIOUS_SYNC at time 0 picks the sync frame at or before the start.
-        bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC)
-        val rotationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
-        // The container's rotation is kept and passed on to the player and the encoder.
-        rotation = rotationValue?.toInt() ?: 0
-        retriever.release()
+        try {
+            retriever.setDataSource(filePath)
+            // OPTION_PREVIOUS_SYNC at time 0 picks the sync frame at or before the start.
+            bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC)
+            val rotationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+            // The container's rotation is kept and passed on to the player and the encoder.
+            rotation = rotationValue?.toInt() ?: 0
+        } finally {
+            retriever.release()
+        }
     }
 
     fun destroyComponents() {
