@@ -39,7 +39,8 @@ fun Bitmap.crop(cropArea: Rect): Bitmap = cropArea.run {
         if (cropArea.left + cropArea.right > this@crop.width) {
             right = this@crop.width - cropArea.left // inner crop area
 
-        }else if (cropArea.top  + cropArea.bottom > this@crop.height) {
+        }
+        if (cropArea.top  + cropArea.bottom > this@crop.height) {
             bottom  = this@crop.height - cropArea.top
         }
 
