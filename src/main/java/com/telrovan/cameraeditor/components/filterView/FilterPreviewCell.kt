@@ -77,13 +77,13 @@ class FilterPreviewCell @JvmOverloads constructor(
                 updateScaleState(true, true)
             }
 
-            // Cancel is handled like a release. Only a release within 32dp of the press point on
-            // both axes counts as a click.
+            // Cancel restores the scale like a release but never counts as a click. Only a release
+            // within 32dp of the press point on both axes counts as a click.
             event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL -> {
                 updateScaleState(false, true)
                 val dX = Math.abs((event.x - downX).toInt())
                 val dY = Math.abs((event.y - downY).toInt())
-                if (listener != null && dX < getDp(32) && dY < getDp(32)) {
+                if (event.action == MotionEvent.ACTION_UP && listener != null && dX < getDp(32) && dY < getDp(32)) {
                     listener?.onPreviewCellClick(this)
                 } else {
                     setCellIsSelected(isCellSelected)
