@@ -143,6 +143,7 @@ class FilterView @JvmOverloads constructor(
             }
         }
         filters.clear()
+        adapter?.notifyDataSetChanged()
         isInitiated = false
         thumbnailGenerator?.destroyProcess()
     }
@@ -164,8 +165,8 @@ class FilterView @JvmOverloads constructor(
             // Anchors on the previous item so part of it shows before the target. With a 1080 px
             // screen the offset is 1080 - 4 * 300 = -120 px.
             layoutManager!!.scrollToPositionWithOffset(
-                position - 1,
-                (Resources.getSystem().displayMetrics.widthPixels - Resources.getSystem().displayMetrics.widthPixels / 3.6f * 4).toInt()
+                maxOf(position - 1, 0),
+                if (position > 0) (Resources.getSystem().displayMetrics.widthPixels - Resources.getSystem().displayMetrics.widthPixels / 3.6f * 4).toInt() else 0
             )
         } else {
             layoutManager!!.apply {
