@@ -134,7 +134,7 @@ class OverlayEntityView(context: Context) : FrameLayout(context) {
             textView!!.viewTreeObserver.addOnGlobalLayoutListener {
                 applyTextLayout(
                     this@OverlayEntityView,
-                    textAttributeObject
+                    this@OverlayEntityView.textAttributeObject!!
                 )
             }
         }
@@ -313,7 +313,7 @@ class OverlayEntityView(context: Context) : FrameLayout(context) {
 
     fun getAttr(): EntityViewAttr {
         // The position is truncated to whole pixels.
-        saveCurrentPosition(x.toInt(), y.toInt())
+        saveCurrentPosition(x.toInt() - offsetX, y.toInt() - offsetY)
         saveCurrentScaleAndRotation()
         updatePosition()
         return EntityViewAttr(positionX, positionY, scaleFactor, entityRotation)
