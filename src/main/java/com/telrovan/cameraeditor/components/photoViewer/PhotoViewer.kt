@@ -49,6 +49,7 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var player: SimpleExoPlayer? = null
     private var videoPlaybackListener: VideoPlaybackListener? = null
     private var playButton: ImageView? = null
+    private var playerSurface: Surface? = null
     private val horizontalPadding: Float = getDpf(0)
     private val verticalPadding: Float = getDpf(0)
     private var filterTextureView: FilterGLThread? = null
@@ -174,7 +175,7 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
             })
         }
 
-        // The play button is created and added once per view.
+        // The play button is created and added whenever none is shown.
         if (playButton == null) {
             playButton = ImageView(context)
             playButton?.setImageDrawable(playDrawable)
@@ -202,7 +203,7 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         player?.playWhenReady = false
         // play() sets playWhenReady to true, so playback starts as soon as preparation finishes.
         player?.prepare()
-        player?.play()
+        if (autoPlay) player?.play()
     }
 
     fun createTexture() {
@@ -240,6 +241,8 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         override fun onVideoSurfaceCreated(videoSurface: SurfaceTexture?) {
                             val s = Surface(videoSurface)
                             player?.setVideoSurface(s)
+                            playerSurface?.release()
+                            playerSurface = s
                         }
                     })
                 } else {
@@ -531,6 +534,7 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
             throw IllegalArgumentException("video path must not empty")
 
         val mediaMetadataRetriever = MediaMetadataRetriever()
+        try {
         mediaMetadataRetriever.setDataSource(path)
         resetFilters()
 
@@ -546,13 +550,15 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
 
         mediaMetadataRetriever.extractMetadata(
-            MediaMetadataRetriever.METADATA_KEY_BITRATE
         )?.let { videoRotation = it.toInt() }
+            MediaMetadataRetriever.METADATA_KEY_BITRATE
         val uri: Uri = Uri.fromFile(File(path))
         prepareVideo(uri, false)
         createTexture()
-        // Released only after the frame and metadata have been read.
+        } finally {
+        // Released once the frame and metadata have been read, or when reading fails.
         mediaMetadataRetriever.release()
+        }
     }
 
     fun setBitmap(bitmap: Bitmap?, orientation: Int, isMirrored: Boolean) {
@@ -563,6 +569,7 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // Switching to image mode hides the play button; the player itself is kept.
         removeView(playButton)
+        playButton = null
         resetFilters()
         createTexture()
     }
