@@ -66,7 +66,7 @@ class CameraButtonView {
         progressAnimator?.cancel()
         progressAnimator = null
         button.progress = 0f
-        if (wasRecording) button.recording = false
+        button.recording = false
         button.invalidate()
     }
 
