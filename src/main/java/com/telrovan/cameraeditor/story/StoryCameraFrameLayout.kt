@@ -294,6 +294,7 @@ class StoryCameraFrameLayout @JvmOverloads constructor(
                         ex.printStackTrace()
                     }
                 }
+                capturedPath = null
                 try {
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     // The JPEG is encoded into memory before the source bitmaps are recycled, so
@@ -302,11 +303,11 @@ class StoryCameraFrameLayout @JvmOverloads constructor(
                     rotated.recycleIfNeeded()
                     original.recycleIfNeeded()
                     imageFile.createNewFile()
-                    val fos = FileOutputStream(imageFile)
-                    fos.write(byteArrayOutputStream.toByteArray())
-                    finalBitmap.recycleIfNeeded()
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(imageFile).use { fos ->
+                        fos.write(byteArrayOutputStream.toByteArray())
+                        finalBitmap.recycleIfNeeded()
+                        fos.flush()
+                    }
                     capturedPath = imageFile.absolutePath
                 } catch (fe: FileNotFoundException) {
                     fe.printStackTrace()
@@ -567,6 +568,8 @@ fun openCamera() {
         // fire against a stopped recorder.
         stopJob?.cancel()
         timerJob?.cancel()
+        recordTimeView.visibility = View.GONE
+        recordTimeView.text = "00:00"
         surfaceView?.stopRecord()
 
         if (hideButtonsWhileRecording) {
