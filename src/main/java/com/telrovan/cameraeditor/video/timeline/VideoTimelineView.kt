@@ -206,12 +206,12 @@ class VideoTimelineView @JvmOverloads constructor(
                 when (draggingType) {
                     TYPE_LEFT -> {
                         // The left handle may not pass the right one nor leave more than the limit.
-                        leftProgress = (leftProgress + delta).coerceIn(max(0f, rightProgress - maxSelection), rightProgress - MIN_SELECTION)
+                        leftProgress = (leftProgress + delta).coerceIn(max(0f, rightProgress - maxSelection), rightProgress - min(MIN_SELECTION, maxSelection))
                         if (progress < leftProgress) progress = leftProgress
                         listener?.onLeftProgressChanged(leftProgress)
                     }
                     TYPE_RIGHT -> {
-                        rightProgress = (rightProgress + delta).coerceIn(leftProgress + MIN_SELECTION, min(1f, leftProgress + maxSelection))
+                        rightProgress = (rightProgress + delta).coerceIn(leftProgress + min(MIN_SELECTION, maxSelection), min(1f, leftProgress + maxSelection))
                         if (progress > rightProgress) progress = rightProgress
                         listener?.onRightProgressChanged(rightProgress)
                     }
