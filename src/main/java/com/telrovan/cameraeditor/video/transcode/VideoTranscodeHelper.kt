@@ -37,18 +37,19 @@ object VideoTranscodeHelper {
         var width: String? = null
         var height: String? = null
         var bitrate: String? = null
+        val mediaMetadataRetriever =
+            MediaMetadataRetriever()
         try {
-            val mediaMetadataRetriever =
-                MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(
                 videoFilePath
             )
             width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
             height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
             bitrate = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
-            mediaMetadataRetriever.release()
         } catch (exception: Exception) {
             // keep whatever values were read before the failure
+        } finally {
+            mediaMetadataRetriever.release()
         }
 
         return VideoMetadataInfo(
@@ -62,22 +63,23 @@ object VideoTranscodeHelper {
         val thumbnail: Bitmap?
         thumbnail = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             var thumbnailHeight = 384
+            val mediaMetadataRetriever = MediaMetadataRetriever()
             try {
-                val mediaMetadataRetriever = MediaMetadataRetriever()
                 mediaMetadataRetriever.setDataSource(videoFilePath)
                 val width =
                     mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
                 val height =
                     mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
                 val computedHeight = if (!width.isNullOrEmpty() && !height.isNullOrEmpty()) {
-                    512 / (width.toInt() / height.toInt())
+                    512 * height.toInt() / width.toInt()
                 } else {
                     384
                 }
-                mediaMetadataRetriever.release()
                 thumbnailHeight = computedHeight
             } catch (exception: Exception) {
                 // fall back to the default thumbnail height
+            } finally {
+                mediaMetadataRetriever.release()
             }
             ThumbnailUtils.createVideoThumbnail(
                 File(videoFilePath),
@@ -109,9 +111,9 @@ object VideoTranscodeHelper {
         var originalWidthStr: String? = null
         var originalHeightStr: String? = null
         var originalDurationStr: String? = null
+        val mediaMetadataRetriever =
+            MediaMetadataRetriever()
         try {
-            val mediaMetadataRetriever =
-                MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(
                 videoPath
             )
@@ -125,9 +127,11 @@ object VideoTranscodeHelper {
                 mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
             // A missing rotation is treated as 0.
             rotation = videoRotation?.toInt() ?: 0
-            mediaMetadataRetriever.release()
         } catch (exception: Exception) {
             videoTranscodeListener.onVideoTranscodingFailed()
+            return
+        } finally {
+            mediaMetadataRetriever.release()
         }
 
         // Without width, height and duration the output size cannot be computed, so nothing is
@@ -222,6 +226,7 @@ object VideoTranscodeHelper {
 
         if (error) {
             listener?.onVideoTranscodingFailed()
+            listener = null
         }
     }
 }
