@@ -22,6 +22,7 @@ private fun getClient(): OkHttpClient.Builder {
         .readTimeout(60L, TimeUnit.SECONDS)
         .connectTimeout(60L, TimeUnit.SECONDS)
         .writeTimeout(60L, TimeUnit.SECONDS)
+        .certificatePinner(certificatePinner)
     val logging = HttpLoggingInterceptor()
     // At NONE nothing is logged, so Authorization values never reach the log.
     logging.level = HttpLoggingInterceptor.Level.NONE
