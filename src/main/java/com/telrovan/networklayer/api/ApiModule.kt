@@ -77,6 +77,7 @@ object ApiModule {
             .readTimeout(60L, TimeUnit.SECONDS)
             .connectTimeout(60L, TimeUnit.SECONDS)
             .writeTimeout(60L, TimeUnit.SECONDS)
+            .certificatePinner(certificatePinner)
             .addNetworkInterceptor(logging)
             .addInterceptor(interceptor)
             .build()
