@@ -14,10 +14,8 @@ fun loadJSONFromRaw(inputStream: InputStream): List<CountryCodesModel>? {
     val data = mutableListOf<CountryCodesModel>()
     val json: String?
     json = try {
-        // The buffer is sized by available() and filled by one read() call.
-        val size = inputStream.available()
-        val buffer = ByteArray(size)
-        inputStream.read(buffer)
+        // The buffer holds the whole stream, read until its end.
+        val buffer = inputStream.readBytes()
         inputStream.close()
         buffer.toString(Charsets.UTF_8)
     } catch (ex: IOException) {
