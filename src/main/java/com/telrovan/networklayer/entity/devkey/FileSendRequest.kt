@@ -17,10 +17,10 @@ fun addStoryRequest(fileList: MultipartBody.Part?,
                     addedUrl: MultipartBody.Part?,onAddStoryResponseListener: (isSuccess: Boolean?) -> Unit){
     getApiService().addStory(fileList,kafeId,addedUrl).enqueue(object : Callback<BaseResponseMessage>{
         override fun onResponse(call: Call<BaseResponseMessage>, response: Response<BaseResponseMessage>) {
-            // If the error has no message, the listener is never called.
+            // A body error reports false, also when it has no message.
             if(response.isSuccessful && response.body()?.error != null){
                 val error = response.body()?.error ?: return
-                error.message ?: return
+                error.message ?: return onAddStoryResponseListener(false)
                 onAddStoryResponseListener(false)
                 return
             }
@@ -61,8 +61,8 @@ fun postFileRequest(
                 .enqueue(object : Callback<BaseResponse<BaseResponseMessage>> {
             override fun onResponse(call: Call<BaseResponse<BaseResponseMessage>>, response: Response<BaseResponse<BaseResponseMessage>>) {
                 if (response.isSuccessful && response.body()?.error != null) {
-                    // If the error has no message, the listener is never called.
-                    val message = response.body()?.error?.message ?: return
+                    // If the error has no message, the listener gets false.
+                    val message = response.body()?.error?.message ?: return onPostFileResponseListener(false)
                     if (message.startsWith("1201-")) {
                         onPostFileResponseListener(null)
                     }else {
@@ -70,9 +70,9 @@ fun postFileRequest(
                     }
                     return
                 }
-                // Any response without a body error reports true, including HTTP error statuses
-                // and a null body.
-                onPostFileResponseListener(true)
+                // Any successful response without a body error reports true, including a null body.
+                // HTTP error statuses report false.
+                onPostFileResponseListener(response.isSuccessful)
             }
             override fun onFailure(call: Call<BaseResponse<BaseResponseMessage>>, t: Throwable) {
                 onPostFileResponseListener(false)
@@ -86,9 +86,13 @@ fun postFileRequest(
         getApiService().addNewPost(post, repost_id, location, cafeId, can_reply, lat, lng, fileList, postLinkJson, surveyJsonRequestFile)
                 .enqueue(object : Callback<BaseResponse<BaseResponseMessage>> {
         override fun onResponse(call: Call<BaseResponse<BaseResponseMessage>>, response: Response<BaseResponse<BaseResponseMessage>>) {
-            // This branch reports true for every HTTP response. Error bodies and "1201-" are not
-            // checked here.
-            onPostFileResponseListener(true)
+            // This branch reports true only for a successful response without a body error, and
+            // null for a "1201-" error, as the branch above.
+            if (response.body()?.error?.message?.startsWith("1201-") == true) {
+                onPostFileResponseListener(null)
+                return
+            }
+            onPostFileResponseListener(response.isSuccessful && response.body()?.error == null)
         }
         override fun onFailure(call: Call<BaseResponse<BaseResponseMessage>>, t: Throwable) {
             onPostFileResponseListener(false)
@@ -106,13 +110,13 @@ fun postReplyFileRequest(
         fileList: MultipartBody.Part?,
         onpostReplyFileResponseListener:(isSuccess: Boolean?) -> Unit
 ){
-    // The listener is called on a body error, on a 2xx response with no code, or on failure. It is
-    // not called for other responses.
+    // The listener is called on a body error, on a 2xx response with no code, or on failure. Other
+    // responses report false, also a body error with no message.
     getApiService().postReply(post,location,cafeId,replyId,lat,lng,fileList).enqueue(object :
         Callback<BaseResponseMessage> {
     override fun onResponse(call: Call<BaseResponseMessage>, response: Response<BaseResponseMessage>) {
         if (response.isSuccessful && response.body()?.error != null) {
-            val message = response.body()?.error?.message ?: return
+            val message = response.body()?.error?.message ?: return onpostReplyFileResponseListener(false)
             if (message.startsWith("1201-")) {
                 onpostReplyFileResponseListener(null)
             }else {
@@ -123,7 +127,9 @@ fun postReplyFileRequest(
 
         if (response.isSuccessful && response.body()?.code == null) {
             onpostReplyFileResponseListener(true)
+            return
         }
+        onpostReplyFileResponseListener(false)
     }
     override fun onFailure(call: Call<BaseResponseMessage>, t: Throwable) {
         onpostReplyFileResponseListener(false)
@@ -138,8 +144,8 @@ fun updateCoverImage(
     getApiService().updateUserCoverImage(image)?.enqueue(object :
         Callback<BaseResponse<BaseResponseMessage>> {
     override fun onResponse(call: Call<BaseResponse<BaseResponseMessage>>, response: Response<BaseResponse<BaseResponseMessage>>) {
-        // Every HTTP response, including error statuses, reports true.
-        onUpdateFileResponseListener(true)
+        // Only a successful HTTP response reports true.
+        onUpdateFileResponseListener(response.isSuccessful)
     }
     override fun onFailure(call: Call<BaseResponse<BaseResponseMessage>>, t: Throwable) {
         onUpdateFileResponseListener(false)
@@ -150,12 +156,12 @@ fun updateProfileImage(
         image: MultipartBody.Part?,
         onUpdateFileResponseListener: (isSuccess: Boolean?) -> Unit
 ) {
-    // If the service returns no call, nothing is sent and the listener is never called. Every HTTP
-    // response reports true.
+    // If the service returns no call, nothing is sent and the listener is never called. Only a
+    // successful HTTP response reports true.
     getApiService().updateUserProfileImage(image)?.enqueue(object :
         Callback<BaseResponse<BaseResponseMessage>> {
     override fun onResponse(call: Call<BaseResponse<BaseResponseMessage>>, response: Response<BaseResponse<BaseResponseMessage>>) {
-        onUpdateFileResponseListener(true)
+        onUpdateFileResponseListener(response.isSuccessful)
     }
     override fun onFailure(call: Call<BaseResponse<BaseResponseMessage>>, t: Throwable) {
         onUpdateFileResponseListener(false)
