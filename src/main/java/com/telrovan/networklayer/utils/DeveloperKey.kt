@@ -18,10 +18,12 @@ fun getDevKey(msApiKey: String, onResponseListener: OnResponseListener) {
                 call: Call<BaseResponse<ResponseDevKey>>,
                 response: Response<BaseResponse<ResponseDevKey>>
             ) {
-                // Any status other than 200 calls no listener, so the caller may never hear back.
+                // Any status other than 200 reaches the listener as null.
                 if (response.code() == 200) {
                     devValueKey = response.body()?.data?.value
                     onResponseListener.onListener(devValueKey)
+                } else {
+                    onResponseListener.onListener(null)
                 }
             }
 
