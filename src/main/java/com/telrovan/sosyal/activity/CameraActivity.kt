@@ -54,12 +54,10 @@ class CameraActivity : BaseActivity() {
         )
     }
 
-    // Opens the camera when the last requested permission was granted
+    // Opens the camera when the camera and audio permissions were granted; the storage ones are
+    // refused from API 33 (maxSdkVersion 32 in the manifest), so they are not required.
     private fun onPermissionsResult(map: Map<String, Boolean>) {
-        // Each grant is negated, so false means granted; an empty map gives null and leaves the
-        // camera closed.
-        val result = map.entries.map { it.value.not() }
-        if (result.lastOrNull() == false) initCameraView()
+        if (map[Manifest.permission.CAMERA] == true && map[Manifest.permission.RECORD_AUDIO] == true) initCameraView()
     }
 
     private fun onEditResult(result: ActivityResult) {
@@ -117,6 +115,8 @@ class CameraActivity : BaseActivity() {
             override fun onCameraFailed(mediaType: CameraRecordType, exception: Exception) {
                 binding.root.removeView(storyCameraView)
                 exception.printStackTrace()
+                binding.imgCameraClose.visibility = View.VISIBLE
+                binding.imgCameraClose.setOnClickListener { finish() }
             }
 
             override fun onCloseCameraClicked() {
