@@ -75,6 +75,8 @@ class CameraEditActivity : BaseActivity() {
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        dismissProgressBarDialog()
+                        return
                     }
                     image.path = file.path
                     // The same FileModel goes back with its updated path, under "bitmapFile"
@@ -108,6 +110,8 @@ class CameraEditActivity : BaseActivity() {
             }
 
             override fun onVideoGeneratingFailed() {
+                dismissProgressBarDialog()
+                finish()
             }
 
         })
