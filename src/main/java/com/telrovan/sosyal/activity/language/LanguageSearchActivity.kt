@@ -75,11 +75,11 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
 
                 // The selection is stored only after the text resources are saved with
                 // setResponseLanguage.
+                dismissProgressBarDialog()
                 if (success != null) {
                     languageManager.setResponseLanguage(response.data as ResponseTextResource?)
                     languageManager.setSelectedLanguage(language, isAppLanguage)
                     updateInfo()
-                    dismissProgressBarDialog()
 
                 } else if (error != null && error.message != null) {
                     setAlertDialog(
@@ -220,6 +220,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
                         }
 
                         else -> {
+                            dismissProgressBarDialog()
                             // If the error carries no message, this returns early: nothing is
                             // shown and the activity stays open.
                             setErrorMessage(
