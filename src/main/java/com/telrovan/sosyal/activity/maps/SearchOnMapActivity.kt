@@ -241,8 +241,12 @@ class SearchOnMapActivity : Hilt_SearchOnMapActivity(), LocationAdapter.Location
 
     override fun onDestroy() {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        locationManager.removeUpdates(gpsLocationListener)
-        locationManager.removeUpdates(networkLocationListener)
+        if (::gpsLocationListener.isInitialized) {
+            locationManager.removeUpdates(gpsLocationListener)
+        }
+        if (::networkLocationListener.isInitialized) {
+            locationManager.removeUpdates(networkLocationListener)
+        }
         // The view model can outlive this instance on a configuration change, so the coordinates
         // are reset to 0.0 until new listeners report a fix.
         viewModel.latitude.postValue(0.0)
@@ -277,9 +281,9 @@ class SearchOnMapActivity : Hilt_SearchOnMapActivity(), LocationAdapter.Location
     }
 
     override fun selectedLocationClick(result: Results) {
-        // If poi or its name is null, toString() stores the text "null".
-        PostActivity.selectedLocation = result.poi?.name.toString()
-        EditProfileFragment.selectedLocation = result.poi?.name.toString()
+        // If poi or its name is null, an empty string is stored.
+        PostActivity.selectedLocation = result.poi?.name.orEmpty()
+        EditProfileFragment.selectedLocation = result.poi?.name.orEmpty()
         finish()
     }
 }
