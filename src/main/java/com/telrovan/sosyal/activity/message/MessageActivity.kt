@@ -104,7 +104,7 @@ class MessageActivity : Hilt_MessageActivity() {
         thisAccountUserId = null
 
         binding?.edtMessageReply?.addTextChangedListener(null)
-        viewModelStore.clear()
+        if (!isChangingConfigurations) viewModelStore.clear()
 
         messageAdapter = null
         binding = null
