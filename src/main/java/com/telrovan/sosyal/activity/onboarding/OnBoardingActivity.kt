@@ -231,6 +231,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                         // MainActivity does not return here.
                         finish()
                     } else {
+                        dismissProgressBarDialog()
                         error.message?.let { message ->
                             setErrorMessage(
                                 message,
