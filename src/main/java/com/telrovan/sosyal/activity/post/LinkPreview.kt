@@ -34,7 +34,10 @@ class LinkPreview(private val listener: PostResponseListener) {
 
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    val html = response.use { it.body?.string().orEmpty() }
+                    val html = response.use {
+                        if (!it.isSuccessful) throw IOException("HTTP ${it.code}")
+                        it.body?.string().orEmpty()
+                    }
                     val metaData = MetaData(
                         url = metaContent(html, "og:url") ?: url,
                         imageUrl = metaContent(html, "og:image"),
