@@ -296,6 +296,8 @@ class PostActivity : Hilt_PostActivity() {
                         hideSelectedLink()
                         // A new player is created for each video result, bound to this activity's
                         // video view.
+                        playerManager?.removeEventListener()
+                        playerManager?.release()
                         playerManager = PlayerManager(postBinding?.playerPostVideo, this)
                         with(playerManager) {
                             this?.prepareLocalFile(Uri.fromFile(file))
@@ -350,6 +352,7 @@ class PostActivity : Hilt_PostActivity() {
             month: Int,
             day: Int
         ) {
+            val isToday = calendar[Calendar.YEAR] == year && calendar[Calendar.MONTH] == month && calendar[Calendar.DAY_OF_MONTH] == day
             calendar[Calendar.YEAR] = year
             calendar[Calendar.MONTH] = month
             calendar[Calendar.DAY_OF_MONTH] = day
@@ -358,9 +361,9 @@ class PostActivity : Hilt_PostActivity() {
                 activity.onTimeSet(calendar, deviceLocale, view1, hourOfDay, minute)
             }
 
-            // Always true here, because the day was set just above. Pushes the preselected time 16
+            // True only when today was picked. Pushes the preselected time 16
             // minutes ahead: 10:50 becomes 11:06.
-            if (calendar[Calendar.DAY_OF_MONTH] == day) {
+            if (isToday) {
                 calendar.add(Calendar.MILLISECOND, 16 * 60000) // 16 min
             }
 
@@ -373,9 +376,9 @@ class PostActivity : Hilt_PostActivity() {
             )
 
             // If the 16 minutes rolled past midnight (23:50 to 00:06), the day no longer matches
-            // and no minimum is set. Otherwise the current time plus 16 minutes is the earliest
-            // time that can be picked.
-            if (calendar[Calendar.DAY_OF_MONTH] == day) {
+            // and no minimum is set. Otherwise, for today, the current time plus 16 minutes is the
+            // earliest time that can be picked.
+            if (isToday && calendar[Calendar.DAY_OF_MONTH] == day) {
                 // set min hour and min minutes inclusive
                 dialog.setMin(calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
             }
@@ -403,7 +406,7 @@ class PostActivity : Hilt_PostActivity() {
             calendar[Calendar.MINUTE] = minute
             // a time already in the past is pushed forward
             if (calendar.time.time <= System.currentTimeMillis() - 1000) {
-                calendar.add(Calendar.MINUTE, minute + 16)
+                calendar.add(Calendar.MINUTE, 16)
             }
             // Uses the time after any push forward, so the survey shows the remaining time to the
             // adjusted moment.
@@ -436,6 +439,8 @@ class PostActivity : Hilt_PostActivity() {
                     postBinding?.recyclerViewPostImages?.hide()
                     postBinding?.flFullScreenFramePost?.show()
                     hideSelectedLink()
+                    playerManager?.removeEventListener()
+                    playerManager?.release()
                     playerManager = PlayerManager(postBinding?.playerPostVideo, this)
                     with(playerManager) {
                         this?.prepareLocalFile(Uri.fromFile(file))
@@ -755,7 +760,7 @@ class PostActivity : Hilt_PostActivity() {
             surveyOptionList.add(
                 PostSurveyOption(
                     surveyOptionList.size + 1, null, "",
-                    activity.filePaths[surveyOptionList.size], activity.optionLabels[list.size - 1]
+                    activity.filePaths[surveyOptionList.size], activity.optionLabels[list.size]
                 )
             )
 
@@ -1102,7 +1107,7 @@ class PostActivity : Hilt_PostActivity() {
                                         btnList[index].apply {
                                             txtSurveyOptionsOptionText.text = ro.text
                                             txtSurveyOptionsOptionPercent.text =
-                                                "%" + ro.percent.toString()
+                                                "%" + (ro.percent ?: 0f)
                                             // A missing percent shows an empty progress bar.
                                             progressSurveyOptionsVote.progress =
                                                 ro.percent?.toInt() ?: 0
@@ -1209,16 +1214,16 @@ class PostActivity : Hilt_PostActivity() {
                             }
 
                             val url = apiObject.url
-                            // The result of take() is discarded; the full title is kept
-                            val title = apiObject.title.also {
-                                if (it.toString().length > 75) it?.take(75)
+                            // The title is cut to 75 characters
+                            val title = apiObject.title.let {
+                                if (it.toString().length > 75) it?.take(75) else it
                             }
                             val siteName = apiObject.siteName
-                            // The result of take() is discarded; the full description is kept
-                            val description = apiObject.description.also {
+                            // The description is cut to 150 characters
+                            val description = apiObject.description.let {
                                 if (it.toString().length > 150) it?.take(
                                     150
-                                )
+                                ) else it
                             }
 
                             val imageUrl = apiObject.imageUrl
@@ -1330,7 +1335,8 @@ class PostActivity : Hilt_PostActivity() {
                 val inputTxt2 =
                     postBinding?.edtPostDescription?.text.toString()
                         .substring(postBinding?.edtPostDescription?.selectionStart ?: 0)
-                val atIndex = inputTxt.lastIndexOf("@")
+                // Without an "@" before the cursor, the name is inserted at the cursor and the text stays.
+                val atIndex = inputTxt.lastIndexOf("@").let { if (it < 0) inputTxt.length else it }
                 postBinding?.edtPostDescription?.setText(
                     "${
                         inputTxt.substring(
@@ -1385,7 +1391,7 @@ class PostActivity : Hilt_PostActivity() {
                     DeeplinkMimeType.IMAGE.value -> handleImageUri(uri)
                     DeeplinkMimeType.VIDEO.value -> handleVideoUri(uri)
                     DeeplinkMimeType.TEXT.value -> {
-                        val content = intent.clipData?.getItemAt(0)?.text.toString()
+                        val content = intent.clipData?.getItemAt(0)?.text?.toString() ?: ""
                         postBinding?.edtPostDescription?.setText(content)
                     }
                 }
@@ -2431,11 +2437,11 @@ class PostActivity : Hilt_PostActivity() {
 
     private fun handleVideoUri(uri: Uri?) {
         if (uri == null) return
-        val videoFile = getVideoRealPath(this, uri)
+        val videoFile = getVideoRealPath(this, uri) ?: return
         postBinding?.let { isAbility(it.btnPostSend,true) }
         postBinding?.let { isAbility(it.imgPostSurvey,false) }
 
-        // This throws if the real path or the duration cannot be resolved.
+        // This throws if the duration cannot be resolved.
         val videoDuration = videoFile?.absolutePath?.let { getVideoDuration(it) }!!
 
         // A video longer than 181000 only shows the error dialog. Nothing is attached and hasVideo
@@ -2462,6 +2468,8 @@ class PostActivity : Hilt_PostActivity() {
             clearSelectedImages()
             clearSelectedFiles()
             // A new PlayerManager is created for each accepted video.
+            playerManager?.removeEventListener()
+            playerManager?.release()
             playerManager = PlayerManager(postBinding?.playerPostVideo, this@PostActivity)
             playerManager?.prepareLocalFile(Uri.fromFile(videoFile))
             imageFiles.add(ImageFile(videoFile))
