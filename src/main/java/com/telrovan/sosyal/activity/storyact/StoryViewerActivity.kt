@@ -45,6 +45,7 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
 
     private var creationFragment: StoryCreationFragment? = null
     private var likeUsersFragment: StoryLikeUsersFragment? = null
+    private var pageChangeCallback: PageChangeListener? = null
 
     private val viewModel: StoryViewerActViewModel by lazy {
         ViewModelProvider(this).get(StoryViewerActViewModel::class.java)
@@ -88,7 +89,7 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
 
                     supportFragmentManager.fragments.forEach { f ->
                         getCurrentFragment()?.onPause()
-                        supportFragmentManager.beginTransaction().remove(f)
+                        supportFragmentManager.beginTransaction().remove(f).commitAllowingStateLoss()
 
                     }
                     storyPosition = 0
@@ -123,7 +124,7 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
             val clipDataUri = intent?.clipData?.getItemAt(0)?.uri
             this@StoryViewerActivity.hasDeepLink = false
             val mimeType = intent?.type
-            if (mimeType.orEmpty().isNotEmpty() && clipDataUri.toString().isNotEmpty()) {
+            if (mimeType.orEmpty().isNotEmpty() && clipDataUri != null && clipDataUri.toString().isNotEmpty()) {
                 putString("deeplinkMimeType", mimeType)
                 putString("deeplinkUri", clipDataUri.toString())
                 this@StoryViewerActivity.hasDeepLink = true
@@ -248,7 +249,7 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
                             }
 
                             supportFragmentManager.fragments.forEach { fragment ->
-                                supportFragmentManager.beginTransaction().remove(fragment)
+                                supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                             }
                             clearStoriesList()
                             storyPosition = 0
@@ -278,7 +279,8 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
             viewPager.offscreenPageLimit = 1
         }
 
-        this.binding?.viewPagerStoryViewerStories?.registerOnPageChangeCallback(
+        if (pageChangeCallback != null) return
+        val callback =
             object : PageChangeListener() {
                 override fun onPageScrollCanceled() {
                     // Empty implementation: No specific handling for onPageScrollCanceled
@@ -289,7 +291,8 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
                     currentPosition = position
                 }
             }
-        )
+        pageChangeCallback = callback
+        this.binding?.viewPagerStoryViewerStories?.registerOnPageChangeCallback(callback)
     }
 
     /**
@@ -430,7 +433,7 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
     override fun closePageView() {
         supportFragmentManager.fragments.forEach { fragment ->
             getCurrentFragment()?.onPause()
-            supportFragmentManager.beginTransaction().remove(fragment)
+            supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
         onBackPressed()
         finish()
