@@ -203,6 +203,14 @@ class CategoryAdapter(
                 binding.txtFlexBoxCategoryFollower.text =
                     (categoryItem.cafeDesc?.follow_count ?: 0L).getShortedNumber()
             }
+
+            if (!isProfileCategory && !isCategoryFragment) {
+                if (categoryItem.cafeDesc?.cafeId?.toInt()?.let { selectedIds.contains(it) } == true) {
+                    binding.viewFlexBoxMask.show()
+                } else {
+                    binding.viewFlexBoxMask.hide()
+                }
+            }
         }
 
         /**
@@ -245,6 +253,7 @@ class CategoryAdapter(
         }
 
         fun getItemDetails(): CaregoryItemDetails? {
+            if (adapterPosition == RecyclerView.NO_POSITION) return null
             val feedFilter = this@CategoryAdapter.currentList[adapterPosition] ?: return null
             return CaregoryItemDetails(adapterPosition, feedFilter)
         }
