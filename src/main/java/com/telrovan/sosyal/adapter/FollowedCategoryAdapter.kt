@@ -80,7 +80,10 @@ class FollowedCategoryAdapter(
         holder.bindLeaderUser(hashtag)
 
         holder.itemView.setOnClickListener {
-            listener?.onClick(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listener?.onClick(getItem(currentPosition))
+            }
         }
 
         // Offline, neither request runs, so the row keeps the "-" tag and whatever its nested list
