@@ -40,33 +40,36 @@ class LeaderUsersAdapter(listenerP: OnLeaderUserCliclListener,val viewType:Leade
             holder.bindLeaderUser(getItem(position))
 
             holder.itemBinding.imgLeaderUserProfilePhoto.setOnClickListener{
-                // The item is read again at click time, using the position captured when the row
-                // was bound.
-                listener?.onClick(getItem(position))
+                // The item is read again at click time, using the row's current adapter position.
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) listener?.onClick(getItem(pos))
             }
         }else {
             holder as LeaderUserTextViewHolder
             holder.bindLeaderUserText(getItem(position))
 
             holder.itemView.setOnClickListener{
-                listener?.onClick(getItem(position))
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) listener?.onClick(getItem(pos))
             }
 
             holder.btnFollow.setOnClickListener {
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Only name, userName, profile image, follow state and pending state are filled
                 // in; the other fields are null and the last flag is false. The button's current
                 // label and the row position go along with it.
                 listener?.onFollowClick(
                     ResponseUserSettings.UserInfo(
-                        null, null, getItem(position).user?.name, getItem(position).user?.userName,
+                        null, null, getItem(pos).user?.name, getItem(pos).user?.userName,
                         null, null, null, null, null,
-                        getItem(position).user?.profileImage,
+                        getItem(pos).user?.profileImage,
                         null, null, null, null, null, null, null, null, null, null, null,
-                        getItem(position).user?.iFollowed,
-                        getItem(position).user?.isPending,
+                        getItem(pos).user?.iFollowed,
+                        getItem(pos).user?.isPending,
                         false
                     ),
-                    position,
+                    pos,
                     holder.btnFollow.text.toString()
                 )
             }
