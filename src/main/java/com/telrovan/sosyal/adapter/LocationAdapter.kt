@@ -40,7 +40,7 @@ class LocationAdapter(val locationListener: LocationOnClickListener) : ListAdapt
             }
 
             val streetName = item.address?.streetName ?: ""
-            val locationName = item.address?.localName
+            val locationName = item.address?.localName ?: ""
 
             // With street "A" and local name "B" the text is "A, B". Without a street it is just
             // "B".
@@ -58,6 +58,9 @@ class LocationAdapter(val locationListener: LocationOnClickListener) : ListAdapt
             item.dist?.toDouble()?.toInt()?.let {dist ->
                 itemBinding.textView5.text = "${dist + 1}m"
                 itemBinding.imageView4.visibility = View.VISIBLE
+            } ?: run {
+                itemBinding.textView5.text = ""
+                itemBinding.imageView4.visibility = View.GONE
             }
 
         }
