@@ -105,6 +105,17 @@ class MessageAdapter(
      */
     companion object DiffCallback : DiffUtil.ItemCallback<ResponseMessage.MessageData>() {
 
+        // Keyed by message id, so no message object is held after its list is gone.
+        private val convertedTimes = HashMap<Int?, String>()
+
+        private fun convertCreatedAt(messageItem: ResponseMessage.MessageData) {
+            val current = messageItem.createdAt ?: return
+            if (convertedTimes[messageItem.id] == current) return
+            val converted = getTimeForClientTimeZone(current)
+            messageItem.createdAt = converted
+            convertedTimes[messageItem.id] = converted
+        }
+
         override fun areItemsTheSame(
             oldItem: ResponseMessage.MessageData,
             newItem: ResponseMessage.MessageData
@@ -126,8 +137,7 @@ class MessageAdapter(
         fun bindRMessageItem(messageItem: ResponseMessage.MessageData) {
             // The converted time is written back into the item, so any later read of createdAt on
             // this object sees it.
-            messageItem.createdAt =
-                messageItem.createdAt?.let { getTimeForClientTimeZone(it) }
+            convertCreatedAt(messageItem)
 
             itemBinding.content = messageItem
 
@@ -139,8 +149,7 @@ class MessageAdapter(
         RecyclerView.ViewHolder(itemBinding.root) {
 
         fun bindSMessageItem(messageItem: ResponseMessage.MessageData) {
-            messageItem.createdAt =
-                messageItem.createdAt?.let { getTimeForClientTimeZone(it) }
+            convertCreatedAt(messageItem)
             itemBinding.content = messageItem
 
             itemBinding.executePendingBindings()
