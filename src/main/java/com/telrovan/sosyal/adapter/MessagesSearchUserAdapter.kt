@@ -31,7 +31,9 @@ class MessagesSearchUserAdapter(
         // Item click events
         holder.itemView.setOnClickListener {
             // The item is read again when the tap happens; a null result skips the callback.
-            val clickItem: ResponseSearchUser.SearchUser? = getItem(position)
+            val currentPosition = holder.bindingAdapterPosition
+            val clickItem: ResponseSearchUser.SearchUser? =
+                if (currentPosition == RecyclerView.NO_POSITION) null else getItem(currentPosition)
             clickItem?.let { itemContent ->
                 listener?.onUserClick(itemContent)
             }
