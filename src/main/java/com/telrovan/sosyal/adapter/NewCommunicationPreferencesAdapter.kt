@@ -34,20 +34,19 @@ class NewCommunicationPreferencesAdapter(
         WeakReference(communicationPrefClickListenerP).get()
 
     /**
-     * Items match only when they are the same instance. Contents count as equal whenever the ids
-     * match.
+     * Items match whenever the ids match. Contents count as equal only when the items are equal.
      */
     companion object DiffCallback : DiffUtil.ItemCallback<CommunicationList>() {
         override fun areItemsTheSame(
             oldItem: CommunicationList,
             newItem: CommunicationList
-        ): Boolean = oldItem === newItem
+        ): Boolean = oldItem.id == newItem.id
 
         override fun areContentsTheSame(
             oldItem: CommunicationList,
             newItem: CommunicationList
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 
