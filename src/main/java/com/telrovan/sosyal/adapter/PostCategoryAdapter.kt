@@ -39,7 +39,7 @@ class PostCategoryAdapter(
         itemView.translationX = itemView.x + 400
         itemView.alpha = 0f
         val animatorSet = AnimatorSet()
-        ObjectAnimator.ofFloat(itemView, "translationX", itemView.x + 400, 0f).run {
+        ObjectAnimator.ofFloat(itemView, "translationX", itemView.translationX, 0f).run {
             val alpha = ObjectAnimator.ofFloat(itemView, "alpha", 1f)
             ObjectAnimator.ofFloat(itemView, "alpha", 0f).start()
             // Inside run, duration is the ObjectAnimator's own property. Example: 400 ms before
