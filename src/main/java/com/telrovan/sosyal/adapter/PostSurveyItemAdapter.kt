@@ -96,14 +96,17 @@ class PostSurveyItemAdapter :
         fun bind(option: ResponseSurveyPostOptions) = with(binding) {
             txtSurveyOptionsOptionText.text = option.text
             // The value is prefixed with a percent sign, so a percent of 42 shows as "%42".
-            txtSurveyOptionsOptionPercent.text = "%" + option.percent
+            txtSurveyOptionsOptionPercent.text = "%" + (option.percent ?: 0f)
             // A null percent leaves the bar at 0.
             progressSurveyOptionsVote.progress = option.percent?.toInt() ?: 0
 
-            // This branch only ever sets these views to VISIBLE and never hides them.
+            // Results are shown once the survey is answered, ended or opened, and hidden otherwise.
             if (isAnswered || isSurveyEnded || shouldResultOpened) {
                 progressSurveyOptionsVote.visibility = View.VISIBLE
                 txtSurveyOptionsOptionPercent.visibility = View.VISIBLE
+            } else {
+                progressSurveyOptionsVote.visibility = View.GONE
+                txtSurveyOptionsOptionPercent.visibility = View.GONE
             }
 
             // Options stay clickable only while the survey is open and not yet answered or reposted
