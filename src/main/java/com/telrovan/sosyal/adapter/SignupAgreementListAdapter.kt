@@ -84,10 +84,11 @@ class SignupAgreementListAdapter internal constructor(signupAgreementClickListen
             }
             applyTextColors(this, signUpAgreement)
 
-            // The listener is set before isChecked below, so restoring switchClicked runs it
-            // whenever the recycled switch held the other state. That updates isWarning and calls
-            // onSwitchClick for this item. Setting it on every bind also replaces the previous
-            // item's listener.
+            // The saved switchClicked state is restored while no listener is attached, so binding
+            // neither updates isWarning nor calls onSwitchClick. Setting it on every bind also
+            // replaces the previous item's listener.
+            itemBinding.switchBtnSignupAgreementsAgreement.setOnCheckedChangeListener(null)
+            itemBinding.switchBtnSignupAgreementsAgreement.isChecked = signUpAgreement.switchClicked
             itemBinding.switchBtnSignupAgreementsAgreement.setOnCheckedChangeListener { switch, b ->
                 signUpAgreement.isWarning = !b
                 applyTextColors(this, signUpAgreement)
