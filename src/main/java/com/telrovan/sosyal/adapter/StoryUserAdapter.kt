@@ -81,26 +81,35 @@ class StoryUserAdapter(
         if (holder is AccountUserViewHolder) {
             holder.bindAccountUserItem(item)
             holder.itemView.setOnClickListener {
-                onUserClickListener.invoke(
-                    item,
-                    position
-                )
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onUserClickListener.invoke(
+                        item,
+                        currentPosition
+                    )
+                }
             }
         } else if (holder is LiveUserViewHolder) {
             holder.bindLiveUserItem(item)
             holder.itemView.setOnClickListener {
-                onUserClickListener.invoke(
-                    item,
-                    position
-                )
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onUserClickListener.invoke(
+                        item,
+                        currentPosition
+                    )
+                }
             }
         } else {
             (holder as OtherUserViewHolder).bindOtherUserItem(item)
             holder.itemView.setOnClickListener {
-                onUserClickListener.invoke(
-                    item,
-                    position
-                )
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onUserClickListener.invoke(
+                        item,
+                        currentPosition
+                    )
+                }
             }
         }
 
