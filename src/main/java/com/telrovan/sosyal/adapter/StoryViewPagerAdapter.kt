@@ -22,6 +22,7 @@ class StoryViewPagerAdapter(
 ) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
     val fragmentList = arrayListOf<Fragment>()
+    private val fragmentsByPosition = mutableMapOf<Int, Fragment>()
     override fun getItemCount(): Int {
         return storyDataList.size
     }
@@ -39,13 +40,14 @@ class StoryViewPagerAdapter(
         }
         // Pages are appended in the order ViewPager2 requests them.
         fragmentList.add(fragment)
+        fragmentsByPosition[position] = fragment
         return fragment
     }
 
     /**
-     * Throws IndexOutOfBoundsException when fewer than position + 1 pages have been created.
+     * Throws IndexOutOfBoundsException when the page at position has not been created.
      */
     fun getCurrentFragment(position: Int): Fragment {
-        return fragmentList[position]
+        return fragmentsByPosition[position] ?: throw IndexOutOfBoundsException("No page at $position")
     }
 }
