@@ -32,6 +32,8 @@ class SurveyAdapter(
 
     inner class PostSurveyViewHolder(private val itemBinding: LayoutItemPostSurveyBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
+        private var textWatcher: TextWatcher? = null
+
         private fun onFocusChanged(tempBinding: LayoutItemPostSurveyBinding, view: View, hasFocus: Boolean) {
             tempBinding.constSurveyOption.hasFocus(hasFocus)
         }
@@ -48,7 +50,8 @@ class SurveyAdapter(
             itemBinding.apply {
                 postSurveyOption = postItem
                 edtPostSurveyOption.setOnFocusChangeListener { view, hasFocus -> onFocusChanged(itemBinding, view, hasFocus) }
-                edtPostSurveyOption.addTextChangedListener(object : TextWatcher {  // TextWatcher to listen for text changes
+                textWatcher?.let { edtPostSurveyOption.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {  // TextWatcher to listen for text changes
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
                     override fun afterTextChanged(s: Editable?) {  // After text changes, update the PostSurveyOption text and enable/disable the Post button
@@ -60,7 +63,9 @@ class SurveyAdapter(
                         PostActivity.surveyOptionList[bindingAdapterPosition].apply { text = s.toString() }
                         notifyPostButtonState(postItem)
                     }
-                })
+                }
+                textWatcher = watcher
+                edtPostSurveyOption.addTextChangedListener(watcher)
                 // Whether the remove icon shows depends on the total number of options.
                 imgPostRemoveOption.isCloseIconVisible(currentList.size)
                 imgPostRemoveOption.setOnClickListener { view -> onRemoveClicked(this@SurveyAdapter, postItem, this@PostSurveyViewHolder, view) }
