@@ -94,6 +94,7 @@ class ImageComponent @JvmOverloads constructor(
     fun setImageUrl(imageUrl: String?) {
         clearComponent()
         if (imageUrl == null || imageUrl.isEmpty()) {
+            Glide.with(context).clear(imageView)
             imageView.setImageDrawable(placeholder)
         } else {
             val options = RequestOptions()
