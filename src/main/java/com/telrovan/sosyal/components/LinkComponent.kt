@@ -76,8 +76,8 @@ class LinkComponent @JvmOverloads constructor(
                 false
             )
         }
-        titleView.setHtml(this.postLink?.title.toString())
-        descView.setHtml(this.postLink?.desc.toString())
+        titleView.setHtml(this.postLink?.title?.toString().orEmpty())
+        descView.setHtml(this.postLink?.desc?.toString().orEmpty())
         applyLinkSize(postItem, isRepostContainer)
         setImageUrl(postItem.postLink?.objectName)
     }
