@@ -82,6 +82,7 @@ class MultiImageComponent @JvmOverloads constructor(
 
         val counterText = "${postItem.multiImageState + 1}/$imageCount"
         counterView.text = counterText
+        currentPosition = postItem.multiImageState
         recyclerView.scrollToPosition(postItem.multiImageState)
         selectDot(postItem.multiImageState)
     }
