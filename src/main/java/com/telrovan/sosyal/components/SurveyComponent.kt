@@ -151,6 +151,8 @@ class SurveyComponent @JvmOverloads constructor(
         // survey is still open.
         if (option?.showBeforeResult == true && !isAllowResult && !isFinished) {
             this.showResultsButton.visibility = View.VISIBLE
+        } else {
+            this.showResultsButton.visibility = View.GONE
         }
         // Reveals results without voting: the count appears, the link hides and the adapter opens
         // every row's result.
@@ -161,9 +163,9 @@ class SurveyComponent @JvmOverloads constructor(
         }
         // For example "12 " followed by the localized vote word.
         this.voteCountText.text = "${option?.totalCount} ${YaayApp.languageManager.getValue(R.string.post_vote_text)}"
-        // The count shows once results are allowed or the survey has ended; otherwise it waits for
-        // the show-results tap.
-        voteCountText.visibility = if (isAllowResult || isFinished) View.VISIBLE else View.GONE
+        // The count shows once results are allowed or the survey has ended, and only when there is
+        // survey data; otherwise it waits for the show-results tap.
+        voteCountText.visibility = if (option != null && (isAllowResult || isFinished)) View.VISIBLE else View.GONE
         // A new handler per bind, so taps report this item rather than a recycled one.
         adapter.setClickListener(SurveyOptionClickHandler(itemContent, listener))
     }
