@@ -117,10 +117,8 @@ class TextComponent @JvmOverloads constructor(
         }
 
 
-        // A post with no text leaves the current text untouched.
-        if (stringBuilder != null) {
-            textView.text = stringBuilder
-        }
+        // A post with no text clears the current text.
+        textView.text = stringBuilder ?: ""
 
         textView.setOnClickListener {
             listener.goToPostDetail(postItem)
