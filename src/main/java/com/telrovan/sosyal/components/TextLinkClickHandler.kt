@@ -17,6 +17,7 @@ class TextLinkClickHandler(
         // Disabled before the listener check, so this happens even when the component has been
         // cleared.
         view.isEnabled = false
+        view.post { view.isEnabled = true }
         val itemListener = component.listener ?: return
         if (it.mode is MODE_CUSTOM) {
             // Every '#' is removed and the result trimmed: "#tag " becomes "tag".
