@@ -107,6 +107,7 @@ class VideoComponent @JvmOverloads constructor(
     }
 
     private fun startPositionHandler() {
+        if (playerManager == null) return
         durationLabel.visibility = View.VISIBLE
 
         // Cancels any earlier timer so only one timer writes to the label.
@@ -157,6 +158,7 @@ class VideoComponent @JvmOverloads constructor(
         timerHandler = null
 
         removePlayerView()
+        playerView = null
     }
 
     fun removePlayerView() {
@@ -180,6 +182,7 @@ class VideoComponent @JvmOverloads constructor(
         thumbnail.setImageBitmap(null)
         imageDisposable?.dispose()
         imageDisposable = null
+        videoQueue.remove(this)
 
         releasePlayer()
     }
@@ -213,6 +216,7 @@ class VideoComponent @JvmOverloads constructor(
                 videoFrame.setAspectRatio(0.5625f)
             }
         }
+        videoFrame.setAspectRatio(if (feed?.fileEntries?.get(0)?.filename?.contains(".mpd") == true || (feed?.fileEntries?.get(0)?.height ?: 0) > (feed?.fileEntries?.get(0)?.width ?: 0)) 0.5625f else 0f)
         videoFrame.layoutParams.height = feed?.fileEntries?.get(0)?.calculatedHeight ?: 0
         if (feed?.fileEntries?.get(0)?.filename?.contains(".mpd") == true)
             // For .mpd manifests the preview is the same path with a .jpg extension.
@@ -311,6 +315,8 @@ class VideoComponent @JvmOverloads constructor(
         if (ready) {
             // Pauses every queued player, this one included. It has to run before resumePlayer, or
             // the resumed player would be paused straight away.
+            videoQueue.remove(this)
+            videoQueue.add(this)
             considerCleanupPlayerCache(false)
 
             if ((feed?.videoPosition ?: 0L) > 0) {
@@ -385,6 +391,7 @@ class VideoComponent @JvmOverloads constructor(
             }
         )
         // Queued after preparing, oldest first, so cleanup can release the oldest player.
+        videoQueue.remove(this)
         videoQueue.add(this)
     }
 
@@ -395,7 +402,7 @@ class VideoComponent @JvmOverloads constructor(
         fun considerCleanupAllPlayerCache() {
             if (videoQueue.size > 0) {
                 videoQueue.forEach {
-                    it.playerManager?.release()
+                    it.releasePlayer()
                 }
                 // After releasing every player, the queue is replaced with an empty one.
                 videoQueue = ArrayDeque()
@@ -406,7 +413,7 @@ class VideoComponent @JvmOverloads constructor(
             // A forced call releases the oldest player whatever the queue size.
             if (force) {
                 videoQueue.poll()?.also {
-                    it.playerManager?.release()
+                    it.releasePlayer()
                 }
             }
 
@@ -414,7 +421,7 @@ class VideoComponent @JvmOverloads constructor(
             // call.
             if (videoQueue.size > 5) {
                 videoQueue.poll()?.also {
-                    it.playerManager?.release()
+                    it.releasePlayer()
                 }
             }
 
