@@ -159,7 +159,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
                 progressBar.progress = 0
                 // Must match the animator's target of 1000 and the end-of-segment check.
                 progressBar.max = 1000
-                val params = LayoutParams(progressHeight, progressWidth)
+                val params = LayoutParams(progressWidth, progressHeight)
                 // Equal weights split the row width evenly.
                 params.weight = 1.0f
                 params.setMargins(margins[0], margins[1], margins[2], margins[3])
@@ -189,8 +189,10 @@ class SegmentedProgressBar @JvmOverloads constructor(
         animator?.end()
         animator?.cancel()
         animator = null
+        progressBars.clear()
         this.removeAllViews()
         currentPosition = 0
+        completed = false
     }
 
     val isRunning: Boolean
@@ -205,6 +207,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
         animator = null
         progressBars.clear()
         this.removeAllViews()
+        completed = false
     }
 
     fun resumeProgressAnimation() {
@@ -290,6 +293,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
         animator?.cancel()
         animator = null
         currentPosition = 0;
+        completed = false
         if (progressBars.size > position) {
             progressBars[position].progress = 0
         }
