@@ -277,12 +277,17 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment() {
                             )
                         }
                     }
-                    // On a transport error the stored model is not updated. Only a localized
-                    // message is printed.
+                    // On a transport error the stored model is not updated. The switches are
+                    // restored from it and a localized message is shown.
                     ResponseStatus.ERROR -> {
                         dismissProgressBarDialog()
+                        LocaleStorageManager.getPreferencesObjVal("userPrivacy", PrivacyModel::class.java)?.also { stored ->
+                            binding.switchBtnAccountHiddenPrivacy.isChecked = stored.isPrivateProfile
+                            binding.switchBtnAccountPrivacyMessage.isChecked = stored.isPrivateMessage
+                        }
                         val msg = getValue("settings.errorOccurredLabel.text")
                         println(msg)
+                        msg?.showToastMessage(requireContext())
                     }
                 }
             }
