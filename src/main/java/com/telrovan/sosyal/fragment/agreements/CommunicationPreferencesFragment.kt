@@ -59,7 +59,9 @@ class CommunicationPreferencesFragment : Hilt_CommunicationPreferencesFragment()
         binding?.let {
             it.communicationListRecyclerView.layoutManager = linearLayoutManager
             it.communicationListRecyclerView.setHasFixedSize(false)
-            it.communicationListRecyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            if (it.communicationListRecyclerView.itemDecorationCount == 0) {
+                it.communicationListRecyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            }
         }
         // Each switch change shows the progress dialog first. The accept and delete handlers have
         // no LOADING branch and rely on this call, then dismiss the dialog on ERROR or SUCCESS.
@@ -133,7 +135,7 @@ class CommunicationPreferencesFragment : Hilt_CommunicationPreferencesFragment()
                         // the RecyclerView has no adapter until a successful load.
                         binding?.communicationListRecyclerView?.adapter = adapter
                         dismissProgressBarDialog()
-                    }
+                    } ?: dismissProgressBarDialog()
                 }else{
                     dismissProgressBarDialog()
                     (it.data as ResponseCommunicationList?)?.error?.message?.let { message ->
