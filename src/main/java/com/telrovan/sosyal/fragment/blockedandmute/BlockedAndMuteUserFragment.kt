@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.CombinedLoadStates
@@ -46,6 +47,7 @@ class BlockedAndMuteUserFragment : Hilt_BlockedAndMuteUserFragment() {
     private val accountViewModel: AccountAndPrivacyViewModel by viewModels()
     private val baseViewModel: BaseViewModel by viewModels()
     private var blockedMode: Boolean = true
+    private var ownBackStackEntry: NavBackStackEntry? = null
 
     private val navArgs : BlockedAndMuteUserFragmentArgs by navArgs()
 
@@ -354,9 +356,11 @@ class BlockedAndMuteUserFragment : Hilt_BlockedAndMuteUserFragment() {
 
         adapter = null
         // Also clears this fragment's own ViewModelStore, so both view models are discarded when
-        // the fragment is destroyed.
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
-        viewModelStore.clear()
+        // the fragment is destroyed for good, not on a configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            ownBackStackEntry?.viewModelStore?.clear()
+            viewModelStore.clear()
+        }
     }
 
     override fun onDestroyView() {
@@ -373,8 +377,8 @@ class BlockedAndMuteUserFragment : Hilt_BlockedAndMuteUserFragment() {
         // Detaches the adapter before the binding is dropped, because the adapter itself lives
         // until onDestroy.
         binding?.recyclerViewBlockedAndMuteUser?.adapter = null
-        // Clears the view models scoped to the current back stack entry along with the view.
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        // Clears the view models scoped to this fragment's own back stack entry along with the view.
+        ownBackStackEntry?.viewModelStore?.clear()
         binding = null
     }
 
@@ -391,6 +395,8 @@ class BlockedAndMuteUserFragment : Hilt_BlockedAndMuteUserFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         navigationBarAndFabVisibility(true, false)
+
+        ownBackStackEntry = findNavController().currentBackStackEntry
 
         // Must run before setupAdapter, because the adapter receives blockedMode at construction.
         // A null argument keeps the default, the blocked list.
