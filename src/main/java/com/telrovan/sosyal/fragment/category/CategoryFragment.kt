@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
 
     private var categoryAdapter: CategoryAdapter? = null
     private var followedCategoryAdapter: FollowedCategoryAdapter? = null
+    private var ownBackStackEntry: NavBackStackEntry? = null
 
     /**
      * The adapters live as long as the fragment and are released in onDestroy.
@@ -93,6 +95,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ownBackStackEntry = findNavController().currentBackStackEntry
 
         setupLists()
 
@@ -113,7 +116,8 @@ class CategoryFragment : Hilt_CategoryFragment() {
             recyclerViewCategoryFollowedCat.adapter = null
             recyclerViewCategoryCategories.adapter = null
         }
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry = null
         binding = null
         super.onDestroyView()
     }
