@@ -21,9 +21,9 @@ class CategoryViewModel @Inject constructor(override val repository: Repository)
         // first request for a category starts a load. Later calls get the same object, including a
         // cached error.
         if (ModelManager.categoryHashtags[category] == null) {
-            // The block runs on IO once the LiveData has an active observer. Its job is a child of
-            // viewModelScope.
-            ModelManager.categoryHashtags.put(category, liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+            // The block runs on IO once the LiveData has an active observer. Its job is not tied to
+            // this view model, since the LiveData outlives it.
+            ModelManager.categoryHashtags.put(category, liveData(Dispatchers.IO) {
                 emit(GlobalResponse.loading(null))
                 try {
                     val result = repository.getPopularHashtagsByCategory(category)
