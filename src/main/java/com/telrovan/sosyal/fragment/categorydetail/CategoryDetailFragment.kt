@@ -132,6 +132,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
     private var latestScrollListener: RecyclerView.OnScrollListener? = null
 
     private var storyUserAdapter: StoryUserAdapter? = null
+    private var postResponseListener: OnPostResponseListener? = null
 
     private var isFirstLatestLoad = true
     private var shouldSelectInitialTab = true
@@ -551,7 +552,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
 
     /**
      * A null response and LOADING are ignored. On success the post is removed by feedId through
-     * the shared model. notifyItemRemoved is sent to both adapters with the same position.
+     * the shared model. notifyItemRemoved is sent to the adapter of the current tab.
      */
     private fun onBlockResponse(
         feedId: Int,
@@ -580,8 +581,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
                     }
                 } else {
                     sharedViewModel.removeCafeFeedItem(ResponseCafeFeed.CafeFeed(feedId = feedId))
-                    adapter?.notifyItemRemoved(position)
-                    latestAdapter?.notifyItemRemoved(position)
+                    getAdapter()?.notifyItemRemoved(position)
                     ModelManager.uiRefreshPair = Pair(-1, true)
                 }
                 dismissProgressBarDialog()
@@ -785,6 +785,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             ResponseStatus.ERROR -> {
                 dismissProgressBarDialog()
                 res.message?.showNetworkError(requireContext())
+                binding?.swipeRefreshCategoryDetail?.isRefreshing = false
             }
             ResponseStatus.SUCCESS -> {
                 val leaders = res.data as? LeadersUsers
@@ -866,10 +867,13 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
                     }
                     adapter?.notifyDataSetChanged()
                 } else if (error?.message != null) {
+                    dismissProgressBarDialog()
                     setAlertDialog(
                         requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", DismissDialogHandler, null, false
                     )
                     adapter?.notifyDataSetChanged()
+                } else {
+                    dismissProgressBarDialog()
                 }
             }
             ResponseStatus.ERROR -> {
@@ -999,9 +1003,10 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
         })
         // tabSelectedPosition is a field of the fragment, so a recreated view gets back the tab
         // that was chosen before. select() runs only once per fragment instance, to fire the
-        // initial selection.
-        tabLayout?.selectTab(tabLayout.getTabAt(tabSelectedPosition), true)
+        // initial selection, after the default selection is cleared so that onTabSelected fires.
+        if (!shouldSelectInitialTab) tabLayout?.selectTab(tabLayout.getTabAt(tabSelectedPosition), true)
         if (shouldSelectInitialTab) {
+            tabLayout?.selectTab(null)
             tabLayout?.getTabAt(tabSelectedPosition)?.select()
             shouldSelectInitialTab = false
         }
@@ -1066,6 +1071,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             override fun onPostDetailResponse(isFromPostActivity: Boolean) {}
             override fun onResponse() {}
         }
+        postResponseListener = MainActivity.homeOnPostResponseListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -1099,6 +1105,10 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
         adapter = null
         latestAdapter = null
         storyUserAdapter = null
+        if (MainActivity.homeOnPostResponseListener === postResponseListener) {
+            MainActivity.homeOnPostResponseListener = null
+        }
+        postResponseListener = null
 
         // The translation shared through languageManager is cleared so that it does not show up in
         // other feeds.
@@ -1138,10 +1148,11 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
     }
 
     /**
-     * Removes the two shared observers that onResume adds, so each resume adds its observers once.
+     * Removes the three shared observers that onResume adds, so each resume adds its observers once.
      */
     override fun onPause() {
         sharedViewModel.apply {
+            this.refreshCategory.removeObservers(viewLifecycleOwner)
             this.cafeFeedItemCategory.removeObservers(viewLifecycleOwner)
             this.removeItemCategory.removeObservers(viewLifecycleOwner)
         }
@@ -1181,7 +1192,9 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
         // init media players if auto play is available
         if (AppConstants.isAutoPlay) {
             // The listeners are kept in fields so that onDestroyView can remove them from the
-            // recycler views.
+            // recycler views. The previous resume's listeners are removed first.
+            popularScrollListener?.let { binding?.recyclerViewCategoryDetailPopular?.removeOnScrollListener(it) }
+            latestScrollListener?.let { binding?.recyclerViewCategoryDetailLatest?.removeOnScrollListener(it) }
             popularScrollListener = binding?.recyclerViewCategoryDetailPopular?.let {
                 initRecyclerViewScrollListener(adapter, it)
             }
