@@ -111,7 +111,7 @@ class CategoryDetailViewModel @Inject constructor(
                     .cachedIn(viewModelScope) as MutableLiveData<PagingData<ResponseCafeFeed.CafeFeed>>
                 latestPostFlows[cafeId]?.run {
                     latestPostFlow=this
-                    catInitState[1]
+                    catInitState[1]=true
                 }
             } catch (e: Exception) {
                 println("Error ${e.localizedMessage}")
@@ -127,8 +127,8 @@ class CategoryDetailViewModel @Inject constructor(
     }
 
     fun onFeedEvents(events: BaseFeedEvents){
-        val popularData = postFlow?.value ?: return
-        if (events is BaseFeedEvents.Edit) {
+        val popularData = postFlow?.value
+        if (popularData != null && events is BaseFeedEvents.Edit) {
             // PagingData is immutable, so the mapped copy is assigned back to make observers
             // redraw. Only the listed counters and states change; every other field is kept.
             postFlow?.value = popularData.map {
@@ -148,15 +148,14 @@ class CategoryDetailViewModel @Inject constructor(
                     it
                 }
             }
-        } else if (events is BaseFeedEvents.Remove) {
+        } else if (popularData != null && events is BaseFeedEvents.Remove) {
             // Drops the matching feed unless it was posted or reposted by the current user
             postFlow?.value = popularData.filter {
-                events.feed != it.feedId || (events.feed == it.feedId && (it.responseUser?.userName != ModelManager.userName && it.repostUserList?.get(0)?.username != ModelManager.userName))
+                events.feed != it.feedId || (events.feed == it.feedId && (it.responseUser?.userName != ModelManager.userName && it.repostUserList?.firstOrNull()?.username != ModelManager.userName))
             }
         }
 
-        // When the popular list has no value, the method returns before this point, so the latest
-        // list is only edited once popular data exists.
+        // The latest list is edited even when the popular list has no value yet.
         val latestData = latestPostFlow?.value ?: return
         if (events is BaseFeedEvents.Edit) {
             latestPostFlow?.value = latestData.map {
@@ -178,7 +177,7 @@ class CategoryDetailViewModel @Inject constructor(
             }
         } else if (events is BaseFeedEvents.Remove) {
             latestPostFlow?.value = latestData.filter {
-                events.feed != it.feedId || (events.feed == it.feedId && (it.responseUser?.userName != ModelManager.userName && it.repostUserList?.get(0)?.username != ModelManager.userName))
+                events.feed != it.feedId || (events.feed == it.feedId && (it.responseUser?.userName != ModelManager.userName && it.repostUserList?.firstOrNull()?.username != ModelManager.userName))
             }
         }
     }
