@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.telrovan.networklayer.api.ResponseStatus
 import com.telrovan.networklayer.entity.base.BaseResponse
 import com.telrovan.sosyal.databinding.FragmentChangeEmailBinding
@@ -76,9 +75,10 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
 
                                 edtChangeEmailCurrentPassword.text?.let {
                                     // This watcher only sees email edits, so it also checks the
-                                    // password field's length. The button stays as it was unless
-                                    // both conditions hold.
-                                    if (edtIptLytChangeEmailEmail.error.isNullOrEmpty() && it.length > 3)
+                                    // password field's length and error. The button stays as it
+                                    // was unless all conditions hold.
+                                    if (edtIptLytChangeEmailEmail.error.isNullOrEmpty() && it.length > 3 &&
+                                        edtIptLytChangeEmailCurrentPassword.error.isNullOrEmpty())
                                         isAbility(btnChangeEmail, true)
                                 }
                             } else {
@@ -195,10 +195,8 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
     override fun onDestroyView() {
         // This runs before super.onDestroyView, while viewLifecycleOwner can still be read.
         emailViewModel.updateEmail("", "").removeObservers(viewLifecycleOwner)
-        // Clears both the back stack entry's and this fragment's view model stores, so the view
-        // models are not kept for a later view.
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
-        viewModelStore.clear()
+        // The view models stay with the fragment, so a recreated view reuses them; the fragment's
+        // store is cleared when the fragment itself is destroyed.
         binding = null
         super.onDestroyView()
     }
