@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import com.telrovan.networklayer.api.ResponseStatus
 import com.telrovan.networklayer.entity.base.BaseResponse
@@ -32,6 +33,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(){
     private val passwordViewModel: ChangePasswordViewModel by viewModels()
     private val baseViewModel: BaseViewModel by viewModels()
     var binding: FragmentChangePasswordBinding? = null
+    private var ownBackStackEntry: NavBackStackEntry? = null
 
     private fun setupChangeButton() {
         keyboardHide(this.view)
@@ -262,11 +264,10 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(){
 
     override fun onDestroyView() {
         passwordViewModel.updatePassword("", "").removeObservers(viewLifecycleOwner)
-        // Clears the ViewModels of the current back-stack entry and of this fragment, so a later
-        // visit starts without the previous request's state.
-        val navBackStackEntry = findNavController().currentBackStackEntry
+        // Clears the ViewModels of this fragment's own back-stack entry. The fragment's own view
+        // models stay with it, so a recreated view reuses them.
+        val navBackStackEntry = ownBackStackEntry
         navBackStackEntry?.viewModelStore?.clear()
-        viewModelStore.clear()
         // Every later access to the binding is null-guarded, so callbacks after this point do
         // nothing.
         binding = null
@@ -275,6 +276,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ownBackStackEntry = findNavController().currentBackStackEntry
         binding?.let {changePasswordBinding->
             changePasswordBinding.includeToolbarChangePassword.txtToolbarTitle.text =
                 getValue("settings.resetPasswordLabel.text")
