@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ChangeUserNameFragment : Hilt_ChangeUserNameFragment() {
     /**
-     * Both view models are scoped to this fragment and are cleared in onDestroyView.
+     * Both view models are scoped to this fragment and are cleared when the fragment is destroyed.
      */
     val changeUserNameViewModel: ChangeUserNameViewModel by viewModels()
     val baseViewModel: BaseViewModel by viewModels()
@@ -53,7 +53,7 @@ class ChangeUserNameFragment : Hilt_ChangeUserNameFragment() {
     }
 
     /**
-     * Removes the change request observer, releases the binding and clears the view model stores.
+     * Removes the change request observer and releases the binding.
      */
     override fun onDestroyView() {
         // Observers are removed only from the object this call returns, so the submit observer is
@@ -62,11 +62,8 @@ class ChangeUserNameFragment : Hilt_ChangeUserNameFragment() {
         changeUserNameViewModel.changeUserName("", "").removeObservers(viewLifecycleOwner)
         // Later callbacks go through binding?.let, so once this is null they touch no views.
         binding = null
-        // Clearing both stores before super.onDestroyView() drops ChangeUserNameViewModel and
-        // BaseViewModel, so a new view starts with fresh view models and no earlier request
-        // results.
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
-        viewModelStore.clear()
+        // The view models stay with the fragment, so a recreated view reuses them; the fragment's
+        // store is cleared when the fragment itself is destroyed.
         super.onDestroyView()
     }
 
@@ -212,12 +209,15 @@ class ChangeUserNameFragment : Hilt_ChangeUserNameFragment() {
      */
     fun validateUsername() {
         binding?.let { binding ->
+            val requestedName = binding.edtChangeUserNameNewUserName.text.toString()
             changeUserNameViewModel.validateUsername(
-                binding.edtChangeUserNameNewUserName.text.toString()
+                requestedName
             ).observe(viewLifecycleOwner, { response ->
                 when (response.status) {
                     ResponseStatus.SUCCESS -> {
-                        if (response.data != null) {
+                        if (response.data != null &&
+                            binding.edtChangeUserNameNewUserName.text.toString() == requestedName
+                        ) {
                             val networkResponse = response.data as? BaseResponse<*>
                             networkResponse?.error?.code?.let { errorCode ->
                                 when (errorCode.toInt()) {
