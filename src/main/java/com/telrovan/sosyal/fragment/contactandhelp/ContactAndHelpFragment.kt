@@ -1,6 +1,7 @@
 package com.telrovan.sosyal.fragment.contactandhelp
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -64,7 +65,11 @@ class ContactAndHelpFragment : BaseFragment() {
                     url?.let {
                         // Mail links are handed to an external app instead of the web view
                         if (it.contains("mailto:")) {
-                            view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            try {
+                                view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app can open the mail link; stay on the page.
+                            }
                         } else {
                             // Every other link is reloaded explicitly inside this same WebView
                             // instead of leaving the page.
