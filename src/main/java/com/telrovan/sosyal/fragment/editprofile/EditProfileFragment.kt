@@ -94,8 +94,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
      */
     private var birthday: String? = null
     /**
-     * Stays true for the life of this fragment instance, so later picker openings reuse the chosen
-     * date and the earlier maximum date.
+     * Stays true until the view is destroyed, so later picker openings on the same view reuse the
+     * chosen date and the earlier maximum date.
      */
     private var isDateSelected = false
     private var datePickerDialog: DatePickerDialog? = null
@@ -420,7 +420,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         val appLanguage = LanguageManager.languageCode
         val web = binding.edtEditProfileWebSite.text.toString()
 
-        if (validateFullName()) {
+        if (validateFullName() && bio.length <= 300) {
             updateProfile(
                 name = fullName,
                 bio = bio,
@@ -856,13 +856,19 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                 val pathResult = data.data?.let { path = getPath(it, requireContext()) }
                 println("EditProfileFragment Gallery: $pathResult")
                 // This is a substring test, so ".jpg" anywhere in the path qualifies. For other
-                // paths photoFile is left as it was, and the upload below still runs with it.
+                // paths photoFile is cleared and no upload is made.
                 if (path.toString()
                         .contains(".jpg") || path.toString()
                         .contains(".png") || path.toString()
                         .contains(".jpeg") || path.toString()
                         .contains(".webp")
-                ) path?.let { copyImageToCache(it) }
+                ) path?.let { copyImageToCache(it) } else photoFile = null
+
+                if (photoFile == null) {
+                    dismissProgressBarDialog()
+                    showRetryToast()
+                    return
+                }
 
                 uploadSelectedImage()
 
@@ -931,6 +937,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         locationSheetBinding = null
         birthdayCalendar = null
         maxDateMillis = null
+        isDateSelected = false
         binding = null
         super.onDestroyView()
     }
