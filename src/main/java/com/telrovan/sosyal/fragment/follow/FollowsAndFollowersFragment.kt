@@ -128,7 +128,9 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
         name = null
         responseUser = null
         categoryAdapter = null
+        countDownTimer?.cancel()
         countDownTimer = null
+        countDownTimerFollower?.cancel()
         countDownTimerFollower = null
         followTextWatcher = null
         followerTextWatcher = null
@@ -219,8 +221,8 @@ class FollowsAndFollowersFragment() : Hilt_FollowsAndFollowersFragment(), AppBar
             val currentAdapter = getAdapterForTab(tabSelectedPosition)
             currentAdapter?.let { adapter ->
                 val currentList = adapter.snapshot().items.toMutableList()
-                // Only indexes from 1 up to size - 1 are removed.
-                if (clickedUserPosition > 0 && clickedUserPosition < currentList.size) {
+                // Only indexes from 0 up to size - 1 are removed.
+                if (clickedUserPosition >= 0 && clickedUserPosition < currentList.size) {
                     currentList.removeAt(clickedUserPosition)
                     getAdapterForTab(tabSelectedPosition)?.submitData(lifecycle, PagingData.from(currentList))
                     getAdapterForTab(tabSelectedPosition)?.notifyDataSetChanged()
