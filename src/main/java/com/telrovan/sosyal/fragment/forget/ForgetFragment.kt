@@ -363,6 +363,7 @@ class ForgetFragment: Hilt_ForgetFragment(){
      */
     private fun resetOtpTimer() {
         otpTimerFinished = false
+        Constant.START_OTP_SMS = 180000L
         binding?.incForgetSecondStep?.txtOtpThirdTimer?.setText("")
 
         AppConstants.countDownTimer?.let {
@@ -401,8 +402,8 @@ class ForgetFragment: Hilt_ForgetFragment(){
                 otpWatcher =
                     edtTxtOtpThirdOtp.doAfterTextChanged { text ->
                         if (!text.isNullOrBlank()) {
-                            binding.incForgetFirstStep.apply {
-                                this.edtTxtForgetFirstEMail.error = ""
+                            binding.incForgetSecondStep.apply {
+                                this.txtIptLytOtpThirdPassword.error = null
                             }
                         }
                     }
