@@ -479,10 +479,13 @@ class HashTagFragment : Hilt_HashTagFragment() {
                     }
                     currentAdapter()?.notifyDataSetChanged()
                 } else if (error?.message != null) {
+                    dismissProgressBarDialog()
                     setAlertDialog(
                         requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", DismissDialogListener, null, false
                     )
                     currentAdapter()?.notifyDataSetChanged()
+                } else {
+                    dismissProgressBarDialog()
                 }
             }
             ResponseStatus.ERROR -> {
@@ -900,6 +903,9 @@ class HashTagFragment : Hilt_HashTagFragment() {
 
         // init media players if auto play is available
         if (AppConstants.isAutoPlay) {
+            popularScrollListener?.let { binding?.recyclerViewHashtag?.removeOnScrollListener(it) }
+            latestScrollListener?.let { binding?.recyclerViewHashtagLatest?.removeOnScrollListener(it) }
+            categoryScrollListener?.let { binding?.recyclerViewHashtagCat?.removeOnScrollListener(it) }
             popularScrollListener = binding?.recyclerViewHashtag?.let {
                 initRecyclerViewScrollListener(postAdapter, it)
             }
