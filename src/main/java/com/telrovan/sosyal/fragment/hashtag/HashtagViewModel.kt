@@ -198,10 +198,10 @@ class HashtagViewModel @Inject constructor(override val repository: Repository, 
     }
 
     fun onFeedEvents(events: BaseFeedEvents) {
-        // Each list is updated only if every list before it has a value: no popular data means
-        // nothing is updated, and no last data means the category list is skipped.
-        val pagingData = popularWithHasTagFlow?.value ?: return
-        if (events is BaseFeedEvents.Edit) {
+        // Each list is updated only if it has a value; a list without data is skipped and the
+        // others are still updated.
+        val pagingData = popularWithHasTagFlow?.value
+        if (pagingData != null && events is BaseFeedEvents.Edit) {
             // Only counters, reaction flags and media state are copied from the event; all other
             // fields of the matching feed stay as they were.
             val mappedPagingData = pagingData.map<CafeFeed, CafeFeed> { feed ->
@@ -224,7 +224,7 @@ class HashtagViewModel @Inject constructor(override val repository: Repository, 
             // setValue must be called on the main thread, so this method has to be called there
             // too.
             popularWithHasTagFlow?.value = mappedPagingData
-        } else if (events is BaseFeedEvents.Remove) {
+        } else if (pagingData != null && events is BaseFeedEvents.Remove) {
             // A matching feed is dropped only when the current user wrote it or is the first
             // reposter; otherwise it stays even though its id matched.
             val mappedPagingData = pagingData.filter<CafeFeed> { cafeFeed ->
@@ -241,8 +241,8 @@ class HashtagViewModel @Inject constructor(override val repository: Repository, 
             popularWithHasTagFlow?.value = mappedPagingData
         }
 
-        val pagingData2 = lastWithHasTagFlow?.value ?: return
-        if (events is BaseFeedEvents.Edit) {
+        val pagingData2 = lastWithHasTagFlow?.value
+        if (pagingData2 != null && events is BaseFeedEvents.Edit) {
             val mappedPagingData = pagingData2.map<CafeFeed, CafeFeed> { feed ->
                 if(events.feed.feedId == feed.feedId) {
                     feed.copy(
@@ -261,7 +261,7 @@ class HashtagViewModel @Inject constructor(override val repository: Repository, 
                 }
             }
             lastWithHasTagFlow?.value = mappedPagingData
-        } else if (events is BaseFeedEvents.Remove) {
+        } else if (pagingData2 != null && events is BaseFeedEvents.Remove) {
             val mappedPagingData = pagingData2.filter<CafeFeed> { cafeFeed ->
                 if(events.feed == cafeFeed.feedId) {
                     if(cafeFeed.responseUser?.userName == ModelManager.userName) {
