@@ -55,9 +55,8 @@ public abstract class Hilt_HashTagFragment extends BaseFragment implements Gener
 
   @Override
   public Context getContext() {
-    // Only a never-attached fragment yields null. A wrapper that already exists is returned even
-    // after the host context is lost.
-    if (super.getContext() == null && contextWrapper == null) {
+    // A detached fragment yields null, even when a wrapper already exists.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
