@@ -180,7 +180,7 @@ class HomeFragment : Hilt_HomeFragment() {
         storyAdapter = null
         adapter = null
         findNavController().currentBackStackEntry?.viewModelStore?.clear()
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
         thisAccountUserId = null
         userName = null
         responseUser = null
@@ -227,7 +227,8 @@ class HomeFragment : Hilt_HomeFragment() {
         binding?.recyclerViewHomeStories?.adapter = null
 
 
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        if (findNavController().currentDestination?.id == R.id.homeFragment2)
+            findNavController().currentBackStackEntry?.viewModelStore?.clear()
         // Set to null last, because every step above reads through binding.
         binding = null
         filterBottomSheet = null
@@ -309,6 +310,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // The scroll listener is built only when both the list and the adapter exist. The
             // scroll-state watcher starts 1500 ms later, using the references captured at this
             // moment.
+            scrollListener?.let { binding?.recyclerViewHomePosts?.removeOnScrollListener(it) }
             scrollListener =
                 if (binding?.recyclerViewHomePosts != null && adapter != null) {
                     initRecyclerViewScrollListener(adapter!!, binding?.recyclerViewHomePosts!!)
@@ -332,6 +334,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // to each new observer, and this observer is added again on every resume. Handling is
         // skipped while MainActivity.isRepost is true; onRePostClick sets that flag before opening
         // PostActivity.
+        ModelManager.postSender.removeObservers(viewLifecycleOwner)
         ModelManager.postSender.observe(viewLifecycleOwner) { isPostSent ->
             if (isPostSent == true && !MainActivity.isRepost) {
                 viewModel.isRefreshing = true
@@ -993,10 +996,13 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                     adapter?.notifyDataSetChanged()
                 } else if (error?.message != null) {
+                    dismissProgressBarDialog()
                     setAlertDialog(
                         requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", { _, _ -> }, null, false
                     )
                     adapter?.notifyDataSetChanged()
+                } else {
+                    dismissProgressBarDialog()
                 }
             }
             ResponseStatus.ERROR -> {
@@ -1734,7 +1740,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 viewModel.clearData()
                 adapter?.refresh()
                 ModelManager.storiesList = null
-                loadStories()
+                if (view != null) loadStories()
                 viewModel.isRefreshing = false
             }
 
