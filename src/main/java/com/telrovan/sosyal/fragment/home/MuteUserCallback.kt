@@ -12,7 +12,7 @@ class MuteUserCallback(private val fragment: HomeFragment, private val userIdLon
                 adapter.snapshot()?.let { pagingDataList ->
                     pagingDataList.items?.forEach { item ->
                         if (item.responseUser?.let { it.userId == userIdLong!!.toInt() } == true) {
-                            item.responseUser?.is_muted = false
+                            item.responseUser?.is_muted = true
                             fragment.adapter?.let { getIndexOfClickedItemNew(item, it) }!!
                         }
                         fragment.reloadFeed()
