@@ -619,8 +619,8 @@ abstract class BaseViewHolder(
             view: View,
         ): Boolean {
             holder.listener?.copyText(cafeFeedItem)
-            // Returning false leaves the long press unconsumed.
-            return false
+            // Returning true consumes the long press, so no click follows it.
+            return true
         }
     }
 }
