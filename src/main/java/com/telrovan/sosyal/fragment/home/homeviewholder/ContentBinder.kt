@@ -49,10 +49,11 @@ class ContentBinder {
             // A text component is rebuilt whenever it is not a child of this container. With an
             // empty post it is never attached, so every call builds a new one.
             if (textComponent == null || container.indexOfChild(textComponent) == -1) {
-                textComponent = TextComponent(container.context).apply {
+                val existingText = (0 until container.childCount).map { container.getChildAt(it) }.firstOrNull { it is TextComponent } as? TextComponent
+                textComponent = existingText ?: TextComponent(container.context).apply {
                     componentType = content.getPostType()
                 }
-                if (!content.post.isNullOrEmpty()) {
+                if (existingText == null && !content.post.isNullOrEmpty()) {
                     container.addView(textComponent, createFrame(MATCH_PARENT, WRAP_CONTENT))
                 }
             }
@@ -166,7 +167,6 @@ class ContentBinder {
         type: FragmentType?
     ) {
         this.mainContainer = mainContainer
-        this.listener = listener
         // When the stored type no longer matches, everything is torn down, including the listener
         // and the repost and reply components. The next createComponent call then starts from
         // scratch.
@@ -175,6 +175,7 @@ class ContentBinder {
                 clearCurrentComponents()
             }
         }
+        this.listener = listener
 
         mainComponent = createComponent(mainContent, mainContainer, mainComponent, false, position, type)
         // This must run after createComponent, since the click listeners attach to whatever
@@ -253,6 +254,7 @@ class ContentBinder {
                 || contentType == PostItemViewType.POST_ITEM_TYPE_POST_LINK
             ) {
                 listener?.copyText(cafeFeedItem)
+                return@setOnLongClickListener true
             }
             // Returning false leaves the long press unconsumed, so a normal click can still fire
             // afterward.
