@@ -152,6 +152,8 @@ class RepliedPostHolder
             } else {
                 // A recycled holder that showed the detail block at position 0 must hide it when
                 // bound elsewhere.
+                itemBinding!!.mainPostDeletedByOwnerInfoText.setGone()
+                itemBinding!!.repliedContainer.setVisible()
                 if (detailView != null) {
                     detailView!!.visibility = View.GONE
                 }
