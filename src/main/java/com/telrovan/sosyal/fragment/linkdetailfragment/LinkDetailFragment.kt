@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -289,9 +291,7 @@ class LinkDetailFragment : Hilt_LinkDetailFragment() {
     }
 
     override fun onDestroy() {
-        // This clears the view models of whichever back stack entry is current when this fragment
-        // is destroyed, as well as this fragment's own store.
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        // This clears this fragment's own view model store.
         viewModelStore.clear()
         userName = null
         cafeFeed = null
@@ -375,7 +375,7 @@ class LinkDetailFragment : Hilt_LinkDetailFragment() {
                 loadWithOverviewMode = true
                 layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
                 useWideViewPort = true
-                setSupportMultipleWindows(true)
+                setSupportMultipleWindows(false)
             }
             webViewLinkDetail.webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, progress: Int) {
@@ -405,6 +405,18 @@ class LinkDetailFragment : Hilt_LinkDetailFragment() {
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                }
+
+                override fun onReceivedError(
+                    view: WebView?,
+                    request: WebResourceRequest?,
+                    error: WebResourceError?
+                ) {
+                    super.onReceivedError(view, request, error)
+                    if (request?.isForMainFrame == true) {
+                        networkError = true
+                        setNetworkErrorVisibility(true)
+                    }
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
