@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +48,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
 
     internal var binding: FragmentMessagesBinding? = null
     internal var messagesAdapter: MessagesAdapter? = null
+    private var ownBackStackEntry: NavBackStackEntry? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,6 +59,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
        navigationBarAndFabVisibility(true, true)
        NetmeraManager.sendMesajEvent()
        skipNextRefresh = true
+       ownBackStackEntry = findNavController().currentBackStackEntry
 
         return binding?.root
     }
@@ -66,8 +69,9 @@ class MessagesFragment : Hilt_MessagesFragment() {
         messagesAdapter = null
         binding?.recyclerViewMessages?.adapter = null
 
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
-        this.viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) {
+            this.viewModelStore.clear()
+        }
 
         binding = null
         super.onDestroy()
@@ -76,7 +80,8 @@ class MessagesFragment : Hilt_MessagesFragment() {
         viewModel.getMessages(false).removeObservers(viewLifecycleOwner)
         viewModel.deleteMessage(0).removeObservers(viewLifecycleOwner)
 
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry = null
 
         binding?.recyclerViewMessages?.adapter = null
 
@@ -356,6 +361,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
 
                 ResponseStatus.ERROR -> {
                     dismissProgressBarDialog()
+                    binding?.swipeRefreshMessages?.isRefreshing = false
                     response.message?.showNetworkError(requireContext())
                 }
             }
