@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -52,6 +53,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
     // The page last handed to the adapter; a removal filters this one and posts it back.
     private var currentPagingData: PagingData<NotificationData>? = null
 
+    // The back stack entry of this screen, taken while it is the current one.
+    private var ownBackStackEntry: NavBackStackEntry? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java).apply {
@@ -73,6 +77,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ownBackStackEntry = findNavController().currentBackStackEntry
 
         setupRecyclerView()
         setupTabs()
@@ -110,7 +115,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
     override fun onDestroyView() {
         viewModel.getNotificationFlowWithLiveData()?.removeObservers(viewLifecycleOwner)
         binding?.recyclerViewNotification?.adapter = null
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry = null
+        notificationAdapter = null
         binding = null
         super.onDestroyView()
     }
