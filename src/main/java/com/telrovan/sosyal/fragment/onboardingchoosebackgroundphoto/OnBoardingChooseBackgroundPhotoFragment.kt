@@ -100,14 +100,10 @@ class OnBoardingChooseBackgroundPhotoFragment : Hilt_OnBoardingChooseBackgroundP
         }
         bottomSheetBinding?.let {
             it.btnBottomSheetCamera.setOnClickListener {
-                // The request happens only when none of the three permissions is granted. Holding
-                // any one of them goes straight to launching.
-                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(requireContext(),
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                ) {
+                // The request happens when the camera permission is missing. The storage
+                // permissions are not checked: they end at API 32 (maxSdkVersion) and the capture
+                // file is in the app's own external files dir.
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // Uses requireActivity(), so the permission result goes to the activity with
                     // request code 12, not to this fragment.
                     ActivityCompat.requestPermissions(
@@ -213,7 +209,7 @@ class OnBoardingChooseBackgroundPhotoFragment : Hilt_OnBoardingChooseBackgroundP
                         }
                         // This is a substring test on the whole path, not an extension check. When
                         // it fails, imageFile keeps its earlier value (possibly null or a previous
-                        // photo), and that value is what the upload below sends.
+                        // photo), and nothing is uploaded.
                         if (imagePath.toString()
                                 .contains(".jpg") || imagePath.toString()
                                 .contains(".png") || imagePath.toString()
@@ -221,8 +217,8 @@ class OnBoardingChooseBackgroundPhotoFragment : Hilt_OnBoardingChooseBackgroundP
                                 .contains(".webp")
                         ) {
                             imagePath?.let { saveGalleryImage(it) }
+                            uploadBackgroundImage()
                         }
-                        uploadBackgroundImage()
                         // The preview loads the picked content URI, not the cached copy that is
                         // uploaded.
                         backgroundBinding?.imgOnBoardingBackground?.setUserProfileImage(imageUri)
@@ -275,8 +271,8 @@ class OnBoardingChooseBackgroundPhotoFragment : Hilt_OnBoardingChooseBackgroundP
                 // requireContext throws once the fragment is detached, which can happen before the
                 // upload callback fires. The catch only logs it.
                 try {
-                    getValue("error.tryAgainLabel.text").showToastMessage(requireContext())
                     dismissProgressBarDialog()
+                    getValue("error.tryAgainLabel.text").showToastMessage(requireContext())
                 }catch(e: Exception) {
                     Log.e("BackgroundImageLog", e.message.toString())
                 }
