@@ -62,6 +62,7 @@ class OnBoardingCategoryFragment : Hilt_OnBoardingCategoryFragment() {
                 }
 
                 ResponseStatus.SUCCESS -> {
+                    dismissProgressBarDialog()
                     val data = it.data as ResponseNewCafe?
                     if (data?.error == null || (data.error?.let { it1 -> it1.isErrorResponseNull() } == true)) {
                         val mutableList = MutableLiveData<List<CafeList>>()
