@@ -217,8 +217,8 @@ class OnBoardingChooseProfilePhotoFragment : Hilt_OnBoardingChooseProfilePhotoFr
                             path = getPath(it, requireContext())
                         }}")
 
-                        // This is a substring match on the resolved path. When it fails, imageFile
-                        // keeps its previous value, and setProfileImage and the upload use that.
+                        // This is a substring match on the resolved path. When it fails, the pick
+                        // is ignored.
                         if (
                             (path.toString().contains(".jpg")
                                     || path.toString().contains(".png")
@@ -227,6 +227,8 @@ class OnBoardingChooseProfilePhotoFragment : Hilt_OnBoardingChooseProfilePhotoFr
                             && path != null
                         ) {
                             copyImageToCache(path!!)
+                        } else {
+                            return
                         }
                         onBoardingActivity?.setProfileImage(imageFile)
                         uploadProfileImage()
@@ -275,11 +277,11 @@ class OnBoardingChooseProfilePhotoFragment : Hilt_OnBoardingChooseProfilePhotoFr
                 )
             } else {
                 // requireContext throws once the fragment is detached. The catch swallows that,
-                // and dismissProgressBarDialog is then not called.
+                // after dismissProgressBarDialog has already been called.
                 try {
+                    dismissProgressBarDialog()
                     val x = getValue("error.tryAgainLabel.text")
                     showToastMessage(x, requireContext())
-                    dismissProgressBarDialog()
                 } catch (e: Exception) {
                     // Ignore
                 }
@@ -289,6 +291,7 @@ class OnBoardingChooseProfilePhotoFragment : Hilt_OnBoardingChooseProfilePhotoFr
 
     override fun onDestroyView() {
 
+        bottomSheetDialog?.dismiss()
         bottomSheetDialog = null
         bottomSheetBinding = null
 
