@@ -92,9 +92,11 @@ class OnBoardingFindUserFragment : Hilt_OnBoardingFindUserFragment() {
                                     // Falls back to 0 while the adapter is not yet attached or has
                                     // been released.
                                     val listSize = this@OnBoardingFindUserFragment.adapter?.itemCount ?: 0
-                                    // offset counts pages, not items: 40 loaded items give offset
-                                    // 2.
-                                    offset = listSize / pageSize
+                                    // offset counts items, as the server pages by item offset:
+                                    // 40 loaded items give offset 40.
+                                    offset = listSize
+                                    // Blocks further scroll events until this page has arrived.
+                                    isLoading = true
                                     loadSuggestedUsers(pageSize, offset)
                                 }
                             }
@@ -147,7 +149,7 @@ class OnBoardingFindUserFragment : Hilt_OnBoardingFindUserFragment() {
                     }
                 }
                 val userList = response.data?.userList ?: return
-                if (limit == 20) {
+                if (userList.size < limit) {
                     firstPageLoaded = true
                 }
 
@@ -276,6 +278,10 @@ class OnBoardingFindUserFragment : Hilt_OnBoardingFindUserFragment() {
      */
     override fun onDestroyView() {
         adapter = null
+        isFirstLoad = true
+        offset = 0
+        firstPageLoaded = false
+        isLoading = true
         binding?.recyclerViewFindUserCategoryList?.adapter = null
         binding = null
         super.onDestroyView()
