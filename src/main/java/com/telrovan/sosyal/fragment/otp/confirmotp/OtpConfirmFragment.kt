@@ -79,15 +79,6 @@ class OtpConfirmFragment : Hilt_OtpConfirmFragment() {
                     if (attemptCount == 2) {
                         incOtpThirdStep.txtIptLytOtpThirdPassword.isErrorEnabled =
                             true
-                        requireContext().setAlertDialog(
-                            "",
-                            getValue("error.1091.text"),
-                            getValue("error.1091Button.text"),
-                            null,
-                            { _, dialog -> dialog.dismiss() },
-                            null,
-                            false
-                        )
                     } else {
                         incOtpThirdStep.txtIptLytOtpThirdPassword.isErrorEnabled =
                             true
@@ -102,13 +93,6 @@ class OtpConfirmFragment : Hilt_OtpConfirmFragment() {
             incOtpThirdStep.btnOtpThirdReSendSms.setOnClickListener {
                 Constant.START_OTP_SMS = 180000
                 requestSmsCode()
-                // The button is disabled and greyed immediately, before the request returns;
-                // onFinish of the countdown re-enables it.
-                incOtpThirdStep.btnOtpThirdReSendSms.isAbility(false)
-                incOtpThirdStep.btnOtpThirdReSendSms.setTextColor(
-                    incOtpThirdStep.btnOtpThirdReSendSms.resources.getColor(R.color.dark_gray)
-                )
-                incOtpThirdStep.btnOtpThirdReSendSms.setStrokeColorResource(R.color.dark_gray)
             }
         }
     }
@@ -174,6 +158,15 @@ class OtpConfirmFragment : Hilt_OtpConfirmFragment() {
                                     (response.data as BaseResponse<*>?)?.data as ResponseUser?,
                                     "user"
                                 )
+                            otpVerified = true
+                            startActivity(
+                                Intent(
+                                    requireActivity(),
+                                    OnBoardingActivity::class.java
+                                )
+                            )
+                            requireActivity().overridePendingTransition(0, R.anim.slide_out_left)
+                            requireActivity().finish()
                         }
                         // The count resets only after a successful confirmation.
                         attemptCount = 0
@@ -276,8 +269,13 @@ class OtpConfirmFragment : Hilt_OtpConfirmFragment() {
                                     isErrorResponseNull(error)
                                 } == true
                             ) {
-                                // The countdown starts only after the server accepts the send
-                                // request.
+                                // The button is disabled and greyed, and the countdown starts, only
+                                // after the server accepts the send request; onFinish re-enables it.
+                                binding?.incOtpThirdStep?.btnOtpThirdReSendSms?.let { button ->
+                                    button.isAbility(false)
+                                    button.setTextColor(button.resources.getColor(R.color.dark_gray))
+                                    button.setStrokeColorResource(R.color.dark_gray)
+                                }
                                 startCountDown()
                             } else {
                                 (response.data as BaseResponse<*>?)?.error?.message?.let { message ->
@@ -324,16 +322,15 @@ class OtpConfirmFragment : Hilt_OtpConfirmFragment() {
                         otpVerified = true
                         Constant.START_OTP_SMS = 180000
                         Constant.isFromOtpBeforeRegister = false
-                        // The stored credentials and tokens are cleared on any SUCCESS status,
-                        // before the body error is checked. A body-level error therefore still
-                        // leaves them null.
-                        Constant.userMail = null
-                        Constant.userPass = null
-                        Constant.userUpdateToken = null
-                        Constant.saveToken = null
+                        // The stored credentials and tokens are cleared only when the body has
+                        // no error, so a body-level error leaves them in place.
                         if ((response.data as BaseResponse<*>?)?.error == null ||
                             (response.data as BaseResponse<*>?)?.error?.let { isErrorResponseNull(it) } == true
                         ) {
+                            Constant.userMail = null
+                            Constant.userPass = null
+                            Constant.userUpdateToken = null
+                            Constant.saveToken = null
                             NetmeraManager.updateUserNetmera((response.data as BaseResponse<*>?)?.data as ResponseUser?)
 
                             if ((response.data as BaseResponse<*>?)?.data as ResponseUser? != null)
@@ -438,15 +435,15 @@ class OtpConfirmFragment : Hilt_OtpConfirmFragment() {
     }
 
     /**
-     * The timer is cancelled only after successful verification. Otherwise it keeps running so the
-     * remaining time survives in Constant.START_OTP_SMS.
+     * The timer is cancelled whenever the view is destroyed; the remaining time survives in
+     * Constant.START_OTP_SMS and onResume restarts from it.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         if (otpVerified) {
             otpVerified = false
-            cancelCountDown()
         }
+        cancelCountDown()
     }
 
     /**
