@@ -282,6 +282,8 @@ class OtpEntryPhoneNumberFragment : Hilt_OtpEntryPhoneNumberFragment() {
                 }
 
                 ResponseStatus.SUCCESS -> {
+                    dismissProgressBarDialog()
+
                     // The server can report an error inside a SUCCESS status. An error whose
                     // message is null returns without showing anything.
                     if (response.data?.error != null && response.data?.error?.isErrorResponseNull() != true) {
