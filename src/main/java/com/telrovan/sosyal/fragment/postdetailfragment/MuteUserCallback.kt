@@ -6,7 +6,7 @@ import com.telrovan.sosyal.utils.getIndexOfClickedItemNew
  * Sessize alma callback'i — kullanıcı "mute et" / "unmute et" dediğinde çağrılır.
  *
  * Eşleşen kullanıcının postlarını adapter.snapshot() üzerinden bulup
- * mute durumunu güncelliyor, son bulunan item position'ını notify ediyoruz.
+ * mute durumunu güncelliyor, bulunan her item position'ını notify ediyoruz.
  */
 class MuteUserCallback(
     private val fragment: PostDetailFragment,
@@ -14,8 +14,8 @@ class MuteUserCallback(
 ) : (Boolean) -> Unit {
 
     /**
-     * Every item whose responseUser matches userId is updated, but only the last match's position
-     * is notified. With no match, index stays 0 and item 0 is refreshed.
+     * Every item whose responseUser matches userId is updated and its position is notified.
+     * With no match, nothing is refreshed.
      */
     override fun invoke(isMuted: Boolean) {
         var index = 0
@@ -25,6 +25,7 @@ class MuteUserCallback(
                     if (it.responseUser?.userId == userId.toInt()) {
                         it.responseUser?.is_muted = false
                         index = getIndexOfClickedItemNew(it, fragment.adapter!!)
+                        fragment.adapter?.notifyItemChanged(index)
                     }
                 }
         } else {
@@ -33,9 +34,9 @@ class MuteUserCallback(
                     if (it.responseUser?.userId == userId.toInt()) {
                         it.responseUser?.is_muted = true
                         index = getIndexOfClickedItemNew(it, fragment.adapter!!)
+                        fragment.adapter?.notifyItemChanged(index)
                     }
                 }
         }
-        fragment.adapter?.notifyItemChanged(index)
     }
 }
