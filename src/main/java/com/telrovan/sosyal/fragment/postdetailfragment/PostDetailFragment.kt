@@ -203,6 +203,7 @@ class PostDetailFragment : Hilt_PostDetailFragment() {
         }
 
         if (AppConstants.isAutoPlay) {
+            scrollListener?.let { binding?.recyclerViewPostDetail?.removeOnScrollListener(it) }
             scrollListener = binding?.recyclerViewPostDetail?.let {
                 initRecyclerViewScrollListener(adapter, it)
             }
