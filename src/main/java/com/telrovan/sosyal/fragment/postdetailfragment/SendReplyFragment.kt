@@ -212,6 +212,14 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
 
                 theFile.path?.let { path ->
                     if (theFile.type == CameraRecordType.IMAGE.ordinal) {
+                        // Taking a photo while a video is shown drops the video and leaves
+                        // image mode.
+                        if (isVideo) {
+                            resetMediaField()
+                            binding?.flFullScreenFrameReply?.visibility = View.GONE
+                            isVideo = false
+                        }
+
                         addImageFromPath(path)
                         binding?.let { binding ->
                             binding.llReplyMediaField.visibility = View.VISIBLE
@@ -220,14 +228,6 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
                                 View.VISIBLE
                             } else {
                                 View.GONE
-                            }
-
-                            // Taking a photo while a video is shown drops the video and leaves
-                            // image mode.
-                            if (isVideo) {
-                                resetMediaField()
-                                binding.flFullScreenFrameReply.visibility = View.GONE
-                                isVideo = false
                             }
                         }
                     } else if (theFile.type == CameraRecordType.LIMITED_VIDEO.ordinal) {
@@ -359,9 +359,11 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
     private val permissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
-        // Only the last entry of the result map is checked. The flow continues when that
-        // permission was granted. An empty result gives null here and stops the flow.
-        if (it.map { a -> a.value == false }.lastOrNull() == false) {
+        // The camera flow continues only when camera and microphone were granted. The media
+        // picker continues after any answer. An empty result stops the flow.
+        if (it.isNotEmpty() && (!isCameraSource ||
+                (it[Manifest.permission.CAMERA] == true && it[Manifest.permission.RECORD_AUDIO] == true))
+        ) {
             if (isCameraSource) {
                 openCamera()
             } else {
@@ -887,7 +889,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
                                 }
                             }
 
-                            if (matcherHashTag != null && matcherMention != null) {
+                            if (matcherHashTag?.reset()?.find() == true || matcherMention?.reset()?.find() == true) {
                                 return
                             }
 
@@ -1127,7 +1129,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
                 userAdapter.withLoadStateFooter(PostSearchUserLoadStateAdapter(userAdapter))
             }
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 searchUserAdapter?.loadStateFlow?.collectLatest { loadStates ->
                     if (loadStates.refresh is LoadState.NotLoading) {
                         // Counted on the adapter set above, which wraps the user adapter with its
@@ -1139,7 +1141,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
                 }
             }
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.suggestedUserFlow?.observe(
                     viewLifecycleOwner
                 ) {
@@ -1148,7 +1150,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
                 }
             }
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 searchUserAdapter?.loadStateFlow
                     ?.distinctUntilChangedBy {
                         it.refresh
