@@ -109,9 +109,10 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
 
     /**
      * Observers added in onResume are tied to viewLifecycleOwner, which stays alive across pause.
-     * Removing these two here stops each resume from adding another copy.
+     * Removing these three here stops each resume from adding another copy.
      */
     override fun onPause() {
+        sharedViewModel.refreshOthers.removeObservers(viewLifecycleOwner)
         sharedViewModel.cafeFeedItemOthers.removeObservers(viewLifecycleOwner)
         sharedViewModel.removeItemOthers.removeObservers(viewLifecycleOwner)
         VideoComponent.considerCleanupPlayerCache(true)
@@ -273,7 +274,8 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
 
     /**
      * Repeats the view teardown. Every step checks for null, so parts that onDestroyView already
-     * released are skipped. This also clears this fragment's own ViewModelStore.
+     * released are skipped. Outside a configuration change, this also clears this fragment's own
+     * ViewModelStore.
      */
     override fun onDestroy() {
         dismissProgressBarDialog()
@@ -282,7 +284,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
         incOtherUserBottomSheet = null
         responseUser = null
         findNavController().currentBackStackEntry?.viewModelStore?.clear()
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
         otherUserBinding?.unbind()
         otherUserBinding = null
 
@@ -1184,6 +1186,8 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
 
         if (userInfo.followingYou == true) {
             userBinding?.txtUserProfileFollowingYou?.visibility = View.VISIBLE
+            userBinding?.txtUserProfileFollowingYou?.minHeight = 0
+            userBinding?.txtUserProfileFollowingYou?.maxHeight = Int.MAX_VALUE
         } else {
             userBinding?.txtUserProfileFollowingYou?.visibility = View.GONE
             userBinding?.txtUserProfileFollowingYou?.height = 0
