@@ -106,6 +106,10 @@ class ProfileFragment : Hilt_ProfileFragment(),
 
     internal var thisAccountUserId: Int? = null
 
+    // The settings sources currently observed by this view, so each is observed only once.
+    private var observedProfileSettings: Any? = null
+    private var observedUserSettings: Any? = null
+
     /**
      * Refreshes the profile when the agreement broadcast arrives. Any exception is swallowed, for
      * example when no view is attached.
@@ -224,6 +228,10 @@ class ProfileFragment : Hilt_ProfileFragment(),
         // order and only the first one set is acted on in each call. A branch that resets its flag
         // will not fire again on the next settings load.
         Handler(Looper.getMainLooper()).postDelayed({
+            // Skipped while the view is gone or another destination is current; the flags stay set.
+            if (profileBinding == null || !isAdded ||
+                findNavController().currentDestination?.label != "UserProfileFragment"
+            ) return@postDelayed
             //If deeplinked
             if (DeepLinkManager.deepLinkProfileFollowing) {
                 openFollowsFragment(0)
@@ -277,7 +285,10 @@ class ProfileFragment : Hilt_ProfileFragment(),
     fun observeUserSettings() {
         // Handles only an error inside a successful response. Loading and network failures are
         // left to observeProfileSettings.
-        viewModel.userSettings.observe(viewLifecycleOwner) { res ->
+        val settings = viewModel.userSettings
+        if (settings === observedUserSettings) return
+        observedUserSettings = settings
+        settings.observe(viewLifecycleOwner) { res ->
             when (res.status) {
                 ResponseStatus.LOADING -> {
 
@@ -539,7 +550,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
         // Clears the view models scoped to the current back stack entry and this fragment, plus
         // Coil's in-memory image cache, before the references below are dropped.
         findNavController().currentBackStackEntry?.viewModelStore?.clear()
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
 
         Coil.imageLoader(requireContext()).memoryCache.clear()
 
@@ -568,7 +579,10 @@ class ProfileFragment : Hilt_ProfileFragment(),
         if (viewModel.userInitState[3])
             viewModel.usersLikesFlow?.removeObservers(viewLifecycleOwner)
 
+        bottomSheetDialog?.dismiss()
         bottomSheetDialog = null
+        observedProfileSettings = null
+        observedUserSettings = null
 
         findNavController().currentBackStackEntry?.viewModelStore?.clear()
         profileBinding?.profilePager?.adapter = null
@@ -621,6 +635,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
         // from adding another.
         sharedViewModel.cafeFeedItemUser.removeObservers(viewLifecycleOwner)
         sharedViewModel.removeItemUser.removeObservers(viewLifecycleOwner)
+        sharedViewModel.refreshUser.removeObservers(viewLifecycleOwner)
         profileBinding?.appBarLayoutUserProfile?.removeOnOffsetChangedListener(this)
 
         super.onPause()
@@ -630,6 +645,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
     override fun onResume() {
         super.onResume()
         observeForbidden()
+        addAppBarListener()
 
         sharedViewModel.refreshUser.observe(viewLifecycleOwner) {
             it ?: return@observe
@@ -711,7 +727,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
         tabLayout?.getTabAt(tabLayout.selectedTabPosition)?.select()
         tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                // Each tab switch attaches the settings error observer.
+                // Each tab switch makes sure the settings error observer is attached.
                 observeUserSettings()
             }
 
@@ -725,7 +741,10 @@ class ProfileFragment : Hilt_ProfileFragment(),
 
     @SuppressLint("SetTextI18n")
     fun observeProfileSettings() {
-        viewModel.userSettings.observe(viewLifecycleOwner) { res ->
+        val settings = viewModel.userSettings
+        if (settings === observedProfileSettings) return
+        observedProfileSettings = settings
+        settings.observe(viewLifecycleOwner) { res ->
             when (res.status) {
                 ResponseStatus.LOADING -> {
                     showProgressBarDialog(requireContext())
