@@ -58,6 +58,8 @@ class UserProfileViewModel @Inject constructor(
      */
     var userInitState = arrayOf(false,false,false,false)
 
+    private var profileDetailKey: String? = null
+
     init{
         // Initializers run in the order they are written, so this block runs before the four maps
         // below exist and must not use them. If the saved "args" entry is missing, the name
@@ -117,7 +119,8 @@ class UserProfileViewModel @Inject constructor(
 
     fun getUserByNameResponse(userName:String): LiveData<GlobalResponse<ResponseUserSettings>>? {
         // The LiveData is cached in ModelManager per userName, so later calls for the same name
-        // return the same instance and send no new request. The request itself reads the name from
+        // return the same instance and send no new request until the request fails or this
+        // ViewModel is cleared. The request itself reads the name from
         // the saved "args", not from the parameter.
         if (ModelManager.otherUserProfileInfoList[userName] == null) {
             ModelManager.otherUserSettingsInfo = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
@@ -126,6 +129,7 @@ class UserProfileViewModel @Inject constructor(
                     val result = repository.getUserByUsername(handle.get<OtherUserParameters>("args")?.userName.toString())
                     emit(GlobalResponse.success(result))
                 } catch (e: Exception) {
+                    ModelManager.otherUserProfileInfoList.remove(userName)
                     emit(GlobalResponse.error(null, e.getNetworkErrorMessage()))
                 }
             }
@@ -143,9 +147,11 @@ class UserProfileViewModel @Inject constructor(
         filter_type:Int,
         limit:Int
      ): LiveData<GlobalResponse<ResponseProfileUser>>? {
-        // One global LiveData is kept for the profile details. Once it is set, later calls return
-        // it regardless of the arguments passed.
-        if (ModelManager.userProfileDetail==null) {
+        // One global LiveData is kept for the profile details. Later calls from this ViewModel with
+        // the same arguments return it; other arguments load it again.
+        val requestKey = "$username|$beforeDate|$filter_type|$limit"
+        if (ModelManager.userProfileDetail==null || profileDetailKey != requestKey) {
+            profileDetailKey = requestKey
             ModelManager.userProfileDetail = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 emit(GlobalResponse.loading(null))
                 try {
@@ -241,9 +247,7 @@ class UserProfileViewModel @Inject constructor(
         // filter lambdas depend on this flag.
         val isFeedModified = events is BaseFeedEvents.Edit
 
-        // If the posts feed has no value yet, the method returns here and the replies, gallery and
-        // likes feeds are left unchanged. Each later block likewise returns early when its own
-        // feed has no value.
+        // A feed that has no value yet is skipped, and the remaining feeds are still updated.
         usersPostFlow?.value?.let { oldValues ->
             val newFlow = if (isFeedModified) {
                 /**
@@ -278,7 +282,7 @@ class UserProfileViewModel @Inject constructor(
                     // (ModelManager.userName) wrote it or is the first entry in its repost list.
                     // Otherwise it stays, and items whose id does not match always stay.
                     if ((events as BaseFeedEvents.Remove).feed == it.feedId) {
-                        it.responseUser?.userName != ModelManager.userName && it.repostUserList?.get(0)?.username != ModelManager.userName
+                        it.responseUser?.userName != ModelManager.userName && it.repostUserList?.firstOrNull()?.username != ModelManager.userName
                     } else {
                         true
                     }
@@ -288,7 +292,7 @@ class UserProfileViewModel @Inject constructor(
             // filtered page data.
             usersPostFlow?.value = newFlow
 
-        } ?: return
+        }
 
         usersRepliesFlow?.value?.let { oldValues ->
             val newFlow = if (isFeedModified) {
@@ -318,7 +322,7 @@ class UserProfileViewModel @Inject constructor(
                  */
                 oldValues.filter {
                     if ((events as BaseFeedEvents.Remove).feed == it.feedId) {
-                        it.responseUser?.userName != ModelManager.userName && it.repostUserList?.get(0)?.username != ModelManager.userName
+                        it.responseUser?.userName != ModelManager.userName && it.repostUserList?.firstOrNull()?.username != ModelManager.userName
                     } else {
                         true
                     }
@@ -326,7 +330,7 @@ class UserProfileViewModel @Inject constructor(
             }
             usersRepliesFlow?.value = newFlow
 
-        } ?: return
+        }
 
         usersGalleryFlow?.value?.let { oldValues ->
             val newFlow = if (isFeedModified) {
@@ -350,7 +354,7 @@ class UserProfileViewModel @Inject constructor(
             } else {
                 oldValues.filter {
                     if ((events as BaseFeedEvents.Remove).feed == it.feedId) {
-                        it.responseUser?.userName != ModelManager.userName && it.repostUserList?.get(0)?.username != ModelManager.userName
+                        it.responseUser?.userName != ModelManager.userName && it.repostUserList?.firstOrNull()?.username != ModelManager.userName
                     } else {
                         true
                     }
@@ -358,7 +362,7 @@ class UserProfileViewModel @Inject constructor(
             }
             usersGalleryFlow?.value = newFlow
 
-        } ?: return
+        }
 
           usersLikesFlow?.value?.let { oldValues ->
               val newFlow = if (isFeedModified) {
@@ -382,7 +386,7 @@ class UserProfileViewModel @Inject constructor(
             } else {
                 oldValues.filter {
                     if ((events as BaseFeedEvents.Remove).feed == it.feedId) {
-                        it.responseUser?.userName != ModelManager.userName && it.repostUserList?.get(0)?.username != ModelManager.userName
+                        it.responseUser?.userName != ModelManager.userName && it.repostUserList?.firstOrNull()?.username != ModelManager.userName
                     } else {
                         true
                     }
@@ -415,6 +419,7 @@ class UserProfileViewModel @Inject constructor(
     override fun onCleared() {
         // Only the current userName's entries are removed before the base class clean-up runs.
         clearData()
+        ModelManager.otherUserProfileInfoList.remove(userName)
         super.onCleared()
     }
 
