@@ -60,7 +60,8 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 /**
  * The constructor argument is lost when the system recreates the fragment with the no-arg
- * constructor. In that case username is null and onCreate falls back to the stored user's name.
+ * constructor. In that case onCreate restores it from the saved state, or falls back to the
+ * stored user's name.
  */
 @AndroidEntryPoint
 class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragment() {
@@ -84,6 +85,7 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
     internal var adapter : HomeViewAdapterNew? = null
     private var user : ResponseUser? = null
     private var loggedInUserId: Int? = null
+    private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
     internal var firstLoad = false
 
     internal var hasLoaded: Boolean = false
@@ -99,9 +101,14 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
         // An explicit username shows that user's likes, otherwise the logged-in user's. If both
         // are null, toString() passes the text "null" to the view model.
         if (username == null) {
-            username = user?.userName
+            username = savedInstanceState?.getString("username") ?: user?.userName
         }
         viewModel.userName = username.toString()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("username", username)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -130,9 +137,9 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
             viewModel.launchLikePagingAsync()
         }
 
-        // The adapter is created once in onCreate and outlives the view, so each onCreateView
-        // registers another observer on the same adapter.
-        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        // The adapter is created once in onCreate and outlives the view, so the observer
+        // registered here is unregistered in onDestroyView.
+        adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
 
                 // Only the first insert after a refresh scrolls. Clearing the flag stops later
@@ -142,7 +149,8 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
                     isRefresh = false
                 }
             }
-        })
+        }
+        adapterDataObserver?.let { adapter?.registerAdapterDataObserver(it) }
 
         return binding?.root
     }
@@ -492,13 +500,16 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
     }
 
     /**
-     * Clears every ViewModel in this fragment's store. It also clears the memory cache of Coil's
+     * Unless the activity is changing configuration, clears every ViewModel in this fragment's
+     * store. It also clears the memory cache of Coil's
      * shared image loader, which other screens use too.
      */
     override fun onDestroy() {
         super.onDestroy()
 
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) {
+            viewModelStore.clear()
+        }
         Coil.imageLoader(requireContext()).memoryCache.clear()
         /**
          * Removes the lifecycleOwner from the binding instance
@@ -520,6 +531,8 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
 
         viewModel.clearData()
         viewModel.usersLikesFlow?.removeObservers(viewLifecycleOwner)
+        adapterDataObserver?.let { adapter?.unregisterAdapterDataObserver(it) }
+        adapterDataObserver = null
         binding?.let { binding->
             binding.profileLikeRecyclerView.adapter = null
             binding.lifecycleOwner = null
@@ -543,6 +556,8 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
         sharedViewModel.cafeFeedItemUser.removeObservers(viewLifecycleOwner)
 
         sharedViewModel.removeItemUser.removeObservers(viewLifecycleOwner)
+
+        sharedViewModel.refreshUser.removeObservers(viewLifecycleOwner)
 
         dismissProgressBarDialog()
         super.onPause()
