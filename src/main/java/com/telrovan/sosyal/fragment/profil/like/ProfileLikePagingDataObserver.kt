@@ -12,7 +12,7 @@ class ProfileLikePagingDataObserver(
         // fragment.
         fragment.adapter?.submitData(fragment.viewLifecycleOwner.lifecycle, data)
         fragment.adapter?.notifyItemRangeChanged(
-            fragment.adapter?.itemCount ?: 0,
+            0,
             fragment.adapter?.itemCount ?: 0
         )
     }
