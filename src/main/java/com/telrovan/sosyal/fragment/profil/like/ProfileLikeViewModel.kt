@@ -119,7 +119,7 @@ class ProfileLikeViewModel @Inject constructor(
                 // The matching feed is dropped only if the current user posted it or is its first reposter
                 val updatedUsersLikesFlow = data.filter {
                     if (events.feed == it.feedId) {
-                        events.feed == it.feedId && it.responseUser?.userName != ModelManager.userName && it.repostUserList?.get(
+                        events.feed == it.feedId && it.responseUser?.userName != ModelManager.userName && it.repostUserList?.getOrNull(
                             0
                         )?.username != ModelManager.userName
                     } else {
