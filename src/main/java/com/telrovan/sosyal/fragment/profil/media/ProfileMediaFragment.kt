@@ -89,6 +89,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
     }
 
     private var binding: FragmentProfileMediaBinding? = null
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
 
     internal val viewModel:ProfileMediaViewModel by viewModels()
 
@@ -500,6 +501,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
 
         // A username passed in takes priority. Otherwise the stored user's name is used. If both
         // are null, the view model gets the string "null".
+        if (username == null) username = savedInstanceState?.getString("username")
         if(username == null) {
             username = user?.userName
         }
@@ -530,7 +532,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             viewModel.launchGalleryPagingAsync()
         }
 
-        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        dataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 if (isRefresh) {
                     // Runs on the first insertion after a refreshed load. Clearing the flag here
@@ -539,7 +541,8 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
                     isRefresh = false
                 }
             }
-        })
+        }
+        dataObserver?.let { adapter?.registerAdapterDataObserver(it) }
 
         return binding?.root
     }
@@ -549,11 +552,16 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         initPostData()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("username", username)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Clears this fragment's own ViewModels once it is destroyed. The Coil call empties the
         // shared image loader's memory cache, so images drop for every screen, not just this one.
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
         Coil.imageLoader(requireContext()).memoryCache.clear()
         binding?.setLifecycleOwner(null)
         binding?.unbind()
@@ -566,6 +574,8 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         // The view model's data is cleared with the view, and the gallery observers bound to it
         // are removed.
         viewModel.clearData()
+        dataObserver?.let { adapter?.unregisterAdapterDataObserver(it) }
+        dataObserver = null
 
         viewModel.usersGalleryFlow?.removeObservers(viewLifecycleOwner)
         binding?.let { binding->
@@ -585,6 +595,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
         // resumed fragment handles edit and remove events.
         sharedViewModel.cafeFeedItemUser.removeObservers(viewLifecycleOwner)
         sharedViewModel.removeItemUser.removeObservers(viewLifecycleOwner)
+        sharedViewModel.refreshUser.removeObservers(viewLifecycleOwner)
         dismissProgressBarDialog()
         super.onPause()
     }
