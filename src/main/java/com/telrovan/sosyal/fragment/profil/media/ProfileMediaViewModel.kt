@@ -103,7 +103,7 @@ class ProfileMediaViewModel @Inject constructor(override val repository: Reposit
                 usersGalleryFlow?.value = usersGalleryFlow?.value?.filter {
                     // A matching feed is dropped only when the current user is its author or its
                     // first reposter; otherwise it stays, and every other feed always stays.
-                    events.feed != it.feedId || events.feed ==  it.feedId && ( it.responseUser?.userName != ModelManager.userName && it.repostUserList?.get(0)?.username != ModelManager.userName)
+                    events.feed != it.feedId || events.feed ==  it.feedId && ( it.responseUser?.userName != ModelManager.userName && it.repostUserList?.firstOrNull()?.username != ModelManager.userName)
                 }
             }
             else -> {}
