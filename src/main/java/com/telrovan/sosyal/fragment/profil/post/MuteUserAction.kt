@@ -18,6 +18,7 @@ class MuteUserAction (
                     // is redrawn.
                     position =
                         getIndexOfClickedItemNew(item, fragment.adapter!!)
+                    fragment.adapter?.notifyItemChanged(position)
                 }
             }
         } else {
@@ -25,6 +26,7 @@ class MuteUserAction (
                 if (item.responseUser?.userId == userId.toInt()) {
                     item.responseUser?.is_muted = true
                     position = getIndexOfClickedItemNew(item, fragment.adapter!!)
+                    fragment.adapter?.notifyItemChanged(position)
                 }
             }
         }
