@@ -10,11 +10,12 @@ internal class MuteUserFeedAction(
         // Stays 0 when no loaded post belongs to the user, so position 0 is refreshed.
         var index = 0
         fragment.adapter?.let { cafeFeedFeed ->
-            // Updates the mute flag on every post of the user; the last match is refreshed
+            // Updates the mute flag on every post of the user; each match is refreshed
             cafeFeedFeed.snapshot()?.items?.forEach { cafeFeed ->
                 if (cafeFeed.responseUser?.userId == userId.toInt()) {
                     cafeFeed.responseUser?.is_muted = muted
                     index = cafeFeed.getIndexOfClickedItemNew(fragment.adapter!!)
+                    cafeFeedFeed.notifyItemChanged(index)
                 }
             }
         }
