@@ -12,7 +12,7 @@ class PagingDataObserver(
         // Paging collection is tied to the view's lifecycle, not the fragment's.
         fragment.adapter?.submitData(fragment.viewLifecycleOwner.lifecycle, list)
         fragment.adapter?.notifyItemRangeChanged(
-            fragment.adapter?.itemCount ?: 0, fragment.adapter?.itemCount ?: 0
+            0, fragment.adapter?.itemCount ?: 0
         )
     }
 }
