@@ -94,6 +94,7 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
 
     private var binding: FragmentProfilePostBinding? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
     internal var adapter: HomeViewAdapterNew? = null
     private var currentUser: ResponseUser? = null
     internal var loading = false
@@ -480,6 +481,8 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
         super.onDestroyView()
         viewModel.clearData()
         viewModel.usersPostFlow?.removeObservers(viewLifecycleOwner)
+        dataObserver?.let { adapter?.unregisterAdapterDataObserver(it) }
+        dataObserver = null
         binding?.let {
             it.profilePostRecyclerView.adapter = null
             it.lifecycleOwner = null
@@ -491,7 +494,7 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
         super.onDestroy()
         // Clears this fragment's own ViewModels, including viewModel and communicationViewModel.
         // sharedViewModel is scoped to the activity and is not affected.
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
         // Coil.imageLoader returns the process-wide loader, so this empties the in-memory image
         // cache for every screen, not only this list.
         Coil.imageLoader(requireContext()).memoryCache.clear()
@@ -504,10 +507,11 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
     }
     /**
      * The edit and remove observers are detached here and re-added in onResume, so they only react
-     * while this fragment is resumed. refreshUser is not detached here.
+     * while this fragment is resumed. refreshUser is detached and re-added the same way.
      */
     override fun onPause() {
         VideoComponent.considerCleanupPlayerCache(true)
+        sharedViewModel.refreshUser.removeObservers(viewLifecycleOwner)
         sharedViewModel.cafeFeedItemUser.removeObservers(viewLifecycleOwner)
         sharedViewModel.removeItemUser.removeObservers(viewLifecycleOwner)
         dismissProgressBarDialog()
@@ -520,13 +524,18 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
         currentUser = LocaleStorageManager.getPreferencesObjVal(
             "user", ResponseUser::class.java
         )
-        // With no constructor argument, the profile shown is the stored current user's. If both
-        // are null, viewModel.userName becomes the string "null", because toString on a null
-        // String? returns that text.
+        // With no constructor argument and no saved name, the profile shown is the stored current
+        // user's. If both are null, viewModel.userName becomes the string "null", because toString
+        // on a null String? returns that text.
         if (username == null) {
-            username = currentUser?.userName
+            username = savedInstanceState?.getString("username") ?: currentUser?.userName
         }
         viewModel.userName = username.toString()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("username", username)
     }
 
     override fun onCreateView(
@@ -549,14 +558,15 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
         // The adapter outlives the view, so this observer is bound to the adapter, not the
         // RecyclerView. isRefresh is cleared on the first insertion after it was set, so the
         // scroll to top happens once per refresh request.
-        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        dataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 if (isRefresh) {
                     binding?.profilePostRecyclerView?.smoothScrollToPosition(0)
                     isRefresh = false
                 }
             }
-        })
+        }
+        dataObserver?.let { adapter?.registerAdapterDataObserver(it) }
         if (binding != null) return binding?.root else return null
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -598,6 +608,7 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
         // Autoplay handling is set up only when the app-wide setting is on. The scroll-state
         // listener starts after a 1500 ms delay on the main looper.
         if (AppConstants.isAutoPlay) {
+            scrollListener?.let { binding?.profilePostRecyclerView?.removeOnScrollListener(it) }
             scrollListener = binding?.profilePostRecyclerView?.let { view ->
                 adapter?.let { adapter -> initRecyclerViewScrollListener(adapter, view) }
             }
