@@ -129,7 +129,7 @@ class ProfilePostViewModel @Inject constructor(
                     if (events.feed == feed.feedId) {
                         events.feed == feed.feedId &&
                                 feed.responseUser?.userName != ModelManager.userName &&
-                                feed.repostUserList?.get(0)?.username != ModelManager.userName
+                                feed.repostUserList?.firstOrNull()?.username != ModelManager.userName
                     } else true
                 }.also {
                     usersPostFlow?.value = it
