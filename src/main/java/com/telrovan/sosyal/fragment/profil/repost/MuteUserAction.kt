@@ -2,7 +2,7 @@ package com.telrovan.sosyal.fragment.profil.repost
 
 import com.telrovan.sosyal.utils.getIndexOfClickedItemNew
 
-// Marks every loaded post of the given user as muted or unmuted and redraws the last matching row.
+// Marks every loaded post of the given user as muted or unmuted and redraws every matching row.
 internal class MuteUserAction(
     private val fragment: ProfileRepostFragment,
     private val userId: Long?
@@ -19,9 +19,9 @@ internal class MuteUserAction(
                     val isTargetUser = itemUserId != null && itemUserId == userId?.toInt()
                     if (isTargetUser) {
                         item.responseUser?.is_muted = true
-                        // Overwritten on each match, so only the last matching position gets a
-                        // redraw.
+                        // Overwritten on each match; each matching position is redrawn as found.
                         updatedIndex = getIndexOfClickedItemNew(item, adapter)
+                        adapter.notifyItemChanged(updatedIndex)
                     }
                 }
             }
@@ -33,6 +33,7 @@ internal class MuteUserAction(
                     if (isTargetUser) {
                         item.responseUser?.is_muted = false
                         updatedIndex = getIndexOfClickedItemNew(item, adapter)
+                        adapter.notifyItemChanged(updatedIndex)
                     }
                 }
             }
