@@ -126,11 +126,27 @@ class ProfileRepostFragment(var username : String? = null) :
         // view shows the loading text again.
         initialLoad = true
         adapter = createHomeFeedAdapter()
+        // Scrolls only while isRefresh is set, then clears it, so later page appends keep the
+        // scroll position.
+        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if(isRefresh){
+                    binding?.profilePostRecyclerView?.smoothScrollToPosition(0)
+                    isRefresh = false
+                }
+            }
+        })
         user = LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java)
+        if (username == null) username = savedInstanceState?.getString("username")
         // If neither a username nor a stored user is present, toString() below hands the view
         // model the text "null".
         if (username == null) username = user?.userName
         viewModel.userName = username.toString()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("username", username)
     }
 
     override fun onCreateView(
@@ -153,16 +169,6 @@ class ProfileRepostFragment(var username : String? = null) :
         if (isRefresh) {
             viewModel.launchRepliesPagingAsync()
         }
-        // Scrolls only while isRefresh is set, then clears it, so later page appends keep the
-        // scroll position.
-        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                if(isRefresh){
-                    binding?.profilePostRecyclerView?.smoothScrollToPosition(0)
-                    isRefresh = false
-                }
-            }
-        })
         return binding?.root
     }
 
@@ -193,9 +199,10 @@ class ProfileRepostFragment(var username : String? = null) :
     }
 
     override fun onPause() {
-        // Both observers removed here are added again in onResume. LiveData then delivers the
+        // The observers removed here are added again in onResume. LiveData then delivers the
         // latest value, so an edit or removal posted while paused is applied on return.
         VideoComponent.considerCleanupPlayerCache(true)
+        sharedViewModel.refreshUser.removeObservers(viewLifecycleOwner)
         sharedViewModel.cafeFeedItemUser.removeObservers(viewLifecycleOwner)
         sharedViewModel.removeItemUser.removeObservers(viewLifecycleOwner)
         // Closes any progress dialog so it cannot outlive the visible screen.
@@ -724,14 +731,12 @@ class ProfileRepostFragment(var username : String? = null) :
                                     )
                                 }
                             } else {
-                                // The item is removed through the activity-scoped shared model as
-                                // well as from this adapter at the reported position.
+                                // The item is removed through the activity-scoped shared model.
                                 sharedViewModel.removeCafeFeedItem(
                                     ResponseCafeFeed.CafeFeed(
                                         feedId = feedId,
                                     )
                                 )
-                                adapter?.notifyItemRemoved(position)
                                 ModelManager.uiRefreshPair = Pair(-1, true)
                             }
                             // The progress dialog is closed on both success paths, as in the ERROR
