@@ -123,7 +123,7 @@ class ProfileRepostViewModel @Inject constructor(override val repository: Reposi
 
         // The removed feed stays only if neither its author nor its first reposter is the current user
         currentPagingFeed.filter {
-          events.feed != it.feedId || (events.feed == it.feedId && it.responseUser?.userName != ModelManager.userName && it.repostUserList?.get(0)?.username != ModelManager.userName)
+          events.feed != it.feedId || (events.feed == it.feedId && it.responseUser?.userName != ModelManager.userName && it.repostUserList?.firstOrNull()?.username != ModelManager.userName)
         }
       }
       else -> return
