@@ -1091,6 +1091,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                     }
                     getCurrentAdapter()?.notifyDataSetChanged()
                 } else if (error?.message != null) {
+                    dismissProgressBarDialog()
                     setAlertDialog(
                         requireContext(), "", getValue("settings.SchangeLanguageErrorLabel.text"), getValue("settings.changeLanguageOkButton.text"), "", { _, _ -> }, null, false
                     )
@@ -1127,6 +1128,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
      * current agenda tab, or submits the list.
      */
     private fun observeHashTagResponse() {
+        searchViewModel.getHashTag()?.removeObservers(viewLifecycleOwner)
         searchViewModel.getHashTag()?.observe(viewLifecycleOwner, Observer { response ->
             when (response.status) {
                 ResponseStatus.LOADING -> {
@@ -1310,20 +1312,20 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                     0 -> {
                         // The user query is posted only when the text changed or a search is
                         // forced. forceSearch is cleared once used.
-                        if (filterText!! != searchViewModel.searchQuery.value || forceSearch) {
+                        if (filterText != null && (filterText != searchViewModel.searchQuery.value || forceSearch)) {
                             searchViewModel.searchQuery.postValue(filterText)
                             observeUserSearchFeed()
                             forceSearch = false
                         }
                     }
                     1 -> {
-                        searchViewModel.postSearchQuery.postValue(filterText)
+                        filterText?.let { searchViewModel.postSearchQuery.postValue(it) }
                         observePostSearchFeed()
                     }
                     2 -> {
                         // Every "#" is stripped before the hashtag query, so "#news" becomes
                         // "news" and "#a#b" becomes "ab".
-                        searchViewModel.hashtagSearchQuery.postValue(filterText?.replace("#", ""))
+                        filterText?.replace("#", "")?.let { searchViewModel.hashtagSearchQuery.postValue(it) }
                         observeHashtag()
                     }
                 }
@@ -1357,12 +1359,12 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                         }
                     }
                     1 -> {
-                        searchViewModel.postSearchQuery.postValue(filterText)
+                        filterText?.let { searchViewModel.postSearchQuery.postValue(it) }
                         observePostSearchFeed()
                         forceSearch = true
                     }
                     else -> {
-                        searchViewModel.hashtagSearchQuery.postValue(filterText?.replace("#", ""))
+                        filterText?.replace("#", "")?.let { searchViewModel.hashtagSearchQuery.postValue(it) }
                         observeHashtag()
                         forceSearch = true
                     }
@@ -1395,7 +1397,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
                                         observePostSearchFeed()
                                     }
                                     2 -> {
-                                        searchViewModel.hashtagSearchQuery.postValue(filterText)
+                                        searchViewModel.hashtagSearchQuery.postValue(filterText?.replace("#", ""))
                                         observeHashtag()
                                     }
                                 }
