@@ -221,7 +221,7 @@ open class SearchViewModel @Inject constructor(override val repository: Reposito
                 ((events.feed != currentFeed.feedId) ||
                         (events.feed == currentFeed.feedId &&
                                 currentFeed.responseUser?.userName != ModelManager.userName &&
-                                currentFeed.repostUserList?.get(0)?.username != ModelManager.userName))
+                                currentFeed.repostUserList?.firstOrNull()?.username != ModelManager.userName))
             }
             popularFeedFlow?.value = newList
         }
@@ -264,7 +264,7 @@ open class SearchViewModel @Inject constructor(override val repository: Reposito
                 ((events.feed != currentFeed.feedId) ||
                         (events.feed == currentFeed.feedId &&
                                 currentFeed.responseUser?.userName != ModelManager.userName &&
-                                currentFeed.repostUserList?.get(0)?.username != ModelManager.userName))
+                                currentFeed.repostUserList?.firstOrNull()?.username != ModelManager.userName))
             }
             searchHashTagFlow?.value = newList
         }
@@ -307,7 +307,7 @@ open class SearchViewModel @Inject constructor(override val repository: Reposito
                 ((events.feed != currentFeed.feedId) ||
                         (events.feed == currentFeed.feedId &&
                                 currentFeed.responseUser?.userName != ModelManager.userName &&
-                                currentFeed.repostUserList?.get(0)?.username != ModelManager.userName))
+                                currentFeed.repostUserList?.firstOrNull()?.username != ModelManager.userName))
             }
             searchPostFeedFlow?.value = newList
         }
