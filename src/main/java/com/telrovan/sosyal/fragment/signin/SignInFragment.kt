@@ -157,6 +157,7 @@ class SignInFragment : Hilt_SignInFragment() {
                 }
 
                 ResponseStatus.SUCCESS -> {
+                    dismissProgressBarDialog()
                     ForbiddenManager.getInstance()
                         .userInfo = (response.data as ResponseUserSettings).data
                     if (languageManager.isLanguageChange(((response.data as ResponseUserSettings).data)?.appLanguage)) {
@@ -238,6 +239,7 @@ class SignInFragment : Hilt_SignInFragment() {
                                 btnSignIn.isAbility(true)
 
                         } else {
+                            isEtEdit = false
                             btnSignIn.isAbility(false)
                         }
                     }
@@ -262,6 +264,7 @@ class SignInFragment : Hilt_SignInFragment() {
 
                         }
                         else {
+                            isEtAssess = false
                             btnSignIn.isAbility(false)
                         }
                     }
