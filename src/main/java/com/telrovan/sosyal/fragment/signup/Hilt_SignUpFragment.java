@@ -85,9 +85,9 @@ public abstract class Hilt_SignUpFragment extends BaseFragment implements Genera
 
   @Override
   public Context getContext() {
-    // Returns null before the first attach. contextWrapper is never cleared, so after detach this
-    // still returns the old wrapper.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null before the first attach. contextWrapper is never cleared, but after detach this
+    // returns null rather than the old wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
