@@ -352,7 +352,9 @@ class SignUpFragment : Hilt_SignUpFragment(),
                             if (it.isMust && !it.forceToSelection) {
                                 it.switchClicked = true
                                 it.typeList.forEach { type ->
-                                    selectedAgreementIds!!.add(type.agreement.id)
+                                    if (!selectedAgreementIds!!.contains(type.agreement.id)) {
+                                        selectedAgreementIds!!.add(type.agreement.id)
+                                    }
                                 }
                             }
                         }
@@ -597,6 +599,7 @@ class SignUpFragment : Hilt_SignUpFragment(),
                         !response.data?.error?.let { isErrorResponseNull(it) }!!
                     ) {
                         NetmeraManager.sendKayitOl2Event(false)
+                        dismissProgressBarDialog()
                         setErrorMessage(
                             response.data?.error?.message ?: return@with,
                             requireContext(),
@@ -624,11 +627,13 @@ class SignUpFragment : Hilt_SignUpFragment(),
                         "password" to signUpViewModel.password.value,
                         "userEmail" to email,
                     )
+                    dismissProgressBarDialog()
                     findNavController().navigate(R.id.action_signUpFragment_to_otpFragment, bundle)
                 }
                 enableRecyclerTouch(false)
             }
             ResponseStatus.ERROR -> {
+                dismissProgressBarDialog()
                 response.message?.showNetworkError(requireContext())
                 enableRecyclerTouch(false)
             }
