@@ -79,11 +79,7 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     override fun onDestroy() {
-        // Both the current back stack entry's store and this fragment's own store are cleared
-        // before super.onDestroy runs.
-        val backStackEntry = findNavController().currentBackStackEntry
-        backStackEntry?.viewModelStore?.clear()
-        viewModelStore.clear()
+        // View model stores are cleared by their owners when those owners are finished.
         super.onDestroy()
     }
 
@@ -98,7 +94,6 @@ class SplashFragment : Hilt_SplashFragment() {
         languageViewModel.getConfigTextResources(
             languageManager.getSelectedLanguage(true)?.languageCode.toString())
             .removeObservers(viewLifecycleOwner)
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
         binding = null
         super.onDestroyView()
         // After the view is gone, the activity's intent keeps no extras, action, data or flags, so
@@ -384,10 +379,11 @@ class SplashFragment : Hilt_SplashFragment() {
                             languageManager.setSelectedLanguage(language, true)
                             loadVersion()
                         }
-                        // On an error message only the default language is set, and no version
+                        // On an error message the default language is set, and the version
                         // load follows.
                         errorMessage != null -> {
                             languageManager.setLocalDefaultLanguage()
+                            loadVersion()
                         }
                     }
                 }
@@ -404,11 +400,12 @@ class SplashFragment : Hilt_SplashFragment() {
             response: GlobalResponse<ResponseUserSettings>,
         ) {
             when (response.status) {
-                // The progress dialog opened here is dismissed only in the ERROR branch below.
+                // The progress dialog opened here is dismissed in the SUCCESS and ERROR branches below.
                 ResponseStatus.LOADING -> {
                     showProgressBarDialog(requireContext())
                 }
                 ResponseStatus.SUCCESS -> {
+                    dismissProgressBarDialog()
                     // userInfo must be set before updateForbiddenList, because that response
                     // writes forbiddenList into this object. If it is null, the list is dropped.
                     ForbiddenManager.getInstance().userInfo = response.data?.data
