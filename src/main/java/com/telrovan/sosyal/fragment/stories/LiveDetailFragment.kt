@@ -93,7 +93,10 @@ class LiveDetailFragment(
 
     override fun onResume() {
         super.onResume()
+        playbackStarted = false
+        audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         setupPlayer()
+        setWatcher()
     }
 
     override fun onCreateView(
@@ -170,9 +173,9 @@ class LiveDetailFragment(
         clLiveDetail.setOnTouchListener { view, motionEvent ->
             clLiveDetailInfoOverlay.visibility =
                 if (clLiveDetailInfoOverlay.visibility == View.VISIBLE)
-                    View.VISIBLE
-                else
                     View.GONE
+                else
+                    View.VISIBLE
             // Returning false leaves the touch unconsumed, so other handlers still get it.
             return@setOnTouchListener false
         }
@@ -337,13 +340,13 @@ class LiveDetailFragment(
     }
 
     /**
-     * Every field is nulled after use, so calling this again (pause, then destroy view) does no
+     * Released fields are nulled after use, so calling this again (pause, then destroy view) does no
      * double release.
      */
     private fun releaseResources() {
         endStreamHandler?.removeCallbacksAndMessages(null)
         endStreamHandler = null
-        bottomSheetDialog = null
+        bottomSheetDialog?.dismiss()
         timer?.cancel()
         timer = null
         playerManager?.removeEventListener()
@@ -427,12 +430,14 @@ class LiveDetailFragment(
     }
 
     private fun fetchViewerCount() {
-        getStoryViewModel().getViewerLiveStream(storyData?.jobId ?: 0L).observe(
+        val viewerLiveData = getStoryViewModel().getViewerLiveStream(storyData?.jobId ?: 0L)
+        viewerLiveData.observe(
             viewLifecycleOwner
         ) { response ->
             response?.let {
                 when (response.status) {
                     ResponseStatus.SUCCESS -> {
+                        viewerLiveData.removeObservers(viewLifecycleOwner)
                         // A non-empty error means the count is not shown. Only the error code
                         // before the first "-" is checked, and only 1201 gets a message.
                         if ((response.data as LiveStreamWatcher<*>?)?.error != null && !isErrorResponseNull(
@@ -460,6 +465,7 @@ class LiveDetailFragment(
                                 (response.data as LiveStreamWatcher<*>?)?.data.toString()
                     }
                     ResponseStatus.ERROR -> {
+                        viewerLiveData.removeObservers(viewLifecycleOwner)
                         response.message?.let { it1 ->
                             it1.showNetworkError(requireContext())
                         }
