@@ -145,6 +145,7 @@ class StoryDetailFragment(
         if (playerManager?.isPlayerPlaying() == true) {
             playerManager?.release()
         }
+        isResumed = false
         binding?.llStoryDetailProgressList?.apply {
             logging("---------- onPause ----------")
             cancelProgressAnimation(currentPosition)
@@ -329,10 +330,10 @@ class StoryDetailFragment(
         //SET WATCHED STORIES
         ModelManager.setStoryIsShown(currentUserName, currentPosition)
 
-        // Only the previous index is checked. preparePlayer also releases any existing player
-        // before creating a new one.
-        if (currentPosition - 1 >= 0) {
-            if (stories[currentPosition - 1].isVideo == true) {
+        // Released when the current story is an image or the previous one is a video.
+        // preparePlayer also releases any existing player before creating a new one.
+        if (item.isVideo != true || currentPosition - 1 >= 0) {
+            if (item.isVideo != true || stories[currentPosition - 1].isVideo == true) {
                 playerManager?.release()
                 playerManager = null
             }
@@ -797,7 +798,7 @@ class StoryDetailFragment(
 
     //PLAYER CONTROLLERS
     private fun startStoryTimer(timerDuration: Long = 5000L) {
-        // Ignored until the first onResume; isResumed is only ever set to true, in onResume.
+        // Ignored while not resumed; isResumed is set in onResume and cleared in onPause.
         // timerDuration is the video length from preparePlayer, or the default 5000 for images.
         if (!isResumed) return
 
@@ -822,7 +823,7 @@ class StoryDetailFragment(
     }
 
     /**
-     * No-op before the first onResume. Clears isUserPaused, so later load callbacks do not
+     * No-op while the fragment is not resumed. Clears isUserPaused, so later load callbacks do not
      * re-pause.
      */
     fun resumeCurrentStory() {
