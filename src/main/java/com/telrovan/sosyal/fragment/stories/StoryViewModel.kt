@@ -35,20 +35,21 @@ class StoryViewModel @Inject constructor(override val repository: Repository): B
      */
     var storyId: Int = 0
     /**
-     * Stays null until the coroutine started by launchPagingAsync assigns it. Callers must handle
+     * Stays null until setStoryFlow or the coroutine started by launchPagingAsync assigns it. Callers must handle
      * null and check again later.
      */
     internal var storyFlow : LiveData<PagingData<ResponseUserSettings.UserInfo>>? = null
     private var pendingStoryFlow : LiveData<PagingData<ResponseUserSettings.UserInfo>>? = null
 
     /**
-     * Returns the flow built by launchPagingAsync, not the value passed to setStoryFlow.
+     * Returns the flow last set by setStoryFlow or built by launchPagingAsync.
      */
     fun getStoryFlow(): LiveData<PagingData<ResponseUserSettings.UserInfo>>? {
         return storyFlow
     }
     fun setStoryFlow(flow: LiveData<PagingData<ResponseUserSettings.UserInfo>>?){
         pendingStoryFlow = flow
+        storyFlow = flow
     }
 
     fun likeStory(storyId: Int): LiveData<GlobalResponse<out BaseResponseMessage>> {
