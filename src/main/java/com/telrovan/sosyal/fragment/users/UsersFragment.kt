@@ -229,6 +229,7 @@ class UsersFragment : Hilt_UsersFragment() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         countDownTimer = null
         adapter = null
         // Runs before usersBinding is cleared below, since the listener can only be removed
