@@ -54,7 +54,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
                     && languageAdapter?.selectedLanguage!!.languageCode != languageManager.getSelectedLanguage(true)?.languageCode -> {
                 this.loadTextResources(languageAdapter?.selectedLanguage)
                 // The progress dialog is dismissed in loadTextResources when the request succeeds
-                // with data or returns ERROR.
+                // with data or an error payload, or returns ERROR.
                 showProgressBarDialog(requireContext())
             }
             else -> bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
@@ -65,8 +65,12 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         this.view.keyboardHide()
         val languageList = languageAdapter?.getLanguage()
         if (languageList != null) {
-            languageManager.getDeviceLanguageCodeForList(languageList, true)
+            languageManager.getDeviceLanguageCodeForList(languageList, true)?.let {
+                languageAdapter?.setSelectedLanguage(it)
+                languageAdapter?.notifyDataSetChanged()
+            }
         }
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     // Hook run before navigating away from the welcome screen; currently does nothing.
@@ -190,6 +194,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
                             activity?.startActivity(activity?.intent)
                         }
                         dataError?.message != null -> {
+                            dismissProgressBarDialog()
                             requireContext().setAlertDialog(
                                 "",
                                 getValue(R.string.settings_changeLanguageErrorLabel_text),
@@ -381,6 +386,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         // Dropping the binding before super keeps no view references alive after the view is
         // destroyed.
         binding = null
+        bottomSheetBehavior = null
         super.onDestroyView()
     }
 
