@@ -171,7 +171,7 @@ object ModelManager {
   //gets story item from Story List by username and position
  fun getStoryItem(username: String,position: Int): Story?{
 
-  // Only the first entry of the first stream group is returned, and get(position) throws if
+  // The first matching story across all stream groups is returned, and get(position) throws if
   // position is outside a matching user's stories.
   return storiesList?.value?.data?.data?.map { streamsList -> streamsList.map { streams ->
    val userInfo = streams.user
@@ -180,7 +180,7 @@ object ModelManager {
     stories.get(position)
 
    } else null
-  } }?.map { it.firstOrNull() }?.firstOrNull()
+  } }?.flatten()?.firstOrNull { it != null }
 
  }
 
