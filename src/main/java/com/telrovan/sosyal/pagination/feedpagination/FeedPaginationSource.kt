@@ -33,12 +33,12 @@ class FeedPaginationSource(
             // A null response throws here, and the catch below returns it as LoadResult.Error.
             val feedList = response!!.cafeFeeds ?: listOf()
 
-            // An empty list, or a last item without beforeDate, ends paging with an empty page and
-            // no next key.
+            // An empty list, or a last item without beforeDate, ends paging with the items received
+            // and no next key.
             if (feedList.lastOrNull()?.beforeDate == null) {
                 NetmeraManager.addAllListPostViewEvent(feedList)
                 LoadResult.Page(
-                    data    = emptyList(),
+                    data    = feedList,
                     prevKey = null, // Only paging forward.
                     nextKey = null
                 )
