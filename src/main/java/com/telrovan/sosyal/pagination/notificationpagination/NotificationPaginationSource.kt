@@ -46,7 +46,7 @@ class NotificationPaginationSource(viewModelNotification: NotificationViewModel)
             val userNotifications = userNotificationListResponse?.notificationDatas?.toMutableList() ?: mutableListOf()
 
             // Offset grows by the page size, e.g. 20 + 20 = 40; an empty page resets it to 0.
-            viewModel?.itemCount =  if (userNotifications.isNullOrEmpty()) 0 else viewModel?.itemCount!! + userNotifications.size
+            viewModel?.itemCount =  if (userNotifications.isNullOrEmpty()) 0 else itemCount + userNotifications.size
             // When the last id equals the one kept from the previous load, paging stops with an
             // empty page and no next key.
             if (viewModel?.notifyId == (userNotifications.lastOrNull()?.id.toString())){
