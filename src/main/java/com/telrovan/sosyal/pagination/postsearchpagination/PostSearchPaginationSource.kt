@@ -18,12 +18,12 @@ class PostSearchPaginationSource(
         params: LoadParams<Int>,
     ): LoadResult<Int, ResponseSearchUser.SearchUser> {
         return try {
-            // The offset comes from the view model, not params.key; a refresh always restarts the
+            // The offset comes from params.key (0 for a new query); a refresh always restarts the
             // search at 0.
             val offset = if (viewModel?.isRefreshingUser == true) {
                 0
             } else {
-                viewModel?.offset ?: 0
+                params.key ?: 0
             }
             val user = viewModel?.repository?.getSearchName(
                 query,
@@ -38,7 +38,7 @@ class PostSearchPaginationSource(
             // The offset advances by the number of users returned, e.g. 0 plus 20 results gives
             // 20. An empty result sets it to null.
             viewModel?.offset =
-                if (response.isNotEmpty()) viewModel?.offset?.plus(response.size) else null
+                if (response.isNotEmpty()) offset + response.size else null
             // An empty result returns nextKey null, which ends paging.
             if (response.isEmpty()) {
                 LoadResult.Page(data = emptyList(), prevKey = null, nextKey = null)
