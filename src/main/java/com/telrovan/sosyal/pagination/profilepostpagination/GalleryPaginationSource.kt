@@ -32,6 +32,10 @@ class GalleryPaginationSource(
             // Error code 1201 means the user has to accept the agreement
             if (response?.error?.message?.startsWith("1201-") == true) {
                 viewModel?.mustAgreementReceived?.postValue(true)
+            } else {
+                response?.error?.let { error ->
+                    return LoadResult.Error(Exception(error.message))
+                }
             }
             val profileFeeds = response?.cafeFeeds ?: emptyList()
             // Every loaded post is reported here, including posts from a page that is then dropped
