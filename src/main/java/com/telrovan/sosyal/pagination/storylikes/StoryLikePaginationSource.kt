@@ -14,19 +14,19 @@ class StoryLikePaginationSource(val viewModelP: StoryViewModel) :
     val viewModel: StoryViewModel? = WeakReference(viewModelP).get()
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ResponseUserSettings.UserInfo> {
         return try {
-            // The offset comes from the view model's running count, not params.key, so each load
-            // resumes after the items already counted.
-            val offSet = viewModel?.itemCount
+            // The offset comes from params.key, or 0 on the first load, so each load
+            // resumes at the key the paging library asked for.
+            val offSet = params.key ?: 0
             val loadSize = params.loadSize
             val response = viewModel?.repository?.getStoryLikedUsers(
                 viewModel.storyId,
                 loadSize,
                 offSet
             )?.data?.toMutableList()
-            // The next key is the new total, e.g. 20 held plus 20 fetched gives 40. An empty
+            // The next key is the new total, e.g. offset 20 plus 20 fetched gives 40. An empty
             // response gives null, which ends paging and resets the count to 0.
             val itemUntil =
-                if (!response.isNullOrEmpty() && viewModel != null) viewModel.itemCount + response.size else null
+                if (!response.isNullOrEmpty() && viewModel != null) offSet + response.size else null
             viewModel?.itemCount = itemUntil ?: 0
             LoadResult.Page(
                 data = response ?: mutableListOf(),
