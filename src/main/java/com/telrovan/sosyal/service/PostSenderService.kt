@@ -161,15 +161,15 @@ class PostSenderService : Service() {
                     responseMessage.message?.let {
                         try {
                             // Only an error message whose text before the first "-" is "1201"
-                            // stops the service here; other error messages leave it running.
+                            // sends message 5; every error stops the service below.
                             val errorMessage = it.split("-")
                             if (errorMessage.isNotEmpty() && errorMessage[0] == "1201") {
                                 MainActivity.handler?.sendEmptyMessage(5)
-                                stopService()
                             }
                         } catch (exception: Exception) {
                         }
                     }
+                    stopService()
                 } else {
                     // An empty or missing token aborts the whole send, since no file could be
                     // uploaded.
@@ -376,6 +376,7 @@ class PostSenderService : Service() {
                     }
 
                     override fun onResponse(call: okhttp3.Call, response: Response) {
+                        response.close()
                         if (response.isSuccessful) {
                             // Marking DONE before re-checking stops the same file from being
                             // picked again; this runs on OkHttp's background thread.
