@@ -332,7 +332,7 @@ private fun onSetPinnedResponse(
 }
 
 fun Context.setUnPinned(layoutInflater: LayoutInflater,viewModel: BaseViewModel, params: String?, lifecycleOwner: LifecycleOwner, onUnPinnedListener:()->Unit) {
-    viewModel.setUnPinned(null).observe(lifecycleOwner) { response ->
+    viewModel.setUnPinned(params).observe(lifecycleOwner) { response ->
         onSetUnPinnedResponse(this,onUnPinnedListener,layoutInflater, viewModel, lifecycleOwner,response)
     }
 }
@@ -1055,13 +1055,12 @@ fun List<List<StoriesWithStreams>>.getStoryListResponse(
                 onStoryResponse(addedFirst.changeWatchedStoryIndex())
             }
         } else {
-            // The first entry is taken as the account's own entry. This holds only when the
-            // response lists the account's entry before any other; the check above only proves it
-            // exists somewhere in the list.
-            addedFirst.add(storyListResponse.first())
+            // The account's own entry is taken from wherever it sits in the list; the check above
+            // proves it exists.
+            addedFirst.add(storyListResponse.first { it.user?.username == thisAccountUserName })
             addedFirst.setStoryWatchInfo()
             // Removed so the account's entry is not listed twice once the lists are appended.
-            storyListResponse.removeFirst()
+            storyListResponse.remove(addedFirst.first())
             storyListResponse.setStoryWatchInfo()
             addedFirst = addedFirst.appendStoryLists(
                 liveStories, storyListResponse
