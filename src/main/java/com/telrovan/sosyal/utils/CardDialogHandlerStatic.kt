@@ -27,6 +27,13 @@ class CardDialogHandlerStatic {
             onRetry()
         }
         cardDialog = popup
+        parent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                if (cardDialog === popup) dismissCardDialog()
+            }
+        })
         popup.showAtLocation(parent, Gravity.BOTTOM, 0, 0)
     }
 
