@@ -1,6 +1,7 @@
 package com.telrovan.sosyal.utils
 
 import android.util.Base64
+import android.util.Log
 import com.telrovan.networklayer.BuildConfig
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
@@ -51,6 +52,7 @@ class CryptHelper {
             String(cipher.doFinal(Base64.decode(encrypted, 0)))
         } catch (e: Exception) {
             e.fillInStackTrace()
+            Log.w("CryptHelper", "aesDecrypt failed: ${e.javaClass.simpleName}", e)
             null
         }
     }
