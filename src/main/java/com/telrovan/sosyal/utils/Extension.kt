@@ -238,11 +238,12 @@ fun copyFile(sourceFile: File?, destFile: File): File? {
         destination.close()
     } catch (e: Exception) {
         e.printStackTrace()
+        return null
     } finally {
         source?.close()
         destination?.close()
     }
-    // destFile is returned on every path; failures are only printed.
+    // destFile is returned on success; failures are printed and give null.
     return destFile
 }
 
@@ -431,6 +432,8 @@ fun RecyclerView.attachSnapHelperWithListener(
 }
 
 fun getRotatedFile(file: File?) : File? {
+    // copyFile gives null for a failed copy; there is nothing to rotate or write then.
+    if (file == null) return null
     // decodeFile gives null for a null path or an undecodable file; then no rotation happens and
     // compress is skipped.
     var bitmap: Bitmap? = BitmapFactory.decodeFile(file?.path, BitmapFactory.Options())
@@ -459,11 +462,13 @@ fun getRotatedFile(file: File?) : File? {
         e.printStackTrace()
     }
     // Writes back over the same file at JPEG quality 100 with the pixels already rotated.
-    bitmap?.compress(
-        Bitmap.CompressFormat.JPEG,
-        100,
-        fOut!!
-    )
+    fOut?.use { out ->
+        bitmap?.compress(
+            Bitmap.CompressFormat.JPEG,
+            100,
+            out
+        )
+    }
 
     return file
 }
