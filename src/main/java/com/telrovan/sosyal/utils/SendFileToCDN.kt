@@ -42,8 +42,9 @@ fun sendFileToCDN(
     val newUniqueName = fileUniqueNameCdn(postFileStatus, userResponse?.userId.toString())
 
     val fileByte = fileToByte(postFileStatus)
-    // With no file bytes, nothing is sent and the listener is never called.
+    // With no file bytes, nothing is sent and the listener reports a failure.
     if (fileByte == null || fileByte.isEmpty()) {
+        onUpdateFileResponseListener(false, "")
         return
     }
 
@@ -60,9 +61,12 @@ fun sendFileToCDN(
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.close()
                 if (response.isSuccessful) {
                     // Passes back the generated name, not a full URL.
                     onUpdateFileResponseListener(true, newUniqueName)
+                } else {
+                    onUpdateFileResponseListener(false, "")
                 }
             }
         })
