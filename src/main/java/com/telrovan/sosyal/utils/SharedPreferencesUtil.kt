@@ -74,7 +74,7 @@ open class SharedPreferencesUtil(context: Context, prefsName: String?) {
                 it.key == key
             }?.get(0)?.value
 
-            return value.toString()
+            return value?.toString() ?: key
         } catch (e: Exception) {
         }
         return key
