@@ -137,7 +137,7 @@ val TURKISH_CHAR_PATTERN: Pattern =
  * Needs at least two characters, and the first and last may be neither '-' nor whitespace.
  */
 val ONLY_CHAR_PATTERN: Pattern =
-    Pattern.compile("^([^-\\s])+(([^-\\s\\p{L}0-9]*)+([ \\p{L}0-9])*)+([^-\\s])\$", Pattern.CASE_INSENSITIVE)
+    Pattern.compile("^[^-\\s](?:[^-\\s]| )*[^-\\s]\$", Pattern.CASE_INSENSITIVE)
 
 /**
  * Whole-string match over letters of any script, ASCII digits, the listed punctuation and
@@ -191,19 +191,20 @@ val cdnUrl: String
     get() = BuildConfig.CDN_URL
 
 fun checkPermission(activity: Activity): Boolean {
-    return (ContextCompat.checkSelfPermission(
+    // The storage permissions are declared with maxSdkVersion 32, so they only count up to API 32.
+    return ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && (ContextCompat.checkSelfPermission(
         activity,
         Manifest.permission.READ_EXTERNAL_STORAGE
     ) != PackageManager.PERMISSION_GRANTED
-            && ContextCompat.checkSelfPermission(
+            || ContextCompat.checkSelfPermission(
         activity,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
-    ) != PackageManager.PERMISSION_GRANTED
-            && ContextCompat.checkSelfPermission(
+    ) != PackageManager.PERMISSION_GRANTED))
+            || ContextCompat.checkSelfPermission(
         activity,
         Manifest.permission.CAMERA
     ) != PackageManager.PERMISSION_GRANTED
-            && ContextCompat.checkSelfPermission(
+            || ContextCompat.checkSelfPermission(
         activity,
         Manifest.permission.RECORD_AUDIO
     ) != PackageManager.PERMISSION_GRANTED)
@@ -662,7 +663,7 @@ fun getIpAddress(): String {
         val bufferedReader = BufferedReader(
             InputStreamReader(url.openStream())
         )
-        bufferedReader.readLine()
+        bufferedReader.use { it.readLine() }
     } catch (e: IOException) {
         e.printStackTrace()
         return ""
@@ -697,7 +698,7 @@ fun getPath(uri: Uri, context: Context): String {
                 selectionArgs,
                 null
             )
-                ?.let { query ->
+                ?.use { query ->
                     if (query.moveToFirst()) {
                         val columnIndex = query.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                         returnPath = query.getString(columnIndex)
@@ -750,10 +751,14 @@ else 3
  */
 fun getVideoDuration(path: String): Long {
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(path)
-    val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+    try {
+        retriever.setDataSource(path)
+        val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
 
-    return time?.toLong() ?: 0
+        return time?.toLong() ?: 0
+    } finally {
+        retriever.release()
+    }
 }
 
 val playerList: HashMap<Int, PlayerManager> = HashMap()
@@ -938,15 +943,20 @@ fun getVideoRealPath(context: Context, uri: Uri): File? {
         if (inputStream == null) {
             return null
         }
-        val outputStream: OutputStream = FileOutputStream(file)
-        val buf = ByteArray(1024)
-        var len: Int
-        while (inputStream.read(buf).also { len = it } > 0) {
-            outputStream.write(buf, 0, len)
+        inputStream.use {
+            val outputStream: OutputStream = FileOutputStream(file)
+            outputStream.use {
+                val buf = ByteArray(1024)
+                var len: Int
+                while (inputStream.read(buf).also { len = it } > 0) {
+                    outputStream.write(buf, 0, len)
+                }
+                outputStream.close()
+            }
+            inputStream.close()
         }
-        outputStream.close()
-        inputStream.close()
     } catch (ignore: IOException) {
+        file.delete()
         return null
     }
     return file
@@ -1104,12 +1114,13 @@ fun fileToByte(postFileStatus: PostFileStatus?): ByteArray? {
         try {
             val file = postFileStatus?.file
             bytes = file?.let {
-                val fis = FileInputStream(file)
-                val b = ByteArray(fis.available())
-                @Suppress("ControlFlowWithEmptyBody")
-                while (fis.read(b) > 0) {
+                FileInputStream(file).use { fis ->
+                    val b = ByteArray(fis.available())
+                    @Suppress("ControlFlowWithEmptyBody")
+                    while (fis.read(b) > 0) {
+                    }
+                    b
                 }
-                b
             }
 
         } catch (e: IOException) {
@@ -1575,10 +1586,10 @@ fun setFollowSettings(
     cafeFeedItem: ResponseCafeFeed.CafeFeed,
     isUserFollowed: Boolean
 ) {
-    adapter.snapshot().items.forEach { items ->
-        if (cafeFeedItem.responseUser?.userId != items.responseUser?.userId) {
-            cafeFeedItem.responseUser?.iFollowed = isUserFollowed
-            adapter.notifyItemChanged(getIndexOfClickedItemNew(items, adapter))
+    adapter.snapshot().items.forEachIndexed { index, items ->
+        if (cafeFeedItem.responseUser?.userId == items.responseUser?.userId) {
+            items.responseUser?.iFollowed = isUserFollowed
+            adapter.notifyItemChanged(index)
         }
     }
 }
@@ -1594,7 +1605,7 @@ fun getShortedNumber(longNumber: Long): String {
         val lastNumber = x1 / 10
         // Long division by 100 truncates before the one-decimal format, and any ".0" is removed,
         // so every value from 1000 to 1099 reads 1K.
-        newLongNumber = "%.1fK".format(lastNumber).replace(".0", "")
+        newLongNumber = "%.1fK".format(Locale.ROOT, lastNumber).replace(".0", "")
     }
     if (longNumber in 10000..999999) {
         newLongNumber = "${longNumber / 1000}K"
@@ -1602,7 +1613,7 @@ fun getShortedNumber(longNumber: Long): String {
     if (longNumber in 1000000..9999999) {
         val x1 = (longNumber / 100000).toDouble()
         val lastNumber = x1 / 10
-        newLongNumber = "%.1fM".format(lastNumber).replace(".0", "")
+        newLongNumber = "%.1fM".format(Locale.ROOT, lastNumber).replace(".0", "")
     }
     if (longNumber >= 10000000) {
         newLongNumber = "${longNumber / 1000000}M"
