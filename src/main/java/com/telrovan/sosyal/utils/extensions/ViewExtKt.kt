@@ -175,7 +175,7 @@ fun Context.copyToClipboard(text: CharSequence) {
 }
 
 fun String?.indexesOf(substr: String, ignoreCase: Boolean = true): List<Int> {
-    if (this == null) return emptyList()
+    if (this == null || substr.isEmpty()) return emptyList()
 
     // tailrec turns the recursion into a loop, so many matches cannot overflow the stack.
     tailrec fun collectIndexes(str: String, substr: String, ignoreCase: Boolean, startIndex: Int = 0, indexes: List<Int> = emptyList()): List<Int> {
@@ -260,6 +260,7 @@ fun showAgreementBottomSheet(
                     agreementAcceptedList.forEach { id ->
                         acceptArgeement(id, communicationViewModel, lifecycleOwner)
                     }
+                    agreementAcceptedList.clear()
 
                     // The progress dialog is shown only when an AppCompatActivity is found and is
                     // not finishing.
@@ -282,12 +283,13 @@ fun showAgreementBottomSheet(
         validateContinueButton()
 
         // Shown after 2 s, and only if no sheet is up yet and at least one must item exists.
-        // sheetShown becomes true even when nothing is shown, so later calls skip building a
-        // sheet.
+        // sheetShown becomes true only when the sheet is shown, so later calls build a new sheet
+        // until one appears.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (!sheetShown && mustItemControl())
+            if (!sheetShown && mustItemControl()) {
                 mustBottomSheetDialog?.show()
-            sheetShown = true
+                sheetShown = true
+            }
         }, 2000)
     }
 
