@@ -28,6 +28,7 @@ class PlayerManager(
     private var exoPlayer: SimpleExoPlayer? = null
     private var trackSelector: DefaultTrackSelector? = null
     private var eventListener: Player.EventListener? = null
+    private var preparedListener: Player.EventListener? = null
 
     init {
         // With a null context, no selector or player is created, and every method below becomes a
@@ -67,7 +68,7 @@ class PlayerManager(
         stateEnded: ((state: Int) -> (Unit))
     ) {
         // A null or empty url returns without touching the player or invoking any callback.
-        if (url == null || url.isEmpty()) {
+        if (url == null || url.isEmpty() || context == null) {
             return
         }
 
@@ -85,7 +86,7 @@ class PlayerManager(
                     .Factory(dataSourceFactory)
                     .createMediaSource(mediaItem)
             }
-            videoUri.lastPathSegment!!.contains(".m3u8", false) -> {
+            videoUri.lastPathSegment?.contains(".m3u8", false) == true -> {
                 HlsMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(mediaItem)
             }
@@ -116,7 +117,7 @@ class PlayerManager(
             }
         }
         // Only the most recent listener is kept, so removeEventListener detaches just that one.
-        // Listeners added by prepareMediaForPlaying are not stored.
+        // Listeners added by prepareMediaForPlaying are tracked separately.
         eventListener = listener
         exoPlayer?.addListener(listener)
     }
@@ -180,7 +181,7 @@ class PlayerManager(
 
             val mediaSource : BaseMediaSource
 
-            val resultString : String = videoUri.lastPathSegment!!
+            val resultString : String = videoUri.lastPathSegment ?: ""
 
             mediaSource = when {
                 resultString.contains(".mp3",false) || resultString.contains(".mp4",false) -> {
@@ -204,6 +205,7 @@ class PlayerManager(
             // Non-story items loop. Under REPEAT_MODE_ONE, STATE_ENDED is not reached, so the end
             // is reported by onIsPlayingChanged below.
             if (!isStory) exoPlayer?.repeatMode = Player.REPEAT_MODE_ONE
+            preparedListener?.let { exoPlayer?.removeListener(it) }
             exoPlayer?.addListener(object : Player.EventListener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     // This fires on every stop of playback, including pause and buffering, not
@@ -232,7 +234,11 @@ class PlayerManager(
                         }
                     }
                 }
-            })
+
+                override fun onPlayerError(error: ExoPlaybackException) {
+                    onErrorListener?.invoke(error)
+                }
+            }.also { preparedListener = it })
         }
     }
 
