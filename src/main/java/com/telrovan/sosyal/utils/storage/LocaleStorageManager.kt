@@ -107,8 +107,7 @@ object LocaleStorageManager {
 
     fun clearSharedPref(deleteKey: String) {
         val editor = prefs.edit()
-        editor.remove(deleteKey).apply()
-        editor.clear()
+        editor.remove(deleteKey)
         editor.commit()
     }
 
