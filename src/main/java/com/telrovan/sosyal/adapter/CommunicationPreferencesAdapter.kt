@@ -88,6 +88,7 @@ class CommunicationPreferencesAdapter(communicationPrefClickListenerP: Communica
 
             // Set while no listener is attached, so restoring saved state never counts as a user
             // toggle.
+            itemBinding.switchBtnCommunicationAgreement.setOnCheckedChangeListener(null)
             itemBinding.switchBtnCommunicationAgreement.isChecked = communicationItem.clickedSwitch
 
             // Reports the position passed to this bind, not a position read at tap time.
