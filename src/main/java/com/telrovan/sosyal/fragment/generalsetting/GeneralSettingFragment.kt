@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.telrovan.networklayer.api.ResponseStatus
 import com.telrovan.networklayer.entity.base.BaseResponse
 import com.telrovan.networklayer.entity.base.GlobalResponse
@@ -167,7 +166,6 @@ class GeneralSettingFragment : Hilt_GeneralSettingFragment() {
         // This detaches the view-lifecycle observer from the LiveData that updatePrivacy returns
         // before the view goes away.
         getViewModel().updatePrivacy(false, false, false, false).removeObservers(viewLifecycleOwner)
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
         viewModelStore.clear()
         privacy = null
         binding = null

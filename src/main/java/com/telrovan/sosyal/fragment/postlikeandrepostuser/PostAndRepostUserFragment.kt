@@ -176,9 +176,8 @@ class PostAndRepostUserFragment : Hilt_PostAndRepostUserFragment() {
         viewModel.postId = null
         viewModel.postOrLike = null
         adapter = null
-        // Discards this fragment's ViewModels and those of the current back stack entry.
+        // Discards this fragment's ViewModels.
         viewModelStore.clear()
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
         binding?.recyclerViewLikesReplies?.adapter = null
         binding = null
         super.onDestroy()
