@@ -15,6 +15,7 @@ internal class MuteUserAction(
                 if (feed.responseUser?.userId == userId.toInt()) {
                     feed.responseUser?.is_muted = true
                     fromIndex = fragment.feedAdapter()?.let { getIndexOfClickedItemNew(feed, it) } ?: 0
+                    fragment.feedAdapter()?.notifyItemChanged(fromIndex)
                 }
             }
         } else {
@@ -22,6 +23,7 @@ internal class MuteUserAction(
                 if (feed.responseUser?.userId == userId.toInt()) {
                     feed.responseUser?.is_muted = false
                     fromIndex = fragment.feedAdapter()?.let { getIndexOfClickedItemNew(feed, it) } ?: 0
+                    fragment.feedAdapter()?.notifyItemChanged(fromIndex)
                 }
             }
         }

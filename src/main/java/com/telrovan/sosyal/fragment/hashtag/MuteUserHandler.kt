@@ -22,6 +22,7 @@ internal class MuteUserHandler(
                         feedIndexAdapter = fragment.currentAdapter()?.let { hvan ->
                             getIndexOfClickedItemNew(cafeFeed, hvan)
                         } ?: 0
+                        fragment.currentAdapter()?.notifyItemChanged(feedIndexAdapter)
                     }
                 }
             }
@@ -34,6 +35,7 @@ internal class MuteUserHandler(
                         feedIndexAdapter = fragment.currentAdapter()?.let { hvan ->
                             getIndexOfClickedItemNew(cafeFeed, hvan)
                         } ?: 0
+                        fragment.currentAdapter()?.notifyItemChanged(feedIndexAdapter)
                     }
                 }
             }

@@ -27,6 +27,7 @@ class MuteUserFeedAction(
                             adapter = fragment.adapter!!,
                         )
                     }
+                    fragment.adapter?.notifyItemChanged(index)
                 }
             }
         } else {
@@ -39,6 +40,7 @@ class MuteUserFeedAction(
                             adapter = fragment.adapter!!,
                         )
                     }
+                    fragment.adapter?.notifyItemChanged(index)
                 }
             }
         }

@@ -19,6 +19,7 @@ class MuteUserAction(
                 if (it.responseUser != null && it.responseUser?.userId == userId!!.toInt()) {
                     it.responseUser?.is_muted = true
                     index = getIndexOfClickedItemNew(it, fragment.adapter!!)
+                    fragment.adapter?.notifyItemChanged(index)
                 }
             }
         } else {
@@ -26,6 +27,7 @@ class MuteUserAction(
                 if (it.responseUser != null && it.responseUser?.userId == userId!!.toInt()) {
                     it.responseUser?.is_muted = false
                     index = getIndexOfClickedItemNew(it, fragment.adapter!!)
+                    fragment.adapter?.notifyItemChanged(index)
                 }
             }
         }

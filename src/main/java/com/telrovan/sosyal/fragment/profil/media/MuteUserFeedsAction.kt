@@ -18,6 +18,7 @@ internal class MuteUserFeedsAction(
                         it.responseUser?.is_muted = false
 
                         position = getIndexOfClickedItemNew(it, fragment.adapter!!)
+                        fragment.adapter?.notifyItemChanged(position)
                     }
                 }
             }
@@ -27,6 +28,7 @@ internal class MuteUserFeedsAction(
                         it.responseUser?.is_muted = true
 
                         position = getIndexOfClickedItemNew(it, fragment.adapter!!)
+                        fragment.adapter?.notifyItemChanged(position)
                     }
                 }
             }

@@ -19,6 +19,7 @@ internal class UserMuteCallback(
                     if (it.responseUser?.userId == userId.toInt()) {
                         it.responseUser?.is_muted = false
                         indis = getIndexOfClickedItemNew(it, adapter)
+                        adapter.notifyItemChanged(indis)
                     }
                 }
             }
@@ -28,6 +29,7 @@ internal class UserMuteCallback(
                     if (it.responseUser?.userId == userId.toInt()) {
                         it.responseUser?.is_muted = true
                         indis = getIndexOfClickedItemNew(it, adapter)
+                        adapter.notifyItemChanged(indis)
                     }
                 }
             }
