@@ -151,9 +151,7 @@ class HomeViewModel @Inject constructor(
                         // items with another id stay; the matching item stays only if
                         // neither its author nor its first reposter is the current user
                         events.feed != it.feedId || (events.feed == it.feedId &&
-                                it.responseUser?.userName != ModelManager.userName && it.repostUserList?.get(
-                            0
-                        )?.username != ModelManager.userName)
+                                it.responseUser?.userName != ModelManager.userName && it.repostUserList?.firstOrNull()?.username != ModelManager.userName)
                     }
             }
             else -> Unit

@@ -115,9 +115,7 @@ class PostDetailViewModel @Inject constructor(
                 val mapper = list.filter {
                     (baseFeedEvents.feed != it.feedId) || (baseFeedEvents.feed == it.feedId) &&
                             it.responseUser?.userName != ModelManager.userName &&
-                            it.repostUserList?.get(
-                                0
-                            )?.username != ModelManager.userName
+                            it.repostUserList?.firstOrNull()?.username != ModelManager.userName
                 }
 
                 postFlow?.value = mapper
