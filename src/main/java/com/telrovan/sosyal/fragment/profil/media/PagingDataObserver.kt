@@ -13,7 +13,7 @@ class PagingDataObserver(
         fragment.adapter?.submitData(fragment.viewLifecycleOwner.lifecycle, t!!)
 
         fragment.adapter?.notifyItemRangeChanged(
-            fragment.adapter?.itemCount ?: 0,
+            0,
             fragment.adapter?.itemCount ?: 0
         )
     }
