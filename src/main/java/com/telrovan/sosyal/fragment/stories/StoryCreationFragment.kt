@@ -93,7 +93,7 @@ class StoryCreationFragment(
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { map ->
             // As in CameraActivity, the camera opens when the last requested permission (audio)
             // was granted; the storage ones are refused on newer Android versions.
-            if (map.values.lastOrNull() == true) initCameraView()
+            if (map[Manifest.permission.CAMERA] == true && map[Manifest.permission.RECORD_AUDIO] == true) initCameraView()
         }
 
     private val editLauncher =
