@@ -63,9 +63,9 @@ public abstract class Hilt_AccountAndPrivacyFragment extends BaseFragment implem
 
     @Override
     public Context getContext() {
-        // Null only until the first attach. After that the stored wrapper is returned even when
-        // the host context is null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // While not attached, this returns null like a plain fragment instead of
+        // wrapping a null context.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.attachContextWrapper();

@@ -63,9 +63,9 @@ public abstract class Hilt_CommunicationPreferencesFragment extends BaseFragment
 
     @Override
     public Context getContext() {
-        // Null only before the first attach. Once made, the wrapper is returned even if the host
-        // context is later null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // While not attached, this returns null like a plain fragment instead of
+        // wrapping a null context.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.attachContextWrapper();

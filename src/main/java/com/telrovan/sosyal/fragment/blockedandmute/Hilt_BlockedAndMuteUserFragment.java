@@ -67,9 +67,9 @@ public abstract class Hilt_BlockedAndMuteUserFragment extends BaseFragment imple
 
   @Override
   public Context getContext() {
-    // Before the first attach both are null, so null is returned rather than wrapping a null
-    // context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

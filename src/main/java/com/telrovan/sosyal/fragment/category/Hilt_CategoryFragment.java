@@ -68,8 +68,9 @@ public abstract class Hilt_CategoryFragment extends BaseFragment implements Gene
 
   @Override
   public Context getContext() {
-    // Before the first attach both are null; null is returned instead of wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

@@ -98,9 +98,9 @@ public abstract class Hilt_CategoryDetailFragment extends BaseFragment implement
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper yet, this returns null as a plain fragment would, instead of
+    // While not attached, this returns null like a plain fragment instead of
     // wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

@@ -98,8 +98,9 @@ public abstract class Hilt_ChangeEmailFragment extends BaseFragment implements G
 
   @Override
   public Context getContext() {
-    // With no host context and no wrapper, this returns null rather than wrapping null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

@@ -63,9 +63,9 @@ public abstract class Hilt_ChangePasswordFragment extends BaseFragment implement
 
   @Override
   public Context getContext() {
-    // Before any attach with no wrapper yet, returns null like the base fragment instead of
+    // While not attached, this returns null like a plain fragment instead of
     // wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

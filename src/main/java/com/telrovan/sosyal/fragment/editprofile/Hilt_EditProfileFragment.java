@@ -57,8 +57,9 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements G
 
   @Override
   public Context getContext() {
-    // Before attach there is no base context; returning null here avoids wrapping a null context.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureComponentContext();

@@ -56,8 +56,9 @@ public abstract class Hilt_FollowsAndFollowersFragment extends BaseFragment impl
 
   @Override
   public Context getContext() {
-    // Returns null until a base context exists, rather than wrapping null.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureComponentContext();

@@ -56,9 +56,9 @@ public abstract class Hilt_ForgetFragment extends BaseFragment
 
   @Override
   public Context getContext() {
-    // Returns null only if the fragment was never attached. Once the wrapper exists, it is
-    // returned even after the host context is gone.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

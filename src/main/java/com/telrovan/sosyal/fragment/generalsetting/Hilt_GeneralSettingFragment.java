@@ -56,9 +56,9 @@ public abstract class Hilt_GeneralSettingFragment extends BaseFragment implement
 
   @Override
   public Context getContext() {
-    // Null is returned only before any attach. After that the cached wrapper is returned even if
-    // the host context is null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

@@ -58,9 +58,9 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
   @Override
   public Context getContext() {
-    // Before attach, and with no wrapper built yet, this returns null as a plain fragment would,
-    // rather than wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -66,9 +66,9 @@ public abstract class Hilt_MediaDetailFragment extends BaseFragment implements G
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper yet, this returns null like a plain fragment instead of
+    // While not attached, this returns null like a plain fragment instead of
     // wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

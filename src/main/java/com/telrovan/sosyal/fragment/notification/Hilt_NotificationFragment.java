@@ -43,9 +43,9 @@ public abstract class Hilt_NotificationFragment extends BaseFragment implements 
 
   @Override
   public Context getContext() {
-    // With no host context and no wrapper yet, there is nothing to wrap, so return null instead of
-    // building a wrapper around null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -43,9 +43,9 @@ public abstract class Hilt_NotificationSettingsDetailFragment extends BaseFragme
 
   @Override
   public Context getContext() {
-    // Before attach there is no context, so return null rather than wrapping null. Once a wrapper
-    // exists, it keeps being returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -43,8 +43,9 @@ public abstract class Hilt_NotificationSettingsFragment extends BaseFragment imp
 
   @Override
   public Context getContext() {
-    // Without a host context or an existing wrapper there is nothing to wrap, so return null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -67,9 +67,9 @@ public abstract class Hilt_OnBoardingChooseBackgroundPhotoFragment extends BaseF
 
   @Override
   public Context getContext() {
-    // With no host context and no wrapper yet, this returns null instead of wrapping a null
-    // context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

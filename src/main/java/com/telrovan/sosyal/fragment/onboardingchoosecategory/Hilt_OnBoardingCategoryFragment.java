@@ -64,8 +64,9 @@ public abstract class Hilt_OnBoardingCategoryFragment extends BaseFragment imple
 
   @Override
   public Context getContext() {
-    // Before attach this returns null. After attach it always returns the same wrapper.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

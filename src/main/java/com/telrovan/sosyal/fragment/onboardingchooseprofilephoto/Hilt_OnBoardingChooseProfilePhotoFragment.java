@@ -64,8 +64,9 @@ public abstract class Hilt_OnBoardingChooseProfilePhotoFragment extends BaseFrag
 
   @Override
   public Context getContext() {
-    // With neither a host context nor a wrapper, this returns null instead of wrapping null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

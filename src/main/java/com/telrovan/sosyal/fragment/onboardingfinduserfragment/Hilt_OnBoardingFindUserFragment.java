@@ -52,9 +52,9 @@ public abstract class Hilt_OnBoardingFindUserFragment extends Fragment implement
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper built yet, this returns null the same way a plain fragment
-    // does.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -108,8 +108,9 @@ public abstract class Hilt_PostDetailFragment extends BaseFragment implements
 
   @Override
   public Context getContext() {
-    // With no base context yet, there is nothing to wrap, so null is returned.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

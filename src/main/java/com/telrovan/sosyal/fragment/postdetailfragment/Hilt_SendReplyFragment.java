@@ -107,8 +107,9 @@ public abstract class Hilt_SendReplyFragment extends BaseFragment implements
 
   @Override
   public Context getContext() {
-    // Before attach, returns null instead of wrapping a missing context.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

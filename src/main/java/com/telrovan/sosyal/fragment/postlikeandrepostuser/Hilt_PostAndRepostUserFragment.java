@@ -65,9 +65,9 @@ public abstract class Hilt_PostAndRepostUserFragment extends BottomSheetDialogFr
   @Override
   @Nullable
   public Context getContext() {
-    // Null only before the first attach. After that the wrapper is returned even if the base
-    // context has gone away.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext();

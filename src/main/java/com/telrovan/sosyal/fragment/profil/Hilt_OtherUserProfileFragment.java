@@ -64,8 +64,9 @@ public abstract class Hilt_OtherUserProfileFragment extends BaseFragment impleme
   @Override
   @Nullable
   public Context getContext() {
-    // Returns null only while there is neither a base context nor a wrapper.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext();

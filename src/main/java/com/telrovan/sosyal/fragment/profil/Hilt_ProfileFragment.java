@@ -63,9 +63,9 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Gener
   @Override
   @Nullable
   public Context getContext() {
-    // Null only before any attach. Afterwards the wrapper is returned even once the base context
-    // is gone.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext();

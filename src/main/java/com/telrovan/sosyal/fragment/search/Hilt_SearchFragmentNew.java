@@ -72,9 +72,9 @@ public abstract class Hilt_SearchFragmentNew extends BaseFragment implements Gen
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper built yet, this returns null rather than wrapping a null
-    // context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

@@ -85,9 +85,9 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements Genera
 
   @Override
   public Context getContext() {
-    // Returns null before the first attach. contextWrapper is never cleared, so after detach this
-    // still returns the old wrapper.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

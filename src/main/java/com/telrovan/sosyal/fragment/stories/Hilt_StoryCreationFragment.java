@@ -61,9 +61,9 @@ public abstract class Hilt_StoryCreationFragment extends BottomSheetDialogFragme
 
   @Override
   public Context getContext() {
-    // Before any attach there is no base context to wrap, so null is returned rather than a
-    // wrapper around null.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     } else {
       // Always hand out the component context once attached.

@@ -30,9 +30,9 @@ public abstract class Hilt_UsersFragment extends BottomSheetDialogFragment imple
 
     @Override
     public Context getContext() {
-        // Returns null only before attach; once the wrapper exists it keeps being returned even if
-        // the underlying context is gone.
-        if (super.getContext() == null && this.componentContext == null) {
+        // While not attached, this returns null like a plain fragment instead of
+        // wrapping a null context.
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

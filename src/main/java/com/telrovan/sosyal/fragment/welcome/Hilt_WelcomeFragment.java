@@ -29,8 +29,9 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Gener
 
     @Override
     public Context getContext() {
-        // Null only before attach; after that the cached wrapper is returned.
-        if (super.getContext() == null && this.componentContext == null) {
+        // While not attached, this returns null like a plain fragment instead of
+        // wrapping a null context.
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

@@ -52,8 +52,9 @@ public abstract class Hilt_OtpConfirmFragment extends BaseFragment implements Ge
 
   @Override
   public Context getContext() {
-    // Returns null before attach when no wrapper exists, matching plain fragment behaviour.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

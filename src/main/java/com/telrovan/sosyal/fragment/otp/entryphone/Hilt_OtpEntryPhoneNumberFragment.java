@@ -109,8 +109,9 @@ public abstract class Hilt_OtpEntryPhoneNumberFragment extends BaseFragment impl
 
   @Override
   public Context getContext() {
-    // Before attach there is no base context, so return null rather than wrap null.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

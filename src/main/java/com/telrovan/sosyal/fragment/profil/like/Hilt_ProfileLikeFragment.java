@@ -92,8 +92,9 @@ public abstract class Hilt_ProfileLikeFragment extends BaseFragment implements G
 
   @Override
   public Context getContext() {
-    // Not attached yet and no wrapper created
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     // The wrapper is built lazily, so callers get the wrapped context as soon as a base context

@@ -60,9 +60,9 @@ public abstract class Hilt_ProfilePostFragment extends BaseFragment implements G
 
   @Override
   public Context getContext() {
-    // Before attach and before any wrapper exists, report no context rather than wrapping a null
-    // base.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
