@@ -14,6 +14,7 @@ import com.telrovan.sosyal.R
 import com.telrovan.sosyal.activity.onboarding.OnBoardingActivity
 import com.telrovan.sosyal.testing.Backend
 import com.telrovan.sosyal.testing.Screen
+import com.telrovan.sosyal.testing.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -67,6 +69,31 @@ class SignUpTest {
         val answer = page.openConnection() as HttpURLConnection
         assertEquals(200, answer.responseCode)
         assertTrue(answer.inputStream.reader().use { it.readText() }.contains("<h1>Terms of use</h1>"))
+    }
+
+    // AU3: signing up with an e-mail already in use is refused with the server's message, and the
+    // progress dialog does not stay up behind it (the sign-up's refusal left it showing).
+    @Test
+    fun signingUpWithATakenEmailShowsTheRefusalWithoutTheProgressDialog() {
+        val taken = Session.register()
+        val activity = welcome()
+        activity.findViewById<View>(R.id.btn_welcome_signUp)!!.performClick()
+        Screen.settle()
+        activity.findViewById<EditText>(R.id.edtTxtSignUpNameSurname)!!.setText("Nora Newcomer")
+        activity.findViewById<EditText>(R.id.edtTxtSignUpUserName)!!.setText("new${System.nanoTime() % 1_000_000}")
+        activity.findViewById<EditText>(R.id.edtTxtSignUpEMail)!!.setText("$taken@example.org")
+        activity.findViewById<EditText>(R.id.edtTxtSignUpPassword)!!.setText("Secret-123")
+        activity.findViewById<EditText>(R.id.edtTxtSignUpPasswordConfirm)!!.setText("Secret-123")
+        Screen.settle()
+        val agreements = activity.findViewById<RecyclerView>(R.id.signupAgreement_recyclerView)!!
+        (0..1).forEach { agreements.row(it).findViewById<CompoundButton>(R.id.switchBtn_signupAgreements_agreement)!!.isChecked = true }
+        activity.findViewById<View>(R.id.btn_singUp_signUp)!!.performClick()
+        Screen.settle()
+
+        assertEquals(R.id.signUpFragment, Screen.destination(activity))
+        val showing = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        assertTrue("no refusal shown", showing.isNotEmpty())
+        assertEquals("progress dialogs showing", 0, showing.count { it.findViewById<View>(R.id.imgVw_progress) != null })
     }
 
     // AU3 + AU4 + AU5

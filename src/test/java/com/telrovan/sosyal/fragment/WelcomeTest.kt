@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.telrovan.networklayer.api.Repository
@@ -61,6 +62,27 @@ class WelcomeTest {
         activity.findViewById<View>(R.id.btn_language_ok)!!.performClick()
         Screen.settle()
         assertFalse(shown())
+    }
+
+    // AU7: the language sheet opens again after a trip to sign-in and back (it used to stay with the old view's sheet).
+    @Test
+    fun theLanguageSheetOpensAfterComingBackFromSignIn() {
+        val activity = welcome()
+        activity.findViewById<View>(R.id.tx_welcome_language)!!.performClick()
+        Screen.settle()
+        activity.findViewById<View>(R.id.btn_language_ok)!!.performClick()
+        Screen.settle()
+        activity.findViewById<View>(R.id.btn_welcome_signIn)!!.performClick()
+        Screen.settle()
+        assertEquals(R.id.signInFragment, Screen.destination(activity))
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertEquals(R.id.welcomeFragment, Screen.destination(activity))
+
+        val sheet = activity.findViewById<View>(R.id.language_bottomSheet)!!
+        activity.findViewById<View>(R.id.tx_welcome_language)!!.performClick()
+        Screen.settle()
+        assertTrue("the language sheet did not open", sheet.top < (sheet.parent as View).height)
     }
 
     // AU1: the welcome screen leads to sign-up and sign-in, and back from them.

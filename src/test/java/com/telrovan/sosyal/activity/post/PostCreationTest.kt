@@ -362,6 +362,20 @@ class PostCreationTest {
         assertEquals("Galata Tower", profileFeed(name).single().location)
     }
 
+    // PC5: the map search closed without the location permission: onDestroy read listeners that were never set
+    @Test
+    fun theMapSearchClosesWithoutTheLocationPermission() {
+        val post = openPostScreen(Session.signIn())
+        postScreen.pause().stop()
+        val search = Robolectric.buildActivity(com.telrovan.sosyal.activity.maps.SearchOnMapActivity::class.java, Intent(post, com.telrovan.sosyal.activity.maps.SearchOnMapActivity::class.java)).setup()
+        search.get().findViewById<View>(R.id.txt_search_cancel)!!.performClick()
+        assertTrue(search.get().isFinishing)
+        search.pause().stop().destroy()
+        postScreen.restart().start().resume()
+        Screen.settle()
+        assertTrue(post.findViewById<View>(R.id.edt_post_description)!!.isShown)
+    }
+
     // PC10: a send-post link opens the post screen from the home feed, prefilled with its mention, hashtag and location; sent in its category
     @Test
     fun aSendPostLinkOpensAPrefilledPost() {

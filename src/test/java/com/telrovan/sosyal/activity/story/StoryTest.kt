@@ -105,6 +105,9 @@ class StoryTest {
         val author = Session.register()
         val viewer = openStories(readerOfOneStory(Session.register(), author), 1)
         assertEquals("@$author", text(viewer, R.id.txt_storyDetail_userName))
+        // SegmentedProgressBar: the segments took their width as height (100px tall bars).
+        val bar = viewer.findViewById<ViewGroup>(R.id.ll_storyDetail_progressList)!!.getChildAt(0)
+        assertEquals(viewer.resources.getDimension(R.dimen.progressHeight).toInt(), bar.height)
         Screen.settle()
         // The story played to its end: the viewer closed and the story counts as watched.
         assertTrue(viewer.isFinishing)

@@ -101,6 +101,19 @@ class SearchTest {
     }
 
     @Test
+    fun pickingUsersRightAfterANewSearchIsTyped() {
+        // SearchFragmentNew: the users tab asserted filterText!!, null from the cancel until the new text is taken (a crash).
+        val other = Session.register("se$unique")
+        val main = openSearch()
+        main.type("kw$unique")
+        main.tab(R.id.tabLayout_search, 1)
+        main.findViewById<View>(R.id.txt_search_cancel)!!.performClick()
+        main.findViewById<EditText>(R.id.edt_search)!!.setText("se$unique")
+        main.tab(R.id.tabLayout_search, 0)
+        assertTrue(main.dump(), "@$other" in main.list(R.id.recyclerView_search_user))
+    }
+
+    @Test
     fun agendaShowsTrendingHashtagsAndPopularPosts() { // SE4
         // The stand-in serves one run's posts to every test: this tag and post lead on their own counts.
         val author = Session.register()
