@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,7 +7,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
-    modules = "com.telrovan.sosyal.activity.onboarding.OnBoardingViewModel_HiltModules.KeyModule"
+    modules = "com.telrovan.sosyal.activity.storyact.StoryViewerActViewModel_HiltModules.KeyModule"
 )
-public class _com_telrovan_sosyal_activity_onboarding_OnBoardingViewModel_HiltModules_KeyModule {
+public class _com_telrovan_sosyal_activity_storyact_StoryViewerActViewModel_HiltModules_KeyModule {
 }

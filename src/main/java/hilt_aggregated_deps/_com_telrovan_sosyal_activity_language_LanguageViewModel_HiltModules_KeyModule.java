@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,7 +7,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
-    modules = "com.telrovan.sosyal.activity.post.PostViewModel_HiltModules.KeyModule"
+    modules = "com.telrovan.sosyal.activity.language.LanguageViewModel_HiltModules.KeyModule"
 )
-public class _com_telrovan_sosyal_activity_post_PostViewModel_HiltModules_KeyModule {
+public class _com_telrovan_sosyal_activity_language_LanguageViewModel_HiltModules_KeyModule {
 }

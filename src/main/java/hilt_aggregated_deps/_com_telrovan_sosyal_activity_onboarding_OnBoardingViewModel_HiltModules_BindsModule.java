@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,7 +7,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
-    modules = "com.telrovan.sosyal.activity.message.MessageViewModel_HiltModules.BindsModule"
+    modules = "com.telrovan.sosyal.activity.onboarding.OnBoardingViewModel_HiltModules.BindsModule"
 )
-public class _com_telrovan_sosyal_activity_message_MessageViewModel_HiltModules_BindsModule {
+public class _com_telrovan_sosyal_activity_onboarding_OnBoardingViewModel_HiltModules_BindsModule {
 }
