@@ -183,11 +183,11 @@ class StoryCameraSurfaceView @JvmOverloads constructor(
             }
         }
         return backCameraPictureSize?.let {
-            val rta = 1f * it.height / (1f * it.width)
-            return@let if (rta < 1f && rta != 0f) {
-                1f / rta
+            val ratio = 1f * it.height / (1f * it.width)
+            return@let if (ratio < 1f && ratio != 0f) {
+                1f / ratio
             } else {
-                rta
+                ratio
             }
         } ?: getStoryDefaultHWRatio()
     }
@@ -204,11 +204,11 @@ class StoryCameraSurfaceView @JvmOverloads constructor(
             }
         }
         return frontCameraPictureSize?.let {
-            val rta = 1f * it.height / (1f * it.width)
-            return@let if (rta < 1f && rta != 0f) {
-                1f / rta
+            val ratio = 1f * it.height / (1f * it.width)
+            return@let if (ratio < 1f && ratio != 0f) {
+                1f / ratio
             } else {
-                rta
+                ratio
             }
         } ?: getStoryDefaultHWRatio()
     }

@@ -285,9 +285,9 @@ class OverlayEntityView(context: Context) : FrameLayout(context) {
                 value = getDp(120) * 1.0f / width * 1.0f
             } else  {
                 // This is the display width in pixels, not the parent's width.
-                val shit = Resources.getSystem().getDisplayMetrics().widthPixels
-                if (width.toFloat() * value > shit * 3.0f) {
-                    value = (shit * 3.0f) / width * 1.0f
+                val screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels
+                if (width.toFloat() * value > screenWidth * 3.0f) {
+                    value = (screenWidth * 3.0f) / width * 1.0f
                 }
             }
         }

@@ -56,7 +56,7 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
     internal var bitmap : Bitmap? = null
     private var isVideo = false
     private var orientation = 0
-    private var videoRotation = 0
+    private var videoBitrate = 0
     private var mirror = false
     private var shouldShowOriginal = false
     private var lifecycleScope: LifecycleCoroutineScope? = null
@@ -140,7 +140,7 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         endWidth = width
                         endHeight = height
                     }
-                    videoPlaybackListener?.onVideoInfoAvailable(videoRotation, width, height)
+                    videoPlaybackListener?.onVideoInfoAvailable(videoBitrate, width, height)
 
                     // The guard checks the reported height only and falls back to a square ratio.
                     aspectRatioLayout?.setAspectRatio(
@@ -550,8 +550,8 @@ class PhotoViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
 
         mediaMetadataRetriever.extractMetadata(
-        )?.let { videoRotation = it.toInt() }
             MediaMetadataRetriever.METADATA_KEY_BITRATE
+        )?.let { videoBitrate = it.toInt() }
         val uri: Uri = Uri.fromFile(File(path))
         prepareVideo(uri, false)
         createTexture()

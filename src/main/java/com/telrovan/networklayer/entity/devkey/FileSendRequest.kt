@@ -80,9 +80,9 @@ fun postFileRequest(
         })
     } else {
 //    Survey Response
-        var tes = Gson().toJson(postSurvey)
+        var surveyJson = Gson().toJson(postSurvey)
         // The survey goes as JSON, made by Gson, in the "surveyJson" form field.
-        var surveyJsonRequestFile = MultipartBody.Part.createFormData("surveyJson", tes)
+        var surveyJsonRequestFile = MultipartBody.Part.createFormData("surveyJson", surveyJson)
         getApiService().addNewPost(post, repost_id, location, cafeId, can_reply, lat, lng, fileList, postLinkJson, surveyJsonRequestFile)
                 .enqueue(object : Callback<BaseResponse<BaseResponseMessage>> {
         override fun onResponse(call: Call<BaseResponse<BaseResponseMessage>>, response: Response<BaseResponse<BaseResponseMessage>>) {
