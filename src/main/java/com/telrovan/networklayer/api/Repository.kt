@@ -547,8 +547,8 @@ class Repository(private val apiService: ApiService) {
     }
 
     suspend fun getViewerLiveStream(
-        jopId: Long
-    ): LiveStreamWatcher<BaseResponseMessage> = apiService.getViewerLiveStream(jopId)
+        jobId: Long
+    ): LiveStreamWatcher<BaseResponseMessage> = apiService.getViewerLiveStream(jobId)
 
 
     /**
@@ -569,15 +569,15 @@ class Repository(private val apiService: ApiService) {
         return apiService.suggestedUsersToMessaging(limit = limit, offset = offset)
     }
 
-    suspend fun getReportLiveStream(jopId: Long, reportValue: Int): BaseResponse<BaseResponseMessage> {
-        return apiService.reportLiveStream(jopId, reportValue)
+    suspend fun getReportLiveStream(jobId: Long, reportValue: Int): BaseResponse<BaseResponseMessage> {
+        return apiService.reportLiveStream(jobId, reportValue)
     }
 
     /**
-     * join is forwarded unchanged to connectLiveStream, along with the stream's jopId.
+     * join is forwarded unchanged to connectLiveStream, along with the stream's jobId.
      */
-    suspend fun getConnectLiveStream(jopId: Long, join: Boolean): BaseResponse<BaseResponseMessage> {
-        return apiService.connectLiveStream(jopId, join)
+    suspend fun getConnectLiveStream(jobId: Long, join: Boolean): BaseResponse<BaseResponseMessage> {
+        return apiService.connectLiveStream(jobId, join)
     }
 
     /**

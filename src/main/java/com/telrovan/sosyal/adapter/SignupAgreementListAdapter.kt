@@ -65,7 +65,7 @@ class SignupAgreementListAdapter internal constructor(signupAgreementClickListen
             val mutableList = mutableListOf<Int>()
             // Each link takes two markers. With an odd count, the last marker is still stripped
             // from the text but starts no link.
-            val refactor = indexes.size / 2
+            val linkCount = indexes.size / 2
             val textSpan = SpannableStringBuilder()
 
             // All span offsets below refer to this marker-free text.
@@ -105,7 +105,7 @@ class SignupAgreementListAdapter internal constructor(signupAgreementClickListen
                 // and [15,22) "Privacy".
                 mutableList.add(indexes[i] - i)
             }
-            for (i in 0 until (refactor * 2) step 2) {
+            for (i in 0 until (linkCount * 2) step 2) {
                 val myClickableSpan =
                     MyClikableSpan(i, SpanClickListener { position: Int ->
                         val plainText = str.replace("%", "")

@@ -11,7 +11,7 @@ import com.netmera.callbacks.NMPushActionCallbacks
  * register, receive, button, open, dismiss or carousel events.
  */
 class SamplePushBroadcastReceiver : NMPushActionCallbacks {
-    override fun onPushRegister(context: Context?, gcmSenderId: String?, pushTkoen: String?) {
+    override fun onPushRegister(context: Context?, gcmSenderId: String?, pushToken: String?) {
     }
 
     override fun onPushReceive(context: Context?, extras: Bundle?, pushObject: NetmeraPushObject?) {

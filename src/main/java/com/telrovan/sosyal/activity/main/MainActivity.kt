@@ -116,14 +116,14 @@ class MainActivity : Hilt_MainActivity() {
         )
         observeForbiddenUpdates()
         ModelManager.userName = userData?.userName
-        val autoPloy = (userData?.autoplay_video) ?: false
+        val autoPlay = (userData?.autoplay_video) ?: false
         val userPrivacy = LocaleStorageManager.getPreferencesObjVal(
             "userPrivacy",
             PrivacyModel::class.java
         )
         // A stored privacy setting overrides the user's autoplay flag. If neither is stored,
         // autoplay defaults to false.
-        AppConstants.isAutoPlay = (userPrivacy?.isAutoPlayVideo) ?: autoPloy
+        AppConstants.isAutoPlay = (userPrivacy?.isAutoPlayVideo) ?: autoPlay
 
 
         // On a restored instance, navigation is set up in onRestoreInstanceState instead.

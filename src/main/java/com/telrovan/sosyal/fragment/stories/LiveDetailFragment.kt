@@ -377,7 +377,7 @@ class LiveDetailFragment(
                 latestList.toList()
             )
         }
-        val test = LiveStreamReport(
+        val report = LiveStreamReport(
             listOf(
                 LiveStreamReport.ReportJopId(storyData?.jobId)
             )
@@ -385,7 +385,7 @@ class LiveDetailFragment(
         // If the stored list cannot be read back, the new report is not saved.
         val latestList =
             LocaleStorageManager.getReportLiveStream()?.toMutableList()
-        latestList?.add(test)
+        latestList?.add(report)
         if (latestList != null) {
             LocaleStorageManager.setReportedLiveStreamList(
                 "REPORTED_LIVE_STREAM",
