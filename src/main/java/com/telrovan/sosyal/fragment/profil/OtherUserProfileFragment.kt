@@ -177,7 +177,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
         // and unblock, and its token is copied into Constant.authToken. With nothing stored, both
         // are null.
         responseUser =
-            LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java) as ResponseUser?
+            LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java)
         thisAccountUserId = responseUser?.userId
         Constant.authToken = responseUser?.authToken
 

@@ -38,7 +38,7 @@ class ProfileMediaViewModel @Inject constructor(override val repository: Reposit
     var recyclerViewPosition = 0
     init {
         val user = LocaleStorageManager.getPreferencesObjVal("user",
-            ResponseUser::class.java) as ResponseUser?
+            ResponseUser::class.java)
         userName = user?.userName.toString()
         launchGalleryPagingAsync()
     }
