@@ -610,8 +610,7 @@ fun getTimeForServerTimeZone(time: String): String {
     val date = formatter.parse(time)
     val formatter2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     formatter2.timeZone = TimeZone.getTimeZone("GMT+3")
-    val str: String = formatter2.format(date)
-    return str
+    return formatter2.format(date)
 }
 
 /**
@@ -625,8 +624,7 @@ fun getTimeForClientTimeZone(time: String): String {
     // The parsed Date has no zone. Changing the zone on the same formatter before formatting is
     // what does the conversion.
     formatter.timeZone = TimeZone.getDefault()
-    val str: String = formatter.format(date)
-    return str
+    return formatter.format(date)
 }
 
 /**
