@@ -256,7 +256,7 @@ class PostSenderService : Service() {
             // sent and no toast is shown.
             if (it == null) {
                 LocalBroadcastManager.getInstance(applicationContext)
-                    .sendBroadcast(Intent("must.agreement.receiver"))
+                    .sendBroadcast(Intent(Constant.BROADCAST_MUST_AGREEMENT_RECEIVER))
             } else {
                 if (it) {
                     Toast.makeText(
@@ -270,7 +270,7 @@ class PostSenderService : Service() {
                         YaayApp.languageManager.getValue("post.generalErrorLabel.text"),
                         Toast.LENGTH_SHORT
                     ).show()
-                val intent = Intent("reply.response.receiver")
+                val intent = Intent(Constant.BROADCAST_REPLY_RESPONSE_RECEIVER)
                 LocalBroadcastManager.getInstance(applicationContext)
                     .sendBroadcast(intent)
             }
@@ -302,7 +302,7 @@ class PostSenderService : Service() {
         ) {
             if (it == null) {
                 LocalBroadcastManager.getInstance(applicationContext)
-                    .sendBroadcast(Intent("must.agreement.receiver"))
+                    .sendBroadcast(Intent(Constant.BROADCAST_MUST_AGREEMENT_RECEIVER))
             } else if (it) {
                 Toast.makeText(
                     applicationContext,

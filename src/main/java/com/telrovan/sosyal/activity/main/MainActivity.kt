@@ -484,15 +484,15 @@ class MainActivity : Hilt_MainActivity() {
         // Tab 0 uses the default back behaviour. Tabs 1 to 4 pop within their own stack or fall
         // back to the home tab. If no fragment matches the tag, back is ignored.
         when (fragment.tag) {
-            "bottomNavigation#0" ->
+            Constant.HOME_FRAGMENT_TAG ->
                 super.onBackPressed()
-            "bottomNavigation#1" ->
+            Constant.SEARCH_FRAGMENT_TAG ->
                 popBackStackOrSelectHome(fragment)
-            "bottomNavigation#2" ->
+            Constant.CATEGORY_FRAGMENT_TAG ->
                 popBackStackOrSelectHome(fragment)
-            "bottomNavigation#3" ->
+            Constant.NOTIFICATION_FRAGMENT_TAG ->
                 popBackStackOrSelectHome(fragment)
-            "bottomNavigation#4" ->
+            Constant.PROFILE_FRAGMENT_TAG ->
             popBackStackOrSelectHome(fragment)
             else -> return
         }
@@ -595,13 +595,13 @@ class MainActivity : Hilt_MainActivity() {
         // Create a periodic work request that runs every 12 hours
         val glideClearCacheRequest = PeriodicWorkRequest.Builder(GlideCacheClearWorker::class.java,
             12, TimeUnit.HOURS)
-            .addTag("TAG_GLIDE_CLEAR_CACHE")
+            .addTag(Constant.TAG_GLIDE_CLEAR_CACHE)
             .setConstraints(constraints)
             .build()
 
         // Enqueue unique work so it doesn't schedule multiple times if called more than once
         workManager.enqueueUniquePeriodicWork(
-            "TAG_GLIDE_CACHE_CLEAR_WORK",
+            Constant.TAG_GLIDE_CACHE_CLEAR_WORK,
             ExistingPeriodicWorkPolicy.KEEP,
             glideClearCacheRequest
         )

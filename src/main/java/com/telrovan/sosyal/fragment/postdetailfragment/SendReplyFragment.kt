@@ -42,6 +42,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.telrovan.cameraeditor.dp
 import com.telrovan.cameraeditor.story.CameraRecordType
+import com.telrovan.networklayer.Constant
 import com.telrovan.networklayer.api.ResponseStatus
 import com.telrovan.networklayer.entity.FileModel
 import com.telrovan.networklayer.entity.post.ImageFile
@@ -637,7 +638,7 @@ class SendReplyFragment : Hilt_SendReplyFragment() {
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(
                 mustAgreementReceiver,
-                IntentFilter("must.agreement.receiver")
+                IntentFilter(Constant.BROADCAST_MUST_AGREEMENT_RECEIVER)
             )
     }
 

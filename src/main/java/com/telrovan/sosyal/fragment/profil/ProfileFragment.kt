@@ -873,7 +873,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(
                 receiverMustAgreementListener,
-                IntentFilter("must.agreement.receiver")
+                IntentFilter(Constant.BROADCAST_MUST_AGREEMENT_RECEIVER)
             )
     }
 

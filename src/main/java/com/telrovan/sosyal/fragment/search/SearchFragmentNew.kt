@@ -25,6 +25,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.telrovan.networklayer.Constant
 import com.telrovan.networklayer.api.ResponseStatus
 import com.telrovan.networklayer.entity.base.BaseResponse
 import com.telrovan.networklayer.entity.response.ResponseCafeFeed
@@ -349,7 +350,7 @@ class SearchFragmentNew : Hilt_SearchFragmentNew() {
     fun registerMustAgreementReceiver() {
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             mustAgreementReceiver,
-            IntentFilter("must.agreement.receiver")
+            IntentFilter(Constant.BROADCAST_MUST_AGREEMENT_RECEIVER)
         )
     }
 

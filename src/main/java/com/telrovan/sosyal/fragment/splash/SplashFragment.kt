@@ -142,7 +142,7 @@ class SplashFragment : Hilt_SplashFragment() {
     private fun checkRootStatus() {
         // The root warning appears only until the user confirms it once, because the flag is
         // stored only from the OK button.
-        if (!LocaleStorageManager.getPreferencesBoolVal("IS_ROOT_DIALOG_CHECKED")) {
+        if (!LocaleStorageManager.getPreferencesBoolVal(Constant.IS_ROOT_DIALOG_CHECKED)) {
             if (CommonUtils.isRooted()) {
                 val dialog = Dialog(requireContext()).apply {
                     requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -176,7 +176,7 @@ class SplashFragment : Hilt_SplashFragment() {
 
                 btnAlertOk.setOnClickListener {
                     dialog.dismiss()
-                    LocaleStorageManager.setPreferences("IS_ROOT_DIALOG_CHECKED", true)
+                    LocaleStorageManager.setPreferences(Constant.IS_ROOT_DIALOG_CHECKED, true)
                     MediaStore.getVersion(requireContext())
                 }
             } else {

@@ -3,6 +3,7 @@ package com.telrovan.sosyal.fragment.profil.like
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.Observer
+import com.telrovan.networklayer.Constant
 import com.telrovan.sosyal.databinding.FragmentProfileLikeBinding
 import com.telrovan.sosyal.utils.extensions.setGone
 import com.telrovan.sosyal.utils.setErrorMessage
@@ -18,7 +19,7 @@ class MustAgreementObserver<T>(val fragment: ProfileLikeFragment, val binding: F
                     // empty-list rule again.
                     setErrorMessage("1201-Must", fragment.requireContext(), false, this@MustAgreementObserver.fragment.layoutInflater, fragment.viewModel, fragment.viewLifecycleOwner) {
                         // The broadcast goes out only when the callback passes true.
-                        if (it) LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(Intent("must.agreement.receiver"))
+                        if (it) LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(Intent(Constant.BROADCAST_MUST_AGREEMENT_RECEIVER))
                     }
                 }
                 false -> {}

@@ -2,6 +2,7 @@ package com.telrovan.sosyal.fragment.profil.media
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.telrovan.networklayer.Constant
 
 internal class MustAgreementCallback(private val fragment: ProfileMediaFragment) :
     (Boolean) -> Unit {
@@ -10,7 +11,7 @@ internal class MustAgreementCallback(private val fragment: ProfileMediaFragment)
         if (confirmed) {
             fragment.adapter?.refresh()
             LocalBroadcastManager.getInstance(fragment.requireContext())
-                .sendBroadcast(Intent("must.agreement.receiver"))
+                .sendBroadcast(Intent(Constant.BROADCAST_MUST_AGREEMENT_RECEIVER))
         }
     }
 }

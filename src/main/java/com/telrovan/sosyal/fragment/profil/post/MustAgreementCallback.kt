@@ -2,6 +2,7 @@ package com.telrovan.sosyal.fragment.profil.post
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.telrovan.networklayer.Constant
 
 internal class MustAgreementCallback(
     private val fragment: ProfilePostFragment
@@ -14,7 +15,7 @@ internal class MustAgreementCallback(
             fragment.resetData()
             fragment.adapter?.refresh()
             LocalBroadcastManager.getInstance(fragment.requireContext())
-                .sendBroadcast(Intent("must.agreement.receiver"))
+                .sendBroadcast(Intent(Constant.BROADCAST_MUST_AGREEMENT_RECEIVER))
         }
     }
 }

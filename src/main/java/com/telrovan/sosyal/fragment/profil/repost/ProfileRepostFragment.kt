@@ -16,6 +16,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
+import com.telrovan.networklayer.Constant
 import com.telrovan.networklayer.api.ResponseStatus
 import com.telrovan.networklayer.entity.base.BaseResponse
 import com.telrovan.networklayer.entity.base.GlobalResponse
@@ -333,7 +334,7 @@ class ProfileRepostFragment(var username : String? = null) :
                                 // Sent only when the prompt's callback reports true. The action
                                 // string must match the receiver registered for it.
                                 LocalBroadcastManager.getInstance(requireContext())
-                                    .sendBroadcast(Intent("must.agreement.receiver"))
+                                    .sendBroadcast(Intent(Constant.BROADCAST_MUST_AGREEMENT_RECEIVER))
                             }
                         }
                     }
