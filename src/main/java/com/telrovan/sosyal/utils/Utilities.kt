@@ -949,9 +949,7 @@ fun getVideoRealPath(context: Context, uri: Uri): File? {
                 while (inputStream.read(buf).also { len = it } > 0) {
                     outputStream.write(buf, 0, len)
                 }
-                outputStream.close()
             }
-            inputStream.close()
         }
     } catch (ignore: IOException) {
         file.delete()
