@@ -703,7 +703,7 @@ class PostActivity : Hilt_PostActivity() {
     private var textWatcher: TextWatcher? = null
     // The code of the description's last character, 0 while the description is empty.
     private val lastChar: Int get() = postBinding?.edtPostDescription?.text?.lastOrNull()?.code ?: 0
-    private var characterLimit = 0
+    private var characterLimit = 280
     val galleryVideoLauncher: ActivityResultLauncher<String> get() = cameraPermissionLauncher3
     private var userSearchWatcher: TextWatcher? = null
     internal var postBinding: ActivityPostBinding? = null
@@ -1973,7 +1973,7 @@ class PostActivity : Hilt_PostActivity() {
         postBinding = ActivityPostBinding.inflate(layoutInflater)
         setContentView(postBinding?.root)
         // The limit becomes 500 only when the stored user's permissions equal 0. Otherwise it
-        // stays 0, and the counter at onCreate shows that value.
+        // stays 280, and the counter at onCreate shows that value.
         if (LocaleStorageManager.getPreferencesObjVal(
                 "user",
                 ResponseUser::class.java

@@ -14,16 +14,19 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.telrovan.networklayer.api.Repository
 import com.telrovan.networklayer.api.getApiService
 import com.telrovan.networklayer.entity.post.ImageFile
 import com.telrovan.networklayer.entity.response.ResponseCafeFeed
+import com.telrovan.networklayer.entity.response.ResponseUser
 import com.telrovan.sosyal.R
 import org.robolectric.shadows.ShadowToast
 import com.telrovan.sosyal.app.YaayApp
 import androidx.recyclerview.widget.RecyclerView
 import com.telrovan.sosyal.activity.main.MainActivity
 import com.telrovan.sosyal.service.PostSenderService
+import com.telrovan.sosyal.utils.storage.LocaleStorageManager
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import kotlinx.coroutines.runBlocking
@@ -141,6 +144,19 @@ class PostCreationTest {
         // The sender's answer comes back on the main thread, which shows its toast.
         assertEquals(YaayApp.languageManager.getValue("post.uploadLabel.text"), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, main.findViewById<View>(R.id.cl_main_postSendAnim)!!.visibility)
+    }
+
+    // PC1: a user without the 500-character allowance (stored permissions other than 0)
+    @Test
+    fun anOrdinaryUsersShortTextCanBeSent() {
+        val main = Session.signIn()
+        val user = LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java)!!
+        LocaleStorageManager.setPreferencesObjVal(user.apply { permissions = 1 }, "user")
+        val post = openPostScreen(main)
+        post.findViewById<EditText>(R.id.edt_post_description)!!.setText("Hello")
+        Screen.settle()
+        assertEquals("275", post.findViewById<TextView>(R.id.txt_post_characterCounter)!!.text.toString())
+        assertTrue(post.findViewById<View>(R.id.btn_post_send)!!.isEnabled)
     }
 
     // PC9
