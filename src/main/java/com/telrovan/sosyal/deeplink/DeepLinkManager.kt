@@ -152,7 +152,7 @@ object DeepLinkManager {
                         deepLinkHomeLiveStreamCreate = true
                         return true
                     }
-                    if (data.contains("yaay://home/liveSteam?jobId=")) {
+                    if (data.contains("yaay://home/liveStream?jobId=")) {
                         val spl = data.split("=")
                         if (spl.size == 2) {
                             deepLinkHomeLiveStreamByJobId = spl[1].toLong()

@@ -9,9 +9,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telrovan.sosyal.R
 import com.telrovan.sosyal.activity.main.MainActivity
 import com.telrovan.sosyal.activity.post.PostActivity
+import com.telrovan.sosyal.activity.storyact.StoryViewerActivity
+import com.telrovan.sosyal.model.ModelManager
 import com.telrovan.sosyal.testing.Screen
 import com.telrovan.sosyal.testing.Session
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +64,17 @@ class DeepLinkTest {
     fun storyCreationLink() { // DL2
         val main = open("yaay://home/stories/create")
         assertEquals(main.dump(), R.id.storiesFragment, main.destination())
+    }
+
+    @Test
+    fun aLiveStreamLinkOpensThatStream() { // DL2: the job id in the link
+        ModelManager.clearModelManager() // as in a new process: no story row cached by an earlier test
+        val streamer = Session.register()
+        val jobId = Session.asUser(streamer) { createLiveStream(0).data!!.run { startLiveStream(liveStreamUid!!); jobId!! } }
+        val main = open("yaay://home/liveStream?jobId=$jobId")
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        Session.asUser(streamer) { stopLiveStream(jobId) } // the run's stand-in lists live streams to everyone
+        assertTrue(started.toString(), StoryViewerActivity::class.java.name in started)
     }
 
     @Test
