@@ -3,6 +3,7 @@ package com.telrovan.cameraeditor.story
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.RectF
 import android.hardware.Camera
@@ -74,8 +75,9 @@ class StoryCameraSurfaceView @JvmOverloads constructor(
         val centerX = clamp(x.toInt() - areaSize, 0, measuredWidth - focusAreaSize)
         val centerY = clamp(y.toInt() - areaSize, 0, measuredHeight - focusAreaSize)
         val floatRect = RectF((centerX).toFloat(), (centerY).toFloat(), (centerX + focusAreaSize).toFloat(), (centerY + focusAreaSize).toFloat())
-        // The view rect is mapped through this view's matrix before it is handed to the camera.
-        matrix.mapRect(floatRect)
+        // The view rect is mapped into the camera's -1000..1000 area space before it is handed to
+        // the camera.
+        Matrix().apply { setScale(2000f / measuredWidth, 2000f / measuredHeight); postTranslate(-1000f, -1000f) }.mapRect(floatRect)
         return Rect(floatRect.left.roundToInt(), floatRect.top.roundToInt(), floatRect.right.roundToInt(), floatRect.bottom.roundToInt())
     }
 

@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import com.telrovan.cameraeditor.story.StoryCameraSurfaceView
 import com.telrovan.sosyal.fragment.stories.StoryCreationFragment
 import com.telrovan.sosyal.service.PostSenderService
 import org.robolectric.RuntimeEnvironment
@@ -304,6 +305,23 @@ class StoryTest {
         root.findViewById<View>(R.id.img_live_close)!!.performClick()
         until { !sheet.isAdded }
         assertFalse(live())
+    }
+
+    @Test
+    fun aTapOnTheCameraPreviewFocusesThere() { // ST6: tap to focus
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val root = openCreation(Session.signIn()).requireView()
+        val preview = find(root) { it is StoryCameraSurfaceView }.single() as StoryCameraSurfaceView
+        preview.surfaceCreated(preview.getHolder()) // as the platform does once the surface exists
+        val x = preview.width - 1f
+        val y = preview.height - 1f
+        val t = SystemClock.uptimeMillis()
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        // The camera takes areas in -1000..1000 across the preview: a tap in the lower right corner
+        // focuses on that corner.
+        val area = preview.mCamera!!.parameters.focusAreas!!.single().rect
+        assertEquals(area.toString(), 1000 to 1000, area.right to area.bottom)
     }
 
     companion object {
