@@ -430,16 +430,16 @@ class HomeViewAdapterNew(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is PostItemMediaHolder -> {
-                holder.contentBinder.getVideoComponent()
+                holder.contentBinder.getVideoComponent()?.pauseVideoPlayer()
             }
             is PostItemRepostedPostHolder -> {
-                holder.contentBinder.getVideoComponent()
+                holder.contentBinder.getVideoComponent()?.pauseVideoPlayer()
             }
             is RepliedPostHolder -> {
-                holder.contentBinder.getVideoComponent()
+                holder.contentBinder.getVideoComponent()?.pauseVideoPlayer()
             }
             is RepliedRepostHolder -> {
-                holder.contentBinder.getVideoComponent()
+                holder.contentBinder.getVideoComponent()?.pauseVideoPlayer()
             }
             else -> {}
         }
