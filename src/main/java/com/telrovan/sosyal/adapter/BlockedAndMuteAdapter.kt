@@ -28,11 +28,11 @@ class BlockedAndMuteAdapter(
      */
     companion object BlockAndMuteUserDiffUtil : DiffUtil.ItemCallback<UserInfo>() {
         override fun areItemsTheSame(oldItem: UserInfo, newItem: UserInfo): Boolean {
-            return oldItem === newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: UserInfo, newItem: UserInfo): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
 
     }

@@ -128,16 +128,15 @@ class CommunicationPreferencesAdapter(communicationPrefClickListenerP: Communica
     }
 
     /**
-     * Rows match only when they are the same instance. Contents are compared by id alone, so other
-     * field changes on a kept instance don't redraw the row.
+     * Rows match by id. Contents are compared as a whole, so a changed field redraws the row.
      */
     companion object DiffCallback : DiffUtil.ItemCallback<CommunicationList>() {
         override fun areItemsTheSame(oldItem: CommunicationList, newItem: CommunicationList): Boolean {
-            return oldItem === newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: CommunicationList, newItem: CommunicationList): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 }

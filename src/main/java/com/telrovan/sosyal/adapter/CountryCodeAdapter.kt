@@ -50,16 +50,16 @@ class CountryCodeAdapter(onClickListenerP: OnClickListener) :
     }
 
     /**
-     * Rows match only when they are the same instance. A freshly built list therefore gives
-     * remove/insert for every row, while contents are compared by code alone.
+     * Rows match by code, so a freshly built list keeps the rows it shares with the old one, while
+     * contents are compared as a whole.
      */
     companion object DiffCallback : DiffUtil.ItemCallback<CountryCodesModel>() {
         override fun areItemsTheSame(oldItem: CountryCodesModel, newItem: CountryCodesModel): Boolean {
-            return oldItem === newItem
+            return oldItem.code == newItem.code
         }
 
         override fun areContentsTheSame(oldItem: CountryCodesModel, newItem: CountryCodesModel): Boolean {
-            return oldItem.code == newItem.code
+            return oldItem == newItem
         }
     }
 

@@ -64,14 +64,14 @@ class FindUserAdapter(
             oldItem: ResponseSearchUser.SearchUser,
             newItem: ResponseSearchUser.SearchUser
         ): Boolean {
-            return oldItem === newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
             oldItem: ResponseSearchUser.SearchUser,
             newItem: ResponseSearchUser.SearchUser
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 

@@ -99,14 +99,14 @@ class FollowedCategoryAdapter(
 
     companion object DiffCallback : DiffUtil.ItemCallback<ResponseCafe.CafeList>() {
         override fun areItemsTheSame(oldItem: ResponseCafe.CafeList, newItem: ResponseCafe.CafeList): Boolean {
-            // Identity check: only the very same instance counts as the same item, so a freshly
-            // fetched list treats every row as new.
-            return oldItem === newItem
+            // Rows match by cafeId, so a freshly fetched list keeps the rows it shares with the old
+            // one.
+            return oldItem.cafeDesc?.cafeId == newItem.cafeDesc?.cafeId
         }
 
         override fun areContentsTheSame(oldItem: ResponseCafe.CafeList, newItem: ResponseCafe.CafeList): Boolean {
-            // Rows count as unchanged when the cafeId matches, even if other fields differ.
-            return oldItem.cafeDesc?.cafeId == newItem.cafeDesc?.cafeId
+            // Rows count as unchanged only when all their fields match.
+            return oldItem == newItem
         }
     }
 }

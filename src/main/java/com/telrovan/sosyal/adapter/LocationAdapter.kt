@@ -68,14 +68,14 @@ class LocationAdapter(val locationListener: LocationOnClickListener) : ListAdapt
 
 
     /**
-     * Results match only by identity; contents are compared by getID().
+     * Results match by getID(); contents are compared as a whole.
      */
     companion object DiffCallback : DiffUtil.ItemCallback<Results>() {
         override fun areItemsTheSame(oldItem: Results, newItem: Results): Boolean {
-            return oldItem === newItem
+            return oldItem.ID == newItem.ID
         }
         override fun areContentsTheSame(oldItem: Results, newItem: Results): Boolean {
-            return oldItem.ID == newItem.ID
+            return oldItem == newItem
         }
     }
 

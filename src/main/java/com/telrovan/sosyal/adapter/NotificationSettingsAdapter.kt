@@ -61,11 +61,11 @@ class NotificationSettingsAdapter(
         override fun areItemsTheSame(
             oldItem: NotificationSettings,
             newItem: NotificationSettings
-        ) = oldItem === newItem
+        ) = oldItem.ID == newItem.ID
 
         override fun areContentsTheSame(
             oldItem: NotificationSettings,
             newItem: NotificationSettings
-        ) = oldItem.ID == newItem.ID
+        ) = oldItem == newItem
     }
 }

@@ -61,14 +61,13 @@ class UserLeaderAdapter(
 
     companion object UserDiffUtil : DiffUtil.ItemCallback<LeadersUsers.UserP>() {
         override fun areItemsTheSame(oldItem: LeadersUsers.UserP, newItem: LeadersUsers.UserP): Boolean {
-            // Items match only when they are the same instance.
-            return oldItem === newItem
+            // Items match by user id.
+            return oldItem.user?.userId == newItem.user?.userId
         }
 
         override fun areContentsTheSame(oldItem: LeadersUsers.UserP, newItem: LeadersUsers.UserP): Boolean {
-            // Only the user id is compared. A change to other fields of the same user does not
-            // count as changed content.
-            return oldItem.user?.userId == newItem.user?.userId
+            // A change to any field of the same user counts as changed content.
+            return oldItem == newItem
         }
     }
 }
