@@ -361,15 +361,16 @@ class StoryViewerActivity : Hilt_StoryViewerActivity(), PageViewOperator {
     }
 
     /**
-     * Returns the first fragment only if its class name contains "story", ignoring case. If that
-     * fragment is not a StoryDetailFragment, the failed cast is caught and null is returned.
+     * Returns the page the pager shows only if its class name contains "story", ignoring case. If
+     * that page is not a StoryDetailFragment or has not been created, null is returned.
      */
     fun getCurrentFragment(): StoryDetailFragment? {
         return try {
-            if (supportFragmentManager.fragments.isNotEmpty() &&
-                supportFragmentManager.fragments[0].javaClass.name.lowercase(Locale.getDefault()).contains("story")
+            val page = binding?.viewPagerStoryViewerStories?.let { (it.adapter as? StoryViewPagerAdapter)?.getCurrentFragment(it.currentItem) }
+            if (page != null &&
+                page.javaClass.name.lowercase(Locale.getDefault()).contains("story")
             )
-                supportFragmentManager.fragments[0] as StoryDetailFragment
+                page as StoryDetailFragment
             else
                 null
 

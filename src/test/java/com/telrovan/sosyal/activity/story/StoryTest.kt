@@ -26,6 +26,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.telrovan.networklayer.BuildConfig
 import com.telrovan.networklayer.api.getApiService
 import com.telrovan.networklayer.entity.story.StoriesWithStreams
@@ -114,6 +115,23 @@ class StoryTest {
         assertTrue(viewer.isFinishing)
         val group = storiesOf(author).single()
         assertTrue(LocaleStorageManager.getWatchedStory(group.user!!.id!!, group.stories!!.single().id!!))
+    }
+
+    @Test
+    fun afterASwipeTheViewerActsOnTheStoryShown() { // ST1, with a second group
+        val reader = Session.register()
+        val first = Session.register()
+        val second = Session.register()
+        Session.asUser(reader) { addFollowerss(first); addFollowerss(second) }
+        story(first)
+        story(second)
+        val viewer = openStories(Session.signIn(reader), 1)
+        fun shown() = viewer.getCurrentFragment()?.view?.findViewById<TextView>(R.id.txt_storyDetail_userName)?.text.toString()
+        val before = shown()
+        val pager = viewer.findViewById<ViewPager2>(R.id.viewPager_storyViewer_stories)!!
+        pager.setCurrentItem(pager.currentItem + 1, false) // where a swipe to the next group ends
+        until { shown() != before }
+        assertEquals(setOf("@$first", "@$second"), setOf(before, shown()))
     }
 
     @Test
