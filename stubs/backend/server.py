@@ -619,6 +619,9 @@ def blocked_users(ctx):
 @route("POST", "sessions/users/blockUser")
 def block(ctx):
     me, s = ctx.me, ctx.s
+    # The acting user's id, where the request names one, must be the signed-in user's.
+    if ctx.str("id") is not None and ctx.int("id") != me["id"]:
+        raise ApiError(1022, "Invalid id")
     other = s.user(ctx.str("block_id"))
     if other["id"] == me["id"]:
         raise ApiError(1011, "Own account")

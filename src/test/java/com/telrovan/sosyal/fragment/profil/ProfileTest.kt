@@ -199,6 +199,19 @@ class ProfileTest {
     }
 
     @Test
+    fun blockAnotherUserFromAPostOnTheirProfile() { // OU4, from a post in their posts tab
+        val me = Session.register()
+        val other = Session.register()
+        post(other, "Seen on my profile")
+        val main = openOtherProfile(me, other)
+        main.findViewById<RecyclerView>(R.id.profilePostRecyclerView)!!.findViewById<View>(R.id.txt_contentHeader_settings)!!.performClick()
+        Screen.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtPostSettingsBlockUser)!!.performClick()
+        Screen.settle()
+        assertTrue(Session.asUser(me) { getBlockedUsers(20, 0) }.data.orEmpty().any { it.username == other })
+    }
+
+    @Test
     fun messageAndShareAnotherUser() { // OU6 (send a message), OU7 (share their profile)
         val other = Session.register()
         val main = openOtherProfile(Session.register(), other)

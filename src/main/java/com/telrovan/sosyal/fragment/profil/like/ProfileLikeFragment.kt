@@ -98,6 +98,7 @@ class ProfileLikeFragment(var username : String? = null) : Hilt_ProfileLikeFragm
         firstLoad = true
         adapter = getHomeFeedAdapter()
         user = LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java)
+        loggedInUserId = user?.userId
         // An explicit username shows that user's likes, otherwise the logged-in user's. If both
         // are null, toString() passes the text "null" to the view model.
         if (username == null) {

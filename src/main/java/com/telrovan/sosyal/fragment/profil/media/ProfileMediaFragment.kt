@@ -498,6 +498,7 @@ class ProfileMediaFragment(var username: String? = null) : Hilt_ProfileMediaFrag
             "user",
             ResponseUser::class.java
         )
+        userId = user?.userId
 
         // A username passed in takes priority. Otherwise the stored user's name is used. If both
         // are null, the view model gets the string "null".

@@ -524,6 +524,7 @@ class ProfilePostFragment(var username: String? = null) : Hilt_ProfilePostFragme
         currentUser = LocaleStorageManager.getPreferencesObjVal(
             "user", ResponseUser::class.java
         )
+        userId = currentUser?.userId
         // With no constructor argument and no saved name, the profile shown is the stored current
         // user's. If both are null, viewModel.userName becomes the string "null", because toString
         // on a null String? returns that text.

@@ -138,6 +138,7 @@ class ProfileRepostFragment(var username : String? = null) :
             }
         })
         user = LocaleStorageManager.getPreferencesObjVal("user", ResponseUser::class.java)
+        currentUserId = user?.userId
         if (username == null) username = savedInstanceState?.getString("username")
         // If neither a username nor a stored user is present, toString() below hands the view
         // model the text "null".
