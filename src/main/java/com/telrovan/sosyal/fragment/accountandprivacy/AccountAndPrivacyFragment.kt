@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import com.telrovan.networklayer.api.ResponseStatus
 import com.telrovan.sosyal.databinding.FragmentAccountAndPrivacyBinding
@@ -24,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment() {
 
     private var binding: FragmentAccountAndPrivacyBinding? = null
+    private var ownBackStackEntry: NavBackStackEntry? = null
     private val accountViewModel by viewModels<AccountAndPrivacyViewModel>()
     private val baseViewModel by viewModels<BaseViewModel>()
     private var privacyModel: PrivacyModel? = null
@@ -71,9 +73,10 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment() {
 
             muteUserFlowWithLiveData?.removeObservers(viewLifecycleOwner)
         }
-        // Both the current back-stack entry's store and this fragment's store are cleared, so the
+        // Both this screen's back-stack entry store and this fragment's store are cleared, so the
         // view models here are rebuilt when the screen is opened again.
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry = null
         getViewModelStore()?.clear()
 
         binding = null
@@ -83,6 +86,7 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ownBackStackEntry = findNavController().currentBackStackEntry
         navigationBarAndFabVisibility(true, false)
 
         // The deep-link check runs 1000 ms after the view is created, on the main thread, rather

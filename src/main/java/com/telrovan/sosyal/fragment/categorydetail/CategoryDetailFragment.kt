@@ -14,6 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
@@ -116,6 +117,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
     private val languageViewModel: LanguageViewModel by viewModels()
 
     private var binding: FragmentCategoryDetailBinding? = null
+    private var ownBackStackEntry: NavBackStackEntry? = null
     internal var thisAccountUserName: String? = null
     internal var thisAccountUserId: Int? = null
 
@@ -1142,7 +1144,8 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
         category = null
         categoryDetail = null
 
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry = null
         binding = null
         super.onDestroyView()
     }
@@ -1217,6 +1220,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ownBackStackEntry = findNavController().currentBackStackEntry
         navigationBarAndFabVisibility(true, true)
 
         categoryDetail = navArgs.args.categoryDetail

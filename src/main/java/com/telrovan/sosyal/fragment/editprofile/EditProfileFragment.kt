@@ -19,6 +19,7 @@ import android.webkit.MimeTypeMap
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -106,6 +107,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     private val baseViewModel by viewModels<BaseViewModel>()
 
     private var binding: FragmentEditProfileBinding? = null
+    private var ownBackStackEntry: NavBackStackEntry? = null
 
     private var locationSheet: BottomSheetDialog? = null
     private var locationSheetBinding: LayoutBottomSheetChooseLocationBinding? = null
@@ -209,6 +211,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ownBackStackEntry = findNavController().currentBackStackEntry
         navigationBarAndFabVisibility(true, false)
 
         // Recreated for each view because onDestroyView nulls it, and showDatePicker builds no
@@ -926,7 +929,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                 viewLifecycleOwner
             )
         }
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry = null
         // References held by the view and its dialogs are released here, since the fragment
         // instance can outlive its view.
         photoFile = null

@@ -12,6 +12,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -123,6 +124,7 @@ class HashTagFragment : Hilt_HashTagFragment() {
     private var popularScrollListener: RecyclerView.OnScrollListener? = null
     private var latestScrollListener: RecyclerView.OnScrollListener? = null
     private var categoryScrollListener: RecyclerView.OnScrollListener? = null
+    private var ownBackStackEntry: NavBackStackEntry? = null
 
     private var isTabSetUp = false
 
@@ -832,6 +834,7 @@ class HashTagFragment : Hilt_HashTagFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ownBackStackEntry = findNavController().currentBackStackEntry
         navigationBarAndFabVisibility(true, true)
         isTabSetUp = false
 
@@ -963,7 +966,8 @@ class HashTagFragment : Hilt_HashTagFragment() {
         latestScrollListener = null
         categoryScrollListener = null
 
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry = null
         binding = null
         super.onDestroyView()
     }

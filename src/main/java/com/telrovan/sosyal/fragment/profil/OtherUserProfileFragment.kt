@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.AppBarLayout
@@ -70,6 +71,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
 
     private var responseUser: ResponseUser? = null
     private var thisAccountUserId: Int? = null
+    private var ownBackStackEntry: NavBackStackEntry? = null
 
     private var userId: Int? = null
     private var userName: String? = null
@@ -170,6 +172,7 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ownBackStackEntry = findNavController().currentBackStackEntry
         navigationBarAndFabVisibility(true, false)
         viewModel.itemCount = 0
         viewModel.beforeDate = ""
@@ -232,7 +235,8 @@ class OtherUserProfileFragment : Hilt_OtherUserProfileFragment(), AppBarLayout.O
         ModelManager.userProfileDetail = null
 
         // Clear the viewModelStore to clean up ViewModels
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry = null
 
         // Remove any observers tied to the viewLifecycleOwner
         if (viewModel.userInitState[0]) viewModel.usersPostFlow?.removeObservers(viewLifecycleOwner)

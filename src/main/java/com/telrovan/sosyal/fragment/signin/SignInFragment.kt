@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import com.telrovan.networklayer.Constant
 import com.telrovan.networklayer.api.ResponseStatus
@@ -43,6 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SignInFragment : Hilt_SignInFragment() {
     var binding: FragmentSignInBinding? = null
+    private var ownBackStackEntry: NavBackStackEntry? = null
 
     val baseViewModel: BaseViewModel by viewModels()
 
@@ -72,13 +74,15 @@ class SignInFragment : Hilt_SignInFragment() {
         ModelManager.responseUser = null
         binding?.edtSignInUserName?.removeTextChangedListener(null)
         binding?.edtSignInPassword?.removeTextChangedListener(null)
-        findNavController().currentBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry?.viewModelStore?.clear()
+        ownBackStackEntry = null
         binding = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ownBackStackEntry = findNavController().currentBackStackEntry
 
         if (LocaleStorageManager.getPreferencesBoolVal(ThemeStyle.DARK_MODE.toString()))
             binding?.txSignIn?.setTextColor(ResourcesCompat.getColor(resources, R.color.white,null))
