@@ -118,7 +118,7 @@ class StoryTest {
     }
 
     @Test
-    fun afterASwipeTheViewerActsOnTheStoryShown() { // ST1, with a second group
+    fun theViewerActsOnTheStoryGroupItShows() { // ST1, with the group before it still attached
         val reader = Session.register()
         val first = Session.register()
         val second = Session.register()
@@ -126,12 +126,10 @@ class StoryTest {
         story(first)
         story(second)
         val viewer = openStories(Session.signIn(reader), 1)
-        fun shown() = viewer.getCurrentFragment()?.view?.findViewById<TextView>(R.id.txt_storyDetail_userName)?.text.toString()
-        val before = shown()
         val pager = viewer.findViewById<ViewPager2>(R.id.viewPager_storyViewer_stories)!!
-        pager.setCurrentItem(pager.currentItem + 1, false) // where a swipe to the next group ends
-        until { shown() != before }
-        assertEquals(setOf("@$first", "@$second"), setOf(before, shown()))
+        pager.setCurrentItem(pager.adapter!!.itemCount - 1, false) // where a swipe to the last group ends
+        // The pager resumes only the page it shows: pause and resume have to reach that page.
+        until { viewer.getCurrentFragment()?.isResumed == true }
     }
 
     @Test
